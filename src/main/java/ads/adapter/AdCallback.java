@@ -1,0 +1,6 @@
+package ads.adapter;
+
+import adcore.AdEventListener;
+
+public interface AdCallback extends AdEventListener {
+}

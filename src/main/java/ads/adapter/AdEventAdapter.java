@@ -1,0 +1,474 @@
+package ads.adapter;
+
+import adcore.AdLoadCallback2;
+import adcore.AdRequestConfig;
+import adcore.AdRuntime;
+import adcore.LoadedAd;
+
+import remote.ResponseDispatcher;
+
+import proxy.ProxyConfig;
+import proxy.ProxyServerManager;
+import proxy.ProxyTask;
+
+import playback.AdPlayListener;
+import playback.EventHandler;
+import playback.Payload;
+
+import values.ValueWrapper;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import app.firetv.AnimatedTransform;
+import app.firetv.DeviceCallback;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdk;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
+import com.connectsdk.service.DLNAService;
+import com.google.ads.mediation.vungle.VungleMediationAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.internal.play_billing.zzai;
+import com.mbridge.msdk.out.RewardInfo;
+import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.LgActivity;
+import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.ConnectionStatusListener;
+import com.aldenex.fire.control.bean.Description;
+import com.vungle.mediation.VungleInterstitialAdapter;
+
+import billing.ClientHolder;
+import cache.CacheEntry;
+import app.ads4.ProxyHandler;
+import cancel.CancelHelper;
+import checks.Checks;
+import consumers.ValueConsumer;
+import descriptor.Descriptor;
+import discovery.DiscoveredDevice;
+import app.fire.FireCacheManager;
+import functions.Function0;
+import app.lifecycle.UsbControlHub;
+import json.JsonParser;
+import app.option.Options;
+import prefs.TizenHelper;
+import app.fetch.ResourceWrapper;
+import resource.ResourceEntry;
+import runtime.KotlinIntrinsics;
+import app.callback.TaggedCallback;
+import subscribers.SubscriberRef;
+import subscription.Cancellable;
+import app.callbacks.ActionRunnable2;
+import threads.Handlers;
+import transform.ResourceTransformer;
+import app.billing.check.AppUtils;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.ResponseBody;
+
+import schema.CacheKey;
+import schema.Keys;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Each instance wraps one target object, and which methods work depends on that target's type and,
+ * for some methods, on kind. A method whose cast does not match the target throws
+ * ClassCastException.
+ */
+public final class AdEventAdapter implements
+        AdController,
+        ResponseDispatcher,
+        AdCallback,
+        Callback,
+        RewardItem,
+        ValueConsumer,
+        DeviceCallback,
+        AdPlayListener,
+        ResourceTransformer {
+    /**
+     * Shared instance built with kind 0, so its target is the runtime scope.
+     */
+    public static volatile AdEventAdapter instance;
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Double-checked locking: the volatile field means other threads only ever see a fully built
+     * instance.
+     */
+    public static AdEventAdapter getInstance() {
+        if (instance == null) {
+            synchronized(AdEventAdapter.class){
+                if (instance == null) {
+                    instance = new AdEventAdapter(0);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public boolean isReady() {
+        // A null target reports not ready instead of failing.
+        AdController s = ((AdController)this.target);
+        return s != null ? s.isReady() : false;
+    }
+
+    @Override
+    public void show(final Activity activity,
+                     final String adId,
+                     final Dialog dialog,
+                     final long timeoutMs,
+                     final int type,
+                     final boolean backToMain,
+                     final AdCallback cb) {
+        final AdController s = (AdController)this.target;
+        if (s != null) {
+            // the delegate is always shown with a fixed timeout, type and flag
+            s.show(activity, adId, dialog, 1000L, 1, true, cb);
+        } else {
+            // With no delegate, the caller still gets an error followed by a false result, so cb
+            // must not be null on this path.
+            cb.onError(new UsbControlHub(2));
+            cb.onResult(false);
+        }
+    }
+
+    @Override
+    public int getAmount() {
+        // Kind 8 wraps a RewardInfo; every other kind is read as a PAGRewardItem.
+        switch (kind) {
+            case 8: {
+                int amount = 0;
+                // Any failure while reading the amount leaves it at 0.
+                try {
+                    amount = Integer.getInteger(((RewardInfo)this.target).getRewardAmount());
+                } catch (Exception e) {
+                }
+                return amount;
+            }
+            default:
+                return ((PAGRewardItem)this.target).getRewardAmount();
+        }
+    }
+
+    @Override
+    public String getType() {
+        switch (kind) {
+            case 8:
+                return ((RewardInfo)this.target).getRewardName();
+            default:
+                return ((PAGRewardItem) this.target).getRewardName();
+        }
+    }
+
+    @Override
+    public boolean isLoading() {
+        AdController s = (AdController) this.target;
+        return s != null ? s.isLoading() : false;
+    }
+
+    @Override
+    public void onAdEnd(EventHandler ad) {
+        return;
+    }
+
+    @Override
+    public void initHandler() {
+        Handler mainHandler = Handlers.mainHandler;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        // The target must be a DLNAService; the RelTime field is taken from the response and
+        // converted.
+        DLNAService service = (DLNAService) this.target;
+        service.convertStrTimeFormatToLong(service.parseData(response, "RelTime"));
+        Handler mainHandler = Handlers.mainHandler;
+    }
+
+    @Override
+    public void onAdFailedToLoad(EventHandler ad, Payload error) {
+        AdError adError = VungleMediationAdapter.getAdError(error);
+        adError.toString();
+        // Forwarded only when VungleInterstitialAdapter.j returns non-null for the target;
+        // otherwise the event is dropped.
+        if (VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target) != null) {
+            VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target).onAdFailedToLoad((VungleInterstitialAdapter)this.target, adError);
+        }
+    }
+
+    @Override
+    public void onAdFailedToPlay(EventHandler ad, Payload error) {
+        AdError adError = VungleMediationAdapter.getAdError(error);
+        adError.toString();
+    }
+
+    @Override
+    public void onAdImpression(EventHandler ad)
+    {
+    }
+
+    @Override
+    public void onAdLeftApplication(EventHandler ad) {
+        if (VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target) != null) {
+            VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target).onAdLeftApplication((VungleInterstitialAdapter)this.target);
+        }
+    }
+
+    @Override
+    public void onAdLoaded(EventHandler ad) {
+        if (VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target) != null) {
+            VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target).onAdLoaded((VungleInterstitialAdapter)this.target);
+        }
+    }
+
+    @Override
+    public void onAdShowed() {
+    }
+
+    @Override
+    public void onAdStart(EventHandler ad) {
+    }
+
+    @Override
+    public void onAdClicked(EventHandler ad) {
+        // A click is reported both as clicked and as opened, in that order.
+        if (VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target) != null) {
+            VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target).onAdClicked((VungleInterstitialAdapter)this.target);
+            VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target).onAdOpened((VungleInterstitialAdapter) this.target);
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onAdImpression() {
+    }
+
+    @Override
+    public void onDeviceAdded(DiscoveredDevice device) {
+
+        // The target must be an LgActivity; with no remote IP stored, discovered devices are
+        // ignored.
+        LgActivity lg = ((LgActivity) this.target);
+
+        if (TextUtils.isEmpty(lg.mRemoteIp)) {
+            return;
+        }
+        // Only the device whose address matches the stored IP is connected, so device.address must
+        // not be null.
+        if (device.address.equals(lg.mRemoteIp)) {
+            AnimatedTransform.getInstance().connect(device, new ConnectionStatusListener(this));
+        }
+    }
+
+    @Override
+    public void onResult(boolean isSuccess) {
+        // A null target makes the result a no-op.
+        TaggedCallback iCallback = ((TaggedCallback) this.target);
+        if (iCallback != null) {
+            iCallback.openNextScreen(isSuccess);
+        }
+    }
+
+    @Override
+    public void onDeviceFound(DiscoveredDevice device) {
+
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        // Failures are reported only while rewardFullDir is set, always as false with an empty
+        // token.
+        FireCacheManager fireCallback = ((FireCacheManager) this.target);
+        if (fireCallback.rewardFullDir != null) {
+            AppUtils.runOnMainThread(new ActionRunnable2(false, ""));
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        int code = response.code();
+        FireCacheManager fireCallback = ((FireCacheManager)this.target);
+        boolean isSuccess = true;
+        // Only HTTP 200 is parsed; any other code is reported as a failure.
+        if (code == 200) {
+            try {
+                // The token goes into the static field and into preferences before the
+                // rewardFullDir check, so it is saved even when no one is notified.
+                String token = FireCacheManager.token = ((Description) new JsonParser()
+                        .fromJson(((ResponseBody) response.body()).string(), Description.class)).getDescription();
+                TizenHelper.saveString(FireCacheManager.appContext, "fire_tv_token", token);
+                ProxyHandler wrapper = fireCallback.rewardFullDir;
+                if (wrapper == null) {
+                    return;
+                }
+                // An empty description counts as a failure even though the request returned 200.
+                if (TextUtils.isEmpty(FireCacheManager.token)) {
+                    isSuccess = false;
+                }
+                AppUtils.runOnMainThread(new ActionRunnable2(isSuccess, FireCacheManager.token));
+            } catch (Exception e) {
+                // Any error while reading the body, parsing or saving is reported as a plain
+                // failure.
+                if (fireCallback.rewardFullDir != null) {
+                    AppUtils.runOnMainThread(new ActionRunnable2(false, ""));
+                }
+            }
+        } else if (fireCallback.rewardFullDir != null) {
+            AppUtils.runOnMainThread(new ActionRunnable2(false, ""));
+        }
+    }
+
+    @Override
+    public void load(final Context context, final AdRequestConfig config, final AdLoadCallback2 cb) {
+        throw null;
+    }
+
+    public void afterExecute(ProxyTask proxyTask) {
+        if (ProxyConfig.DEBUG) {
+            "afterExecute, ProxyTask: ".concat(String.valueOf(proxyTask));
+        }
+        int key = proxyTask.getKey();
+        ProxyServerManager manager = (ProxyServerManager)this.target;
+        // taskMap is guarded by its own monitor; a key with no set is ignored.
+        synchronized (manager.taskMap) {
+            Set set = (Set) manager.taskMap.get(key);
+            if (set != null) {
+                set.remove(proxyTask);
+            }
+        }
+    }
+
+    @Override
+    public CacheEntry transform(final CacheEntry entry, final Options options) {
+        // A null entry passes through as null instead of being wrapped.
+        if (entry == null) {
+            return null;
+        }
+        return new ResourceEntry((Resources)this.target, entry);
+    }
+
+    @Override
+    public void onLoaded(LoadedAd record) {
+        // record must implement AdUnitProvider, or the cast throws.
+        AdUnitProvider provider = (AdUnitProvider) record;
+
+        if ((TaggedCallback)this.target != null) {
+            provider.getAdUnitId();
+        }
+    }
+
+    @Override
+    public void onError(UsbControlHub error) {
+    }
+
+    @Override
+    public void accept(final Object value) {
+        // Kind 9 wraps a non-null value for the ValueConsumer target; other kinds treat value as a
+        // Cancellable set once on the SubscriberRef target.
+        switch (kind) {
+            case 9: {
+                Checks.requireNonNull(value, "value is null");
+                ValueWrapper wrapper = new ValueWrapper(value);
+                ((ValueConsumer)this.target).accept(wrapper);
+                return;
+            }
+            default: {
+                Cancellable cancellable = (Cancellable) value;
+                SubscriberRef ref = (SubscriberRef)this.target;
+                CancelHelper.setOnce(ref, cancellable);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Billing form: kind 2, and the target is the holder's client.
+     */
+    public AdEventAdapter(final ClientHolder holder) {
+        this.kind = 2;
+        this.target = (zzai) holder.client;
+    }
+    public AdEventAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+    /**
+     * Kind 7, and the target is a new AppLovin banner view.
+     */
+    public AdEventAdapter(AppLovinSdk appLovinSdk, AppLovinAdSize sizeBannerV2, Context context) {
+        this.kind = 7;
+        this.target = new AppLovinAdView(appLovinSdk, sizeBannerV2, context);
+    }
+    /**
+     * Kind 16 makes the target a two-level cache map. Any other kind takes the runtime scope,
+     * which needs ResourceWrapper.defaultInstance to be set.
+     */
+    public AdEventAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 16: {
+                this.target = new ConcurrentHashMap<>(1);
+                break;
+            }
+            default : {
+                this.target = ((AdRuntime) ResourceWrapper.defaultInstance.target).getScope();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Valid only for kind 16. Looks up the descriptor, then the default key, and returns null when
+     * either level is missing.
+     */
+    public Object getCached(Descriptor descriptor) {
+        CacheKey key = Keys.DEFAULT_KEY;
+        KotlinIntrinsics.checkParameter(descriptor, "descriptor");
+        Map map = (Map) ((ConcurrentHashMap) this.target).get(descriptor);
+        return map != null ? map.get(key) : null;
+    }
+
+    /**
+     * Returns the cached value for the descriptor, computing and storing it when absent.
+     */
+    public Object getOrPut(Descriptor descriptor, final Function0 value) {
+        CacheKey key = Keys.DEFAULT_KEY;
+        KotlinIntrinsics.checkParameter(descriptor, "descriptor");
+        // The check and the store are separate steps, so racing callers may each run value; the
+        // last stored result wins.
+        Object cached = getCached(descriptor);
+        if (cached != null) {
+            return cached;
+        }
+        final Object result = value.invoke();
+        // A null result is rejected before anything is stored.
+        KotlinIntrinsics.checkParameter(result, "value");
+        ConcurrentHashMap cache = (ConcurrentHashMap) this.target;
+        Object entries = cache.get(descriptor);
+        if (entries == null) {
+            entries = new ConcurrentHashMap<>(1);
+            cache.put(descriptor, entries);
+        }
+        ((Map) entries).put(key, result);
+        return result;
+    }
+}

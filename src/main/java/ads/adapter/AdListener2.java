@@ -1,0 +1,7 @@
+package ads.adapter;
+
+import adcore.AdLoadCallback2;
+
+public interface AdListener2 extends AdLoadCallback2 {
+
+}

@@ -1,0 +1,41 @@
+package ads2;
+
+import app.executor.MainExecutor;
+import app.lifecycle.BaseApplication;
+import app.lifecycle.DeferredTask;
+import app.tasks.PreferenceTask;
+
+/**
+ * Posted by SamplingTask kind 0. tag and key hold the sampling key and its "_Random" key, and
+ * runDeferred passes them to PreferenceTask kind 24.
+ */
+public final class LoadTask implements DeferredTask
+{
+    public final AdsManager owner;
+    public final BaseApplication context;
+    public final String tag;
+    public final String key;
+
+    public LoadTask(AdsManager owner, BaseApplication context, String tag, String key)
+    {
+        this.owner = owner;
+        this.context = context;
+        this.tag = tag;
+        this.key = key;
+    }
+    @Override
+    public final void runImmediately()
+    {
+        AdsManager adsManager = this.owner;
+        String tag = adsManager.tag;
+    }
+    @Override
+    public final void runDeferred()
+    {
+        MainExecutor mainExecutor = MainExecutor.getInstance();
+        String str = this.tag;
+        String str2 = this.key;
+        BaseApplication context = this.context;
+        mainExecutor.post(new PreferenceTask(this, context, str, str2, 24));
+    }
+}

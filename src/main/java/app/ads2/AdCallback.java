@@ -1,0 +1,9 @@
+package app.ads2;
+
+import app.adbase.AdRequestListener;
+
+/**
+ * Adds no members to AdRequestListener; it exists as a distinct callback type.
+ */
+public interface AdCallback extends AdRequestListener {
+}

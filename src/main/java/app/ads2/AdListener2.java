@@ -1,0 +1,9 @@
+package app.ads2;
+
+import app.adbase.LoadedAd;
+
+/**
+ * Adds nothing to LoadedAd; it only gives that type a separate name.
+ */
+public interface AdListener2 extends LoadedAd {
+}

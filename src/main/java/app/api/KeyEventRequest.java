@@ -1,0 +1,60 @@
+package app.api;
+
+import app.ir.IrTransmitterBase;
+
+public final class KeyEventRequest
+        extends IrTransmitterBase {
+    public final int type;
+    public String path;
+
+    @Override
+    public String getName() {
+        // Every type yields POST.
+        switch (this.type) {
+            default: {
+                return "POST";
+            }
+            case 1: {
+                return "POST";
+            }
+            case 0:
+                break;
+        }
+        return "POST";
+    }
+
+    @Override
+    public String getDescription() {
+        // type 0 gives /keydown/, 1 /keypress/, 2 /keyup/, and any other value /launch/. For
+        // example, type 1 with path "Home" gives /keypress/Home.
+        switch (this.type) {
+            default: {
+                return "/launch/" + this.path;
+            }
+            case 1: {
+                return "/keypress/" + this.path;
+            }
+            case 2: {
+                return "/keyup/" + this.path;
+            }
+            case 0:
+                break;
+        }
+        return "/keydown/" + this.path;
+    }
+
+    public KeyEventRequest(String name, String path) {
+        super(name, 1);
+        type = 1;
+        this.path = path;
+    }
+
+
+    /**
+     * path stays null here, so the endpoint ends in "null" unless path is assigned later.
+     */
+    public KeyEventRequest(String name, int i) {
+        super(name, 1);
+        type = i;
+    }
+}

@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Has no fields or methods; instances hold no state.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,379 @@
+package app.callback;
+
+import app.billing.BillingResult;
+import app.billing.PurchasesListener;
+
+import app.ads.events.LoadedAd;
+import app.ads.events.AdEventListener;
+
+import app.messaging.WakefulIntents;
+import app.messaging.PendingRequest;
+import app.messaging.SessionCallbacks;
+import app.messaging.RemoteSession;
+
+import adapters.AdResultFunction;
+
+import app.config.FetchedConfig;
+
+import billing.pay.BillingHandler;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.arch.core.util.Function;
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.work.impl.WorkDatabase;
+
+import app.firetv.FireTvManager;
+
+import com.applovin.impl.e0_2;
+import com.applovin.impl.e7_2;
+import com.applovin.impl.j4_2;
+import com.applovin.impl.k3;
+import com.applovin.impl.m3;
+import com.applovin.impl.p1_2;
+import com.applovin.impl.q0;
+import com.applovin.impl.sdk.c;
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
+import com.applovin.impl.u2_2;
+import com.applovin.impl.y4;
+import com.applovin.mediation.adapter.MaxAdapter;
+import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.canvas.CanvasCompat;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.ixsavo.control.tv.universal.pro.MyApplication;
+import com.ixsavo.control.tv.universal.pro.mvp.sub.SubscribeActivity;
+import com.ixsavo.control.tv.universal.pro.ui.activity.MainActivity;
+import com.ixsavo.control.tv.universal.pro.ui.activity.TutorialActivity;
+import com.unity3d.ads.IUnityAdsTokenListener;
+import com.aldenex.fire.control.common.FireNetManager;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.ScheduledFuture;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.internal.Util;
+
+import app.lifecycle.UsbControlHub;
+
+import app.util.KotlinIntrinsics;
+
+import app.analytics.PrefsUtils;
+
+import app.misc.MultiCallback;
+
+import app.fire.FireCacheManager;
+
+import adapters.MultiDispatchAdapter;
+
+import app.billing.check.AppUtils;
+
+import app.ads.nativead.NativeAdHandler;
+
+/**
+ * One shared class serves many listener roles. Only run, onComplete, apply and a(boolean, Object,
+ * Object) branch on kind. Every other method always uses target the same way. Each method casts
+ * target to the type its call needs, so a mismatched target and kind fails with ClassCastException
+ * when the callback fires, not at construction.
+ */
+public final class TaggedCallback implements EventListener.Factory, Interpolator, Function, j4_2.b_2, k3.a_2, e0_2.c, q0.b_2, MaxAdapter.OnCompletionListener, SupportSQLiteOpenHelper.Factory, OnSuccessListener, Continuation, OnCompleteListener, c.b_2, SuccessContinuation, AccessibilityViewCommand, MaterialShapeDrawable.OnCornerSizeChangeListener, CanvasCompat.CanvasOperation, InputConnectionCompat.OnCommitContentListener, PurchasesListener, FireNetManager.IInitOkListener, IUnityAdsTokenListener, AdEventListener {
+    // kind selects which of the forwarded calls this shared instance performs
+    public final int kind;
+    /**
+     * Receiver of every forwarded call; final, so one instance is bound to one object for life.
+     */
+    public final Object target;
+
+    public TaggedCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.constraintlayout.core.state.Interpolator
+    public final float getInterpolation(float f) {
+        return Transition.d((String) this.target, f);
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return ((WorkDatabase.Companion) null).a((Context) this.target, configuration);
+    }
+
+    @Override
+    public final void run(Canvas canvas) {
+        // Only kind 22 draws through MaskableFrameLayout; any other kind treats target as a
+        // NavigationView.
+        switch (this.kind) {
+            case 22:
+                MaskableFrameLayout.b((MaskableFrameLayout) this.target, canvas);
+                return;
+            default:
+                NavigationView.a((NavigationView) this.target, canvas);
+                return;
+        }
+    }
+
+    @Override // com.google.android.material.shape.MaterialShapeDrawable.OnCornerSizeChangeListener
+    public final void onCornerSizeChange(float f) {
+        MaterialButton.b((MaterialButton) this.target, f);
+    }
+
+    /**
+     * Records the premium result before leaving, then opens the tutorial once and MainActivity
+     * afterwards.
+     */
+    @Override
+    public final void openNextScreen(boolean premium) {
+        String tag = SubscribeActivity.TAG;
+        ComponentActivity activity = (SubscribeActivity) this.target;
+        KotlinIntrinsics.checkParameter(activity, "this$0");
+        MyApplication.premiumChecked = premium;
+        Intent intent;
+        // The flag defaults to true, so the first call with no stored value opens the tutorial.
+        if (PrefsUtils.getBoolean(activity, "showTutorial", true)) {
+            intent = new Intent(activity, (Class<?>) TutorialActivity.class);
+            // Cleared as soon as the tutorial intent is chosen, so later calls go to MainActivity.
+            PrefsUtils.putBoolean(activity, "showTutorial", false);
+        } else {
+            intent = new Intent(activity, (Class<?>) MainActivity.class);
+        }
+        // The result comes back to this activity under request code 666.
+        activity.startActivityForResult(intent, 666);
+    }
+
+    /**
+     * Starts a sync right away only when e.d() holds, the store has a pending entry and no sync is
+     * running.
+     */
+    @Override
+    public final void onSuccess(Object obj) {
+        RemoteSession remoteSession = (RemoteSession) obj;
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
+        if (firebaseMessaging.e.d() && remoteSession.store.peek() != null) {
+            boolean syncing;
+            // The flag is read while holding the session's monitor; scheduling happens after the
+            // lock is released.
+            synchronized (remoteSession) {
+                syncing = remoteSession.syncing;
+            }
+            if (!syncing) {
+                // A delay of 0 asks for the sync to start at once.
+                remoteSession.scheduleSync(0L);
+            }
+        }
+    }
+
+    @Override
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
+        return BottomSheetDragHandleView.a((BottomSheetDragHandleView) this.target, view, commandArguments);
+    }
+
+    @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
+        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, i, bundle);
+    }
+
+    @Override // com.google.android.gms.tasks.SuccessContinuation
+    public final Task then(Object obj) {
+        // Ignores the incoming result and always completes with the config captured at
+        // construction.
+        return Tasks.forResult((FetchedConfig) this.target);
+    }
+
+    /**
+     * These callbacks take no action.
+     */
+    @Override
+    public final void onSignal(UsbControlHub hub) {
+    }
+
+    @Override
+    public final void onAdShowed() {
+    }
+
+    @Override
+    public final void onAdClicked() {
+    }
+
+    @Override
+    public final void onAdImpression() {
+    }
+
+    @Override
+    public final void onAdClosed() {
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        // Kind 13 finishes a wakeful intent, kind 14 completes a pending request, and any other
+        // kind cancels a scheduled future.
+        switch (this.kind) {
+            case 13:
+                WakefulIntents.complete((Intent) this.target);
+                return;
+            case 14:
+                PendingRequest request = (PendingRequest) this.target;
+                // trySetResult leaves an already completed source unchanged instead of throwing.
+                request.taskSource.trySetResult(null);
+                return;
+            // cancel(false) lets a run already in progress finish; only a run not yet started is
+            // dropped.
+            default:
+                ((ScheduledFuture) this.target).cancel(false);
+                return;
+        }
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return m3.b((Long) this.target, (Long) obj);
+    }
+
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
+        // Kinds 2, 8 and 17 have their own handlers; every other kind, listed or not, falls to the
+        // native ad handler.
+        switch (this.kind) {
+            case 2:
+                return e7_2.d1((e7_2) this.target, (y4) obj);
+            case 8:
+                return u2_2.y((u2_2) this.target, (y4) obj);
+            case 17:
+                return com.applovin.impl.sdk.ad.b_2.a((AdResultFunction) this.target, (y4) obj);
+            default:
+                return AppLovinNativeAdImpl.c((NativeAdHandler) this.target, (y4) obj);
+        }
+    }
+
+    @Override
+    public final void a(boolean flag, Object first, Object second) {
+        // Kind 3 expects a Runnable target; any other kind expects a j4_2.a_2.
+        switch (this.kind) {
+            case 3:
+                j4_2.b((Runnable) this.target, flag, first, second);
+                return;
+            default:
+                j4_2.e((j4_2.a_2) this.target, flag, first, second);
+                return;
+        }
+    }
+
+    @Override // com.applovin.impl.sdk.c.b_2
+    public final void a(c.a_2 a_2Var) {
+        com.applovin.impl.sdk.d.b((com.applovin.impl.sdk.d) this.target, a_2Var);
+    }
+
+    @Override
+    public final void rejectRequest(LoadedAd loadedAd) {
+        throw null;
+    }
+
+    @Override // com.applovin.mediation.adapter.MaxAdapter.OnCompletionListener
+    public final void onCompletion(MaxAdapter.InitializationStatus initializationStatus, String str) {
+        com.applovin.impl.mediation.e.b((j4_2) this.target, initializationStatus, str);
+    }
+
+    @Override
+    public final void a(View view) {
+        p1_2.g((p1_2) this.target, view);
+    }
+
+    @Override
+    public final void onPurchasesChanged(BillingResult billingResult, List list) {
+        BillingHandler.handlePurchases((BillingHandler) this.target, billingResult, list);
+    }
+
+    @Override // com.applovin.impl.q0.b_2
+    public final void a(q0.a_2 a_2Var) {
+        q0.b((q0) this.target, a_2Var);
+    }
+
+    /**
+     * Turns the task's bundle into a string. A null target fails first through getClass. An
+     * IOException from the task is rethrown as is. A null bundle gives SERVICE_NOT_AVAILABLE.
+     */
+    @Override
+    public final Object then(Task task) throws IOException {
+        ((SessionCallbacks) this.target).getClass();
+        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
+        if (bundle != null) {
+            // registration_id wins over unregistered; error is read only when both are absent.
+            String string = bundle.getString("registration_id");
+            if (string == null) {
+                string = bundle.getString("unregistered");
+                if (string == null) {
+                    String string2 = bundle.getString("error");
+                    // An RST error maps to INSTANCE_ID_RESET, a missing error to
+                    // SERVICE_NOT_AVAILABLE, and any other value becomes the exception message.
+                    if ("RST".equals(string2)) {
+                        throw new IOException("INSTANCE_ID_RESET");
+                    }
+                    if (string2 == null) {
+                        bundle.toString();
+                        new Throwable();
+                        throw new IOException("SERVICE_NOT_AVAILABLE");
+                    }
+                    throw new IOException(string2);
+                }
+            }
+            return string;
+        }
+        throw new IOException("SERVICE_NOT_AVAILABLE");
+    }
+
+    @Override // okhttp3.EventListener.Factory
+    public final EventListener create(Call call) {
+        return Util.b((EventListener) this.target, call);
+    }
+
+    /**
+     * A new adapter is installed as rootDir before any request, so the later result is delivered
+     * to it.
+     */
+    @Override // com.aldenex.fire.control.common.FireNetManager.IInitOkListener
+    public final void onInitOk() {
+        FireTvManager fireTvManager = (FireTvManager) this.target;
+        KotlinIntrinsics.checkParameter(fireTvManager, "this$0");
+        MyApplication app = MyApplication.instance;
+        FireCacheManager cacheManager = FireCacheManager.getInstance(AppUtils.getApplication());
+        MultiDispatchAdapter multiDispatchAdapter = new MultiDispatchAdapter(11);
+        cacheManager.rootDir = multiDispatchAdapter;
+        // Without API services it reports false at once and makes no network call.
+        if (FireNetManager.mApiServices == null) {
+            multiDispatchAdapter.deliver(false);
+        } else {
+            FireNetManager.mLaunchTurnstile.launchTurnstile().enqueue(new MultiCallback(cacheManager, 6));
+        }
+    }
+
+    @Override
+    public final void onUnityAdsTokenReady(String s) {
+        // A null token is passed on as an empty string, so onSuccess never sees null.
+        if (s == null) {
+            s = "";
+        }
+        ((SignalCallbacks) this.target).onSuccess(s);
+    }
+}

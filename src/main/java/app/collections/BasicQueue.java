@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * An ObjectQueue subtype that declares no additional methods.
+ */
+public interface BasicQueue extends ObjectQueue {
+}

@@ -1,0 +1,10 @@
+package app.collections;
+
+import app.reactive.Source;
+
+/**
+ * A single-method interface that returns a Source from get.
+ */
+public interface Provider {
+    Source get();
+}

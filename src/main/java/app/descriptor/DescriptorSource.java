@@ -1,0 +1,7 @@
+package app.descriptor;
+
+/**
+ * Adds no members of its own beyond DescriptorBase.
+ */
+public interface DescriptorSource extends DescriptorBase {
+}

@@ -1,0 +1,1012 @@
+package app.http;
+
+import app.analytics.Analytics;
+import animatable.AnimatableValue;
+import app.remote.ParamMap;
+import app.remote.RemoteHelper;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.text.TextUtils;
+
+import app.reactive.util.AbstractDrainSubscriber;
+import app.remote.listeners.StringUtils;
+
+import bitmap.BitmapHolder;
+import bitmap.RecyclableStream;
+import callbacks.ResponseCallback;
+import charsets.Charsets;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bytedance.sdk.component.LD.Lxb.IeN;
+import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.XMActivity;
+
+import convert.BitmapTransformer;
+import curve.CurveMath;
+import db.ServerEvidenceRoutine;
+import di.DependencyProvider;
+import app.billing.TaggedHolder;
+import eddsa.SignatureEngine;
+import eddsa.SigningKey;
+import app.descriptor.DescriptorSource;
+import encoders.EncodingException;
+import encoders.ValueEncoder;
+import app.json.MapEntryEncoder;
+import engine.CacheEntry;
+import engine.CacheListener;
+import engine.CacheTarget;
+import evidence.ClientEvidenceRoutine;
+import app.fire.FireCacheManager;
+import functions.Function2;
+import functions.PairConsumer;
+import helpers.LazyInitializer;
+import helpers.TizenHelper;
+import holders.ContextHolder;
+import app.inject.ScopedProvider;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.security.SignatureException;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import jobs.JobConfig;
+import jobs.JobScheduler;
+import jobs.WorkInitializer;
+import jobs.WorkScheduler;
+import load.HeaderParser;
+import app.option.Options;
+import mask.MaskShape;
+import app.xml.NodeFactory;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import plist.DataValue;
+import plist.FormWriter;
+import plist.PlistParser;
+import pool.BytePool;
+import pool.Stringifier;
+import provider.InstanceProvider;
+import proxy.Header;
+import proxy.RequestExtra;
+import proxy.RequestParseException;
+import request.RequestCallback;
+import rewind.StreamRewinder;
+import app.roku.RokuClient;
+import routines.ScrambleRoutine;
+import runtime.TransportRunner;
+import app.files.FileScanCallback;
+import scheduler.EventScheduler;
+import srp.ClientSession;
+import srpcrypto.CryptoParams;
+import srpcrypto.SrpException;
+import srpcrypto.SrpRoutines;
+import store.EventStore;
+import transform.ByteBufferTransformer;
+import transform.ResourceTransformer;
+import app.lifecycle.UsbControlHub;
+import util.BufferHolder;
+import util.ByteBufferStream;
+import util.Checks;
+import util.PassthroughInputStream;
+
+/**
+ * Tagged holder: kind decides what primary, secondary and tertiary hold and which methods apply.
+ * Kinds seen here are 1 pairing (address, user, signing key), 3 request line (method, path,
+ * version), 4 parsed request (request line, headers, extra), 9 masks, 12 cache
+ * listener/callback/target, 13 transport factory, 15 buffer image source, 16 stream image source,
+ * 17 file-descriptor image source and 18 activity. A method used with the wrong kind fails with
+ * ClassCastException.
+ */
+public final class HttpRequest implements ScopedProvider, PairConsumer, ResourceTransformer, Callback {
+    public final int kind;
+
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+
+    public HttpRequest(int kind) { this.kind = kind; }
+
+    /**
+     * The password must contain '@'. Text before it is the user, text after it is a decoded PKCS#8
+     * key. Without '@', parts[1] throws ArrayIndexOutOfBoundsException, and any later
+     * '@'-separated parts are ignored.
+     */
+    public HttpRequest(InetSocketAddress address, String password) {
+        kind = 1;
+        try {
+            this.primary = address;
+            String[] parts = password.split("@");
+            this.secondary = parts[0];
+            PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(Analytics.decode(parts[1]));
+            this.tertiary = new SigningKey(keySpec);
+        } catch (InvalidKeySpecException ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    public HttpRequest(Object primary, Object secondary, Object tertiary, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    public HttpRequest(XMActivity activity) {
+        kind = 18;
+        this.primary = activity;
+        this.secondary = AbstractDrainSubscriber.lazy(new LazyInitializer(this, 5));
+    }
+
+    /**
+     * primary and secondary are parallel lists: index i holds the path and opacity animations of
+     * mask i.
+     */
+    public HttpRequest(List masks) {
+        kind = 9;
+        this.tertiary = masks;
+        this.primary = new ArrayList<>(masks.size());
+        this.secondary = new ArrayList<>(masks.size());
+        for (int i = 0; i < masks.size(); i++) {
+            ((ArrayList) this.primary).add(((MaskShape) masks.get(i)).path.createAnimation());
+            AnimatableValue opacity = ((MaskShape) masks.get(i)).opacity;
+            ((ArrayList) this.secondary).add(opacity.createAnimation());
+        }
+    }
+
+    /**
+     * Kind 16 keeps the rewinder in primary, the pool in secondary and the parsers in tertiary.
+     * Kind 17 uses a different order, so check the constructor before casting.
+     */
+    public HttpRequest(PassthroughInputStream stream, ArrayList parsers, BytePool arrayPool) {
+        kind = 16;
+        Checks.checkNotNull(arrayPool, "Argument must not be null");
+        this.secondary = arrayPool;
+        Checks.checkNotNull(parsers, "Argument must not be null");
+        this.tertiary = parsers;
+        this.primary = new StreamRewinder(stream, arrayPool);
+    }
+
+    /**
+     * Kind 17 holds the pool in primary, the parsers in secondary and the descriptor wrapper in
+     * tertiary.
+     */
+    public HttpRequest(ParcelFileDescriptor descriptor, ArrayList parsers, BytePool arrayPool) {
+        kind = 17;
+        Checks.checkNotNull(arrayPool, "Argument must not be null");
+        this.primary = arrayPool;
+        Checks.checkNotNull(parsers, "Argument must not be null");
+        this.secondary = parsers;
+        this.tertiary = new com.bumptech.glide.load.data.a_2(descriptor);
+    }
+
+    public HttpRequest(CacheListener listener, RequestCallback callback, CacheTarget target) {
+        kind = 12;
+        this.tertiary = listener;
+        this.secondary = callback;
+        this.primary = target;
+    }
+
+    public final String toString() {
+        int kind = this.kind;
+        if (kind == 3) {
+            return "RequestLine{method='" + ((String) primary) + "', path='" + ((String) secondary) + "', version='" + ((String) tertiary) + "'}";
+        }
+        if (kind == 4) {
+            return "Request{requestLine=" + ((HttpRequest) primary) + ", headers=" + ((ArrayList<Header>) secondary) + ", extra=" + ((RequestExtra) tertiary) + "}";
+        }
+        return super.toString();
+    }
+
+    /**
+     * Exact, case-sensitive name match; the first match wins. Returns null when the list held in
+     * primary is null, empty or has no such header.
+     */
+    public Header findHeader(String name) {
+        ArrayList<Header> headers = (ArrayList<Header>) this.primary;
+        if (headers != null && headers.size() > 0) {
+            for (Header header : headers) {
+                if (name.equals(header.name)) return header;
+            }
+        }
+        return null;
+    }
+
+    private void resetBuffers() {
+    }
+
+    private void releaseResources() {
+    }
+
+    public InputStream openInputStream() {
+        return ((IeN) this.tertiary).lc().lk();
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 13: {
+                // Kind 13 builds a new TransportRunner on every call. Every other kind builds a
+                // new JobScheduler from its three providers.
+                TransportRunner runner = new TransportRunner(new ResponseCallback(25), new NodeFactory(25), (EventScheduler) ((FireCacheManager) primary).get(), (WorkScheduler) ((InstanceProvider) secondary).get(), (WorkInitializer) ((RokuClient) tertiary).get());
+                return runner;
+            }
+
+            default: {
+                Context context = (Context) ((ContextHolder) this.primary).value;
+                EventStore eventStore = (EventStore) ((DependencyProvider) this.secondary).get();
+                JobConfig jobConfig = (JobConfig) ((UsbControlHub) this.tertiary).get();
+                return new JobScheduler(context, eventStore, jobConfig);
+            }
+        }
+    }
+
+
+    public ImageHeaderParser$ImageType getImageType() throws IOException {
+        switch (kind) {
+            case 15: {
+                AtomicReference atomicReference = BufferHolder.BUFFER_REF;
+                // Rewinds the buffer to position 0 so every call reads the header from the start.
+                ByteBuffer byteBuffer = (ByteBuffer) ((Buffer) (ByteBuffer) this.primary).position(0);
+                return TizenHelper.getTypeFromBuffer((ArrayList) this.secondary, byteBuffer);
+            }
+
+            case 16: {
+                RecyclableStream stream = (RecyclableStream) ((StreamRewinder) this.primary).stream;
+                // Rewinds the shared stream before each read so an earlier decode or type probe
+                // does not leave it mid-stream.
+                stream.reset();
+                return TizenHelper.getTypeFromStream((ArrayList) this.tertiary, stream, (BytePool) this.secondary);
+            }
+
+            default: {
+                com.bumptech.glide.load.data.a_2 rewinder = (com.bumptech.glide.load.data.a_2) this.tertiary;
+                BytePool arrayPool = (BytePool) this.primary;
+                List list = (ArrayList) this.secondary;
+                // Each parser gets a fresh stream on the descriptor. The first type other than
+                // UNKNOWN wins; an empty parser list or all-UNKNOWN answers give UNKNOWN. The
+                // stream is closed even if a parser throws.
+                for (int i2 = 0, size = list.size(); i2 < size; i2++) {
+                    RecyclableStream stream = null;
+                    ImageHeaderParser$ImageType type;
+                    try {
+                        stream = new RecyclableStream(new FileInputStream(rewinder.b().getFileDescriptor()), arrayPool);
+                        type = ((HeaderParser) list.get(i2)).readType(stream);
+                    } finally {
+                        if (stream != null) {
+                            try {
+                                stream.close();
+                            } catch (IOException e4) {
+                            }
+                        }
+                        rewinder.b();
+                    }
+                    if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                        return type;
+                    }
+                }
+                return ImageHeaderParser$ImageType.UNKNOWN;
+            }
+        }
+    }
+
+    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+        switch (kind) {
+            case 15: {
+                AtomicReference atomicReference = BufferHolder.BUFFER_REF;
+                ByteBuffer duplicate = (ByteBuffer) ((Buffer) (ByteBuffer) this.primary).position(0);
+                return BitmapFactory.decodeStream(new ByteBufferStream(duplicate), null, options);
+            }
+
+            case 16: {
+                RecyclableStream stream = (RecyclableStream) ((StreamRewinder) this.primary).stream;
+                stream.reset();
+                return BitmapFactory.decodeStream(stream, null, options);
+            }
+
+            default:
+                return BitmapFactory.decodeFileDescriptor(((com.bumptech.glide.load.data.a_2) this.tertiary).b().getFileDescriptor(), null, options);
+        }
+    }
+
+    @Override
+    public final CacheEntry transform(CacheEntry resource, Options options) {
+        Drawable drawable = (Drawable) resource.get();
+        // Bitmap drawables go through the bitmap transformer and GIFs through the tertiary
+        // transformer. Any other drawable type yields null.
+        if (drawable instanceof BitmapDrawable) {
+            BitmapHolder bitmapResource = BitmapHolder.obtain(((BitmapDrawable) drawable).getBitmap(), (Stringifier) this.primary);
+            return ((BitmapTransformer) this.secondary).transform(bitmapResource, options);
+        }
+        if (drawable instanceof GifDrawable) return ((ByteBufferTransformer) this.tertiary).transform(resource, options);
+
+        return null;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        Map merge = (Map) obj;
+        Object invoke = ((Function2) this.tertiary).apply(obj2);
+        Collection collection = (Collection) merge.get(invoke);
+        if (collection == null) { collection = (Collection) ((Function2) this.primary).apply(invoke); merge.put(invoke, collection); }
+        collection.add(((Function2) this.secondary).apply(obj2));
+    }
+    public String getHeaderValue(String name) {
+        // findHeader runs twice on a hit; the result is the first matching header's value or null.
+        if (findHeader(name) != null) return findHeader(name).value;
+        return null;
+    }
+
+  
+    public static HttpRequest parseRequest(InputStream inputStream) throws RequestParseException, IOException {
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.DEFAULT_CHARSET));
+        String rawLine;
+        ArrayList headers = new ArrayList();
+        HttpRequest requestLine = null;
+        while (true) {
+            rawLine = bufferedReader.readLine();
+            // Reading stops at the first blank line or at end of stream, since readLine returns
+            // null there. Only lines before it are parsed.
+            if (TextUtils.isEmpty(rawLine)) break;
+            String line = rawLine.trim();
+            if (requestLine == null) {
+                // The method ends at the first space and the version starts after the last space,
+                // so a path may itself contain spaces. For example, "GET /p?rk=a&k=b&u1=x
+                // HTTP/1.1" gives GET, "/p?rk=a&k=b&u1=x" and HTTP/1.1.
+                int indexOf = line.indexOf(' ');
+                if (indexOf == -1) throw new RequestParseException("request line format error, line: ".concat(line));
+                int lastIndexOf = line.lastIndexOf(' ');
+                if (lastIndexOf <= indexOf) throw new RequestParseException("request line format error, line: ".concat(line));
+                String method = line.substring(0, indexOf).trim();
+                String requestPath = line.substring(indexOf + 1, lastIndexOf).trim();
+                String version = line.substring(lastIndexOf + 1).trim();
+                if (method.length() == 0 || requestPath.length() == 0 || version.length() == 0)
+                    throw new RequestParseException("request line format error, line: ".concat(line));
+                requestLine = new HttpRequest(method, requestPath, version, 3);
+            } else {
+                // Split at the first colon only, so a value such as "a:b" keeps its colons. An
+                // empty name or value is rejected.
+                int colon = line.indexOf(":");
+                if (colon == -1) throw new RequestParseException("request header format error, header: ".concat(line));
+                String name = line.substring(0, colon).trim();
+                String value = line.substring(colon + 1).trim();
+                if (name.length() == 0 || value.length() == 0)
+                    throw new RequestParseException("request header format error, header: ".concat(line));
+                headers.add(new Header(name, value));
+            }
+        }
+        if (requestLine == null) throw new RequestParseException("request line is null");
+        String path = (String) requestLine.secondary;
+        // The path must carry a query string; the parameters below are read only from it.
+        if (path.indexOf("?") == -1) throw new RequestParseException("path format error, path: ".concat(path));
+        ArrayList urls = new ArrayList();
+        boolean flag = false;
+        String rawKey = null;
+        String key = null;
+        for (String param : path.substring(path.indexOf("?") + 1).split("&")) {
+            // Only pairs with exactly one '=' count. A value containing '=' or a bare key is
+            // skipped silently.
+            String[] pair = param.split("=");
+            if (pair.length == 2) {
+                if ("rk".equals(pair[0])) {
+                    rawKey = Uri.decode(pair[1]);
+                } else if ("k".equals(pair[0])) {
+                    key = Uri.decode(pair[1]);
+                } else if (pair[0].startsWith("u")) {
+                    urls.add(Uri.decode(pair[1]));
+                } else if ("f".equals(pair[0])) {
+                    String flagValue = pair[1];
+                    int parsed = 0;
+                    if (!TextUtils.isEmpty(flagValue)) {
+                        try {
+                            parsed = Integer.parseInt(flagValue);
+                        } catch (NumberFormatException ignored) {
+                        }
+                    }
+                    // Only f=1 sets the flag. A missing, empty, non-numeric or other value leaves
+                    // it false.
+                    if (parsed == 1) {
+                        flag = true;
+                    }
+                }
+            }
+        }
+        // Both rk and k are required, and this check runs before Range and URL validation.
+        if (TextUtils.isEmpty(rawKey) || TextUtils.isEmpty(key))
+            throw new RequestParseException("rawKey or key is empty, path: ".concat(path));
+
+        int rangeStart = 0;
+        int rangeEnd = 0;
+        Iterator it = headers.iterator();
+        while (true) {
+            if (!it.hasNext()) break;
+            Header header = (Header) it.next();
+            // Only a single "bytes=start-end" range is accepted. An empty start stays 0 and an
+            // empty end stays 0, so "bytes=100-" gives start 100, end 0. Start > end is rejected
+            // only when an end is given, and numbers above Integer.MAX_VALUE fail parseInt and
+            // become a parse error. A later Range header overwrites only the bounds it states.
+            if (header != null && "Range".equalsIgnoreCase(header.name)) {
+                String range = header.value;
+                int eq = range.indexOf("=");
+                if (eq == -1) throw new RequestParseException("Range format error, Range: ".concat(range));
+                if (!"bytes".equalsIgnoreCase(range.substring(0, eq).trim()))
+                    throw new RequestParseException("Range format error, Range: ".concat(range));
+                String spec = range.substring(eq + 1);
+                if (spec.contains(",")) throw new RequestParseException("Range format error, Range: ".concat(range));
+                int dash = spec.indexOf("-");
+                if (dash == -1) throw new RequestParseException("Range format error, Range: ".concat(range));
+                String startText = spec.substring(0, dash).trim();
+                String endText = spec.substring(dash + 1).trim();
+                try {
+                    if (startText.length() > 0) rangeStart = Integer.parseInt(startText);
+                    if (endText.length() > 0) {
+                        rangeEnd = Integer.parseInt(endText);
+                        if (rangeStart > rangeEnd) throw new RequestParseException("Range format error, Range: ".concat(range));
+                    }
+                } catch (NumberFormatException immediately) {
+                    throw new RequestParseException("Range format error, Range: ".concat(range));
+                }
+            }
+        }
+        // At least one u* URL is required; this is checked last, after the Range headers.
+        if (urls.isEmpty()) throw new RequestParseException("no url found: path: ".concat(path));
+        return new HttpRequest(requestLine, headers, new RequestExtra(flag ? 1 : 0, rawKey, key, rangeStart, rangeEnd, urls), 4);
+    }
+
+    public Socket openPairVerifiedSocket() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, SignatureException, NoSuchPaddingException {
+        // Open a socket to the device
+        Socket socket = openSocket();
+
+        // Curve25519 scalar clamping: clear the low three bits of byte 0, clear the top bit of
+        // byte 31 and set the bit below it. The same clamped bytes are used again below to derive
+        // the shared secret.
+        byte[] ephemeral = new byte[32];
+        new SecureRandom().nextBytes(ephemeral);
+        byte[] curveClamped = new byte[32];
+        ephemeral[31] &= 127;
+        ephemeral[31] = (byte) (ephemeral[31] | 64);
+        ephemeral[0] &= 248;
+        CurveMath.deriveKey(curveClamped, ephemeral, null);
+        // Read the device identity key.
+        SigningKey deviceIdentity = (SigningKey) this.tertiary;
+
+        // Post the verify request
+        byte[] signed = deviceIdentity.publicKeyBytes;
+        // The first verify message is the four bytes {1,0,0,0}, then our 32-byte ephemeral public
+        // key, then the 32-byte identity public key.
+        byte[] bytePayload = RemoteHelper.concat(new byte[]{1, 0, 0, 0}, curveClamped, signed);
+        byte[] deviceEphemerical = RemoteHelper.httpPost(socket, "/pair-verify", "application/octet-stream", bytePayload);
+
+        // The response starts with the device's ephemeral public key,
+        // followed by an encrypted part.
+        byte[] pairVerifiedendpointEphemeral = Arrays.copyOfRange(deviceEphemerical, 0, 32);
+
+        byte[] sharedSecret = new byte[32];
+        CurveMath.deriveKey(sharedSecret, ephemeral, pairVerifiedendpointEphemeral);
+
+        // Derive AES key and IV.
+        MessageDigest md = MessageDigest.getInstance("SHA-512");
+        md.update("Pair-Verify-AES-Key".getBytes(StandardCharsets.UTF_8));
+        md.update(sharedSecret);
+        byte[] verifyAesKey = Arrays.copyOfRange(md.digest(), 0, 16);
+        md.update("Pair-Verify-AES-IV".getBytes(StandardCharsets.UTF_8));
+        md.update(sharedSecret);
+        byte[] verifyAesIv = Arrays.copyOfRange(md.digest(), 0, 16);
+
+        // Extract the encrypted portion of the response.
+        byte[] encrypted = Arrays.copyOfRange(deviceEphemerical, 32, deviceEphemerical.length);
+
+        // Run the encrypted part through the AES/CTR stream to advance it.
+        Cipher aes = Cipher.getInstance("AES/CTR/NoPadding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(verifyAesKey, "AES"), new IvParameterSpec(verifyAesIv));
+        // CTR is a stream mode. Passing the device's encrypted bytes through moves the keystream
+        // forward by their length, so the signature below is encrypted with the keystream that
+        // follows. Re-initialising the cipher or skipping this call would shift the keystream.
+        aes.update(encrypted);
+
+        // Sign curveClamped + the device's ephemeral key with the identity key,
+        // then encrypt the signature.
+        SignatureEngine signer = new SignatureEngine();
+        signer.initSign(deviceIdentity);
+        // The signed message is our ephemeral public key followed by the device's ephemeral public
+        // key. Swapping the order changes the signature.
+        byte[] pay = RemoteHelper.concat(curveClamped, pairVerifiedendpointEphemeral);
+        int offset = 0, length = pay.length;
+        signer.oneShot = true;
+        signer.update(pay, offset, length);
+        byte[] signedMsg = signer.sign();
+        byte[] encryptedMsg = aes.update(signedMsg);
+
+        // Send the encrypted signature.
+        byte[] start = new byte[]{0, 0, 0, 0};
+        bytePayload = RemoteHelper.concat(start, encryptedMsg);
+        RemoteHelper.httpPost(socket, "/pair-verify", "application/octet-stream", bytePayload);
+        return socket;
+    }
+
+    public Socket openSocket() throws IOException {
+        // Both the connect and the read timeout are 60 seconds, so a silent device blocks an
+        // httpPost for up to a minute.
+        Socket socket = new Socket();
+        socket.setReuseAddress(true);
+        socket.setSoTimeout(60000);
+        socket.connect((InetSocketAddress) primary, 60000);
+        return socket;
+    }
+
+    public void pairSetupWithPin(String pin) throws Exception {
+        Socket socket = openSocket();
+
+        // Send the identify request
+        ParamMap map = new ParamMap();
+        map.put("method", "pin");
+        String user = (String) secondary;
+        map.put("user", user);
+        byte[] buffer = RemoteHelper.httpPost(socket, "/pair-setup-pin", "application/x-apple-binary-plist", RemoteHelper.serializeMap(map));
+        FormWriter response1 = (FormWriter) PlistParser.parse(buffer);
+        // The first response must carry both "pk" and "salt", otherwise pairing stops with a bare
+        // Exception.
+        if (!response1.entries.containsKey("pk") || !response1.entries.containsKey("salt")) throw new Exception();
+
+        // "pk" is the server's public key and "salt" is the password generation salt.
+        byte[] publicKey = ((DataValue) response1.get("pk")).bytes;
+        byte[] salt = ((DataValue) response1.get("salt")).bytes;
+
+        ClientSession srp6Dudes = new ClientSession();
+        srp6Dudes.privateKey = null;
+        srp6Dudes.secretValue = null;
+        srp6Dudes.privateKeyRoutine = null;
+        // Session state must go 1 -> 2 -> 3 -> 4. Each step checks the state it expects, so
+        // reordering the steps throws IllegalStateException.
+        srp6Dudes.state = 1;
+        System.currentTimeMillis();
+        srp6Dudes.evidenceRoutine = new ClientEvidenceRoutine(srp6Dudes);
+        srp6Dudes.serverEvidenceRoutine = new ServerEvidenceRoutine(srp6Dudes, 4);
+        srp6Dudes.privateKeyRoutine = new UsbControlHub(4);
+        srp6Dudes.scrambleRoutine = new ScrambleRoutine(4);
+
+        if (user == null || user.trim().isEmpty()) throw new IllegalArgumentException("The user identity 'I' must not be null or empty");
+        srp6Dudes.userId = user;
+
+        if (pin == null) throw new IllegalArgumentException("The user password 'P' must not be null");
+        srp6Dudes.password = pin;
+
+        if (srp6Dudes.state != 1) throw new IllegalStateException("State violation: Session must be in INIT state");
+
+        srp6Dudes.state = 2;
+        System.currentTimeMillis();
+
+        BigInteger N = CryptoParams.DEFAULT_N;
+        CryptoParams PYATAKS = new CryptoParams(N, CryptoParams.DEFAULT_G);
+        String digestName = PYATAKS.hashAlgorithm;
+        // The server's "pk" is its public value B, held here as v. Every later use of v is B.
+        BigInteger s = TizenHelper.toBigInteger(salt);
+        BigInteger v = TizenHelper.toBigInteger(publicKey);
+
+        srp6Dudes.cryptoParams = PYATAKS;
+        MessageDigest ba = null;
+
+        try {
+            ba = MessageDigest.getInstance(digestName);
+        } catch (NoSuchAlgorithmException ignore) {
+        }
+        if (ba == null) {
+            throw new IllegalArgumentException(StringUtils.concat("Unsupported hash algorithm 'H': ", digestName));
+        }
+        if (srp6Dudes.state != 2) {
+            throw new IllegalStateException("State violation: Session must be in STEP_1 state");
+        }
+        srp6Dudes.config.getClass();
+        // Disallow a server value 'B' that is zero modulo N
+        BigInteger zero = BigInteger.ZERO;
+        // If B mod N were zero, S would no longer depend on the PIN, so such a value is refused
+        // before any secret is derived.
+        if (v.mod(N).equals(zero)) {
+            throw new SrpException("Bad server public value 'B'");
+        }
+
+        // privateKeyRoutine is set non-null just above, so the x = H(s | H(I:P)) branch is the one
+        // taken here.
+        if (srp6Dudes.privateKeyRoutine != null) {
+            // Calculate private key x = H(s | H(I | ":" | P))
+            MessageDigest xDigest = null;
+            try {
+                xDigest = MessageDigest.getInstance(digestName);
+            } catch (NoSuchAlgorithmException ignore) {
+            }
+            byte[] S_bytes = TizenHelper.toByteArray(s);
+            byte[] i_bytes = srp6Dudes.userId.getBytes(Charset.forName("UTF-8"));
+            byte[] p_bytes = srp6Dudes.password.getBytes(Charset.forName("UTF-8"));
+            xDigest.update(i_bytes);
+            xDigest.update((byte) ':');
+            xDigest.update(p_bytes);
+            byte[] ip_bytes = xDigest.digest();
+            // digest() just reset the digest, and digest(ip_bytes) appends ip_bytes before
+            // finishing. This gives x = H(s | H(I | ":" | P)).
+            xDigest.update(S_bytes);
+            srp6Dudes.privateKey = TizenHelper.toBigInteger(xDigest.digest(ip_bytes));
+        } else {
+            // Calculate private key x = H(s | H(P))
+            byte[] S_bytes = TizenHelper.toByteArray(s);
+            byte[] p_hash = ba.digest(srp6Dudes.password.getBytes(Charset.forName("UTF-8")));
+            ba.update(S_bytes);
+            ba.update(p_hash);
+            srp6Dudes.privateKey = TizenHelper.toBigInteger(ba.digest());
+            ba.reset();
+        }
+
+        // Choose a new random secret 'a'
+        SecureRandom rnd = srp6Dudes.random;
+        // Draw at least 256 random bits even when N is smaller, then reduce mod N. The loop
+        // retries until a is non-zero.
+        int randomBits = Math.max(256, N.bitLength());
+
+        BigInteger temp = zero;
+        while (BigInteger.ZERO.equals(temp)) {
+            temp = new BigInteger(randomBits, rnd).mod(N);
+        }
+        srp6Dudes.secretValue = temp;
+        ba.reset();
+
+        // Compute 'A'
+        BigInteger g = PYATAKS.g;
+        srp6Dudes.publicValue = g.modPow(srp6Dudes.secretValue, N);
+
+        // Compute multiplier 'k'
+        srp6Dudes.multiplier = SrpRoutines.hashPadded(ba, N, N, g);
+        ba.reset();
+
+        // Compute 'u'
+        if (srp6Dudes.scrambleRoutine != null) {
+            BigInteger A = srp6Dudes.publicValue;
+            MessageDigest uDigest;
+            try {
+                uDigest = MessageDigest.getInstance(digestName);
+            } catch (NoSuchAlgorithmException e3) {
+                throw new RuntimeException("Could not locate requested algorithm", e3);
+            }
+            // In this branch u = H(A | B) over unpadded bytes, unlike the padded hash in the else
+            // branch. Changing one branch alters S for that path.
+            uDigest.update(TizenHelper.toByteArray(A));
+            uDigest.update(TizenHelper.toByteArray(v));
+            srp6Dudes.scramble = TizenHelper.toBigInteger(uDigest.digest());
+        } else {
+            srp6Dudes.scramble = SrpRoutines.hashPadded(ba, N, srp6Dudes.publicValue, v);
+            ba.reset();
+        }
+
+        // Client key: S = (B - k.g^x)^(a + ux)
+        BigInteger k = srp6Dudes.multiplier;
+        BigInteger x = srp6Dudes.privateKey;
+        BigInteger aux = srp6Dudes.scramble.multiply(x).add(srp6Dudes.secretValue);
+        // S = (B - k*g^x)^(a + u*x) mod N. The subtraction is not reduced first, and modPow still
+        // returns a value in [0, N).
+        BigInteger S = srp6Dudes.sharedSecret = v.subtract(g.modPow(x, N).multiply(k)).modPow(aux, N);
+
+        ClientEvidenceRoutine evidenceRoutine = srp6Dudes.evidenceRoutine;
+        if (evidenceRoutine != null) {
+            // Compute evidence M1 = H(H(N) xor H(g) | H(I) | s | A | B | K )
+            String userId = srp6Dudes.userId;
+            BigInteger A = srp6Dudes.publicValue;
+            MessageDigest m1Digest;
+            try {
+                m1Digest = MessageDigest.getInstance(digestName);
+            } catch (NoSuchAlgorithmException e3) {
+                throw new RuntimeException("Could not locate requested algorithm", e3);
+            }
+            // Each digest() call resets the digest, so H(N), H(g) and H(I) are independent hashes.
+            // The XOR below assumes H(N) and H(g) have the same length.
+            m1Digest.update(TizenHelper.toByteArray(N));
+            byte[] N_hash = m1Digest.digest();
+            m1Digest.update(TizenHelper.toByteArray(g));
+            byte[] g_hash = m1Digest.digest();
+
+            // XOR H(N) with H(g)
+            byte[] hash = new byte[N_hash.length];
+            for (int i = 0; i < N_hash.length; i++) {
+                hash[i] = (byte) (N_hash[i] ^ g_hash[i]);
+            }
+
+            m1Digest.update(userId.getBytes(StandardCharsets.UTF_8));
+            byte[] I_hash = m1Digest.digest();
+            m1Digest.update(hash);
+            m1Digest.update(I_hash);
+            m1Digest.update(TizenHelper.toByteArray(s));
+            m1Digest.update(TizenHelper.toByteArray(A));
+            m1Digest.update(TizenHelper.toByteArray(v));
+            m1Digest.update(((ClientSession) evidenceRoutine.session).sessionKey());
+            srp6Dudes.clientEvidence = new BigInteger(1, m1Digest.digest());
+        } else {
+            // Compute evidence M1 = H(A | B | S)
+            ba.update(TizenHelper.toByteArray(srp6Dudes.publicValue));
+            ba.update(TizenHelper.toByteArray(v));
+            ba.update(TizenHelper.toByteArray(S));
+            srp6Dudes.clientEvidence = TizenHelper.toBigInteger(ba.digest());
+            ba.reset();
+        }
+
+        // A and M1 must exist before leaving step 2; both are sent to the device next.
+        srp6Dudes.state = 3;
+        System.currentTimeMillis();
+
+        if (srp6Dudes.publicValue == null) {
+            throw new IllegalArgumentException("The public client value 'A' must not be null");
+        }
+        if (srp6Dudes.clientEvidence == null) {
+            throw new IllegalArgumentException("The client evidence message 'M1' must not be null");
+        }
+        byte[] publicPin = TizenHelper.toByteArray(srp6Dudes.publicValue);
+        byte[] concated = TizenHelper.toByteArray(srp6Dudes.clientEvidence);
+
+        ParamMap proofMap = new ParamMap();
+        proofMap.put("pk", publicPin);
+        proofMap.put("proof", concated);
+        buffer = RemoteHelper.httpPost(socket, "/pair-setup-pin", "application/x-apple-binary-plist", RemoteHelper.serializeMap(proofMap));
+
+        FormWriter response2 = (FormWriter) PlistParser.parse(buffer);
+        // The second response must carry "proof" (M2); otherwise pairing stops before M2 is
+        // verified.
+        if (!response2.entries.containsKey("proof")) throw new Exception();
+        BigInteger B;
+        // "proof" is the server evidence message 'M2'.
+        byte[] proof = ((DataValue) response2.get("proof")).bytes;
+        B = TizenHelper.toBigInteger(proof);
+
+        // Verify server evidence
+        if (srp6Dudes.state != 3) {
+            throw new IllegalStateException("State violation: Session must be in STEP_2 state");
+        }
+
+        BigInteger M2_expect;
+        ServerEvidenceRoutine serverRoutine = srp6Dudes.serverEvidenceRoutine;
+        if (serverRoutine != null) {
+            // M2 = H(A | M1 | K)
+            BigInteger A = srp6Dudes.publicValue;
+            BigInteger M1 = srp6Dudes.clientEvidence;
+            CryptoParams N2 = srp6Dudes.cryptoParams;
+            MessageDigest md2;
+            try {
+                md2 = MessageDigest.getInstance(N2.hashAlgorithm);
+            } catch (NoSuchAlgorithmException e4) {
+                throw new RuntimeException("Could not locate requested algorithm", e4);
+            }
+            md2.update(TizenHelper.toByteArray(A));
+            md2.update(TizenHelper.toByteArray(M1));
+            md2.update(((ClientSession) serverRoutine.session).sessionKey());
+            M2_expect = new BigInteger(1, md2.digest());
+        } else {
+            // M2 = H(A | M1 | S)
+            CryptoParams N2 = srp6Dudes.cryptoParams;
+            N2.getClass();
+            MessageDigest md2 = null;
+            try {
+                md2 = MessageDigest.getInstance(N2.hashAlgorithm);
+            } catch (NoSuchAlgorithmException ignore) {
+            }
+            byte[] hash2 = TizenHelper.toByteArray(srp6Dudes.publicValue);
+            byte[] hash1 = TizenHelper.toByteArray(srp6Dudes.clientEvidence);
+            byte[] hash = TizenHelper.toByteArray(srp6Dudes.sharedSecret);
+
+            md2.update(hash2);
+            md2.update(hash1);
+            md2.update(hash);
+            M2_expect = TizenHelper.toBigInteger(md2.digest());
+        }
+
+        // Any mismatch with the server's M2 aborts before the session key is used for the AES
+        // step.
+        if (M2_expect.equals(B) != true) {
+            throw new SrpException("Bad server credentials");
+        }
+        srp6Dudes.state = 4;
+        System.currentTimeMillis();
+
+        // Derive the AES key and IV from the session key
+        byte[] K_bytes = srp6Dudes.sessionKey();
+        MessageDigest keyDigest = MessageDigest.getInstance("SHA-512");
+        byte[] pairingSalt  = "Pair-Setup-AES-Key".getBytes(StandardCharsets.UTF_8);
+        byte[] pairingSalt2  = "Pair-Setup-AES-IV".getBytes(StandardCharsets.UTF_8);
+        keyDigest.update(pairingSalt);
+        keyDigest.update(K_bytes);
+        byte[] keyHash = keyDigest.digest();
+        keyHash = Arrays.copyOfRange(keyHash, 0, 16);
+        keyDigest.update(pairingSalt2);
+        keyDigest.update(K_bytes);
+        byte[] iv = keyDigest.digest();
+        iv = Arrays.copyOfRange(iv, 0, 16);
+        // Only the last IV byte is incremented, wrapping within that byte. The constant test
+        // always breaks after the first pass, so no carry reaches earlier bytes.
+        for (int i = (iv.length - 1); i >= 0; i--) {
+            ++iv[i];
+            if (256 != 0)
+                break;
+        }
+        // Encrypt the identity public key with AES-GCM.
+        Cipher e = Cipher.getInstance("AES/GCM/NoPadding");
+        // A 128-bit tag means doFinal returns the ciphertext followed by a 16-byte tag. The two
+        // fields below split it at length - 16.
+        e.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyHash, "AES"), new GCMParameterSpec(128, iv));
+        byte[] deviceEphemericalPublicIdHash = ((SigningKey) this.tertiary).publicKeyBytes;
+        byte[] keyData = e.doFinal(deviceEphemericalPublicIdHash);
+
+        ParamMap keyMap = new ParamMap();
+        // The device expects ciphertext and GCM tag as separate plist fields, "epk" and "authTag".
+        keyMap.put("epk", Arrays.copyOfRange(keyData, 0, keyData.length - 16));
+        keyMap.put("authTag", Arrays.copyOfRange(keyData, keyData.length - 16, keyData.length));
+        buffer = RemoteHelper.httpPost(socket, "/pair-setup-pin", "application/x-apple-binary-plist", RemoteHelper.serializeMap(keyMap));
+        FormWriter response3 = (FormWriter) PlistParser.parse(buffer);
+        // The third response must carry "epk" and "authTag", otherwise a bare Exception is thrown
+        // before the socket is closed.
+        if (!response3.entries.containsKey("epk") || !response3.entries.containsKey("authTag")) throw new Exception();
+        byte[] encryptedPublicKey = ((DataValue) response3.get("epk")).bytes;
+        byte[] responseAuthTag = ((DataValue) response3.get("authTag")).bytes;
+
+        socket.close();
+    }
+
+    public void writeObject(Object obj, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
+        // A null object writes nothing. Lookup is by exact runtime class, so a subclass with no
+        // encoder of its own throws EncodingException.
+        Object fallback = ProtoWriterContext.DEFAULT;
+        ProtoWriterContext context = new ProtoWriterContext(byteArrayOutputStream, (HashMap) this.primary, (HashMap) this.secondary, (MapEntryEncoder) this.tertiary);
+        if (obj != null) {
+            ValueEncoder encoder = (DescriptorSource) ((HashMap) this.primary).get(obj.getClass());
+            if (encoder != null) {
+                encoder.encode(obj, context);
+            } else {
+                throw new EncodingException("No encoder for " + obj.getClass());
+            }
+        }
+    }
+
+    public String getStatusMessage() {
+        // Codes not listed give an empty string, not null.
+        switch (((IeN) this.tertiary).lk()) {
+            case 200: return "OK";
+            case 201: return "Created";
+            case 202: return "Accepted";
+            case 203: return "Non-Authoritative";
+            case 204: return "No Content";
+            case 205: return "Reset Content";
+            case 206: return "Partial Content";
+            case 300: return "Multiple Choices";
+            case 301: return "Moved Permanently";
+            case 302: return "Temporary Redirect";
+            case 303: return "See Other";
+            case 304: return "Not Modified";
+            case 305: return "Use Proxy";
+            case 400: return "Bad Request";
+            case 401: return "Unauthorized";
+            case 402: return "Payment Required";
+            case 403: return "Forbidden";
+            case 404: return "Not Found";
+            case 405: return "Method Not Allowed";
+            case 406: return "Not Acceptable";
+            case 407: return "Proxy Authentication Required";
+            case 408: return "Request Time-Out";
+            case 409: return "Conflict";
+            case 410: return "Gone";
+            case 411: return "Length Required";
+            case 412: return "Precondition Failed";
+            case 413: return "Request Entity Too Large";
+            case 414: return "Request-URI Too Large";
+            case 415: return "Unsupported Media Type";
+            case 500: return "Internal Server Error";
+            case 501: return "Not Implemented";
+            case 502: return "Bad Gateway";
+            case 503: return "Service Unavailable";
+            case 504: return "Gateway Timeout";
+            case 505: return "HTTP Version Not Supported";
+            default: return "";
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, IOException iOException) {
+        ((FileScanCallback) ((TaggedHolder) this.primary).payload).onFailure();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        TaggedHolder holder = (TaggedHolder) this.primary;
+        byte[] buffer = new byte[2048];
+        // The directory named by secondary is created with its parents when missing. The body is
+        // written to the file named by tertiary inside it.
+        File file = new File((String) this.secondary);
+        if (!file.exists()) file.mkdirs();
+        File file2 = new File(file, (String) this.tertiary);
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream2 = null;
+        try {
+            try {
+                inputStream = response.body().byteStream();
+                response.body().contentLength();
+                fileOutputStream2 = new FileOutputStream(file2);
+                while (true) {
+                    // Copies the body in 2048-byte chunks. The archive is extracted only after the
+                    // whole body has been written and flushed.
+                    int read = inputStream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    fileOutputStream2.write(buffer, 0, read);
+                }
+                fileOutputStream2.flush();
+                holder.extractArchive(file2);
+
+            } catch (Exception e) {
+                ((FileScanCallback) holder.payload).onFailure();
+            }
+        } catch (Throwable th3) {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e3) {
+                    e3.printStackTrace();
+                }
+            }
+            if (fileOutputStream2 != null) {
+                try {
+                    fileOutputStream2.close();
+                } catch (IOException e4) {
+                    e4.printStackTrace();
+                }
+            }
+            throw th3;
+        }
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e5) {
+                e5.printStackTrace();
+            }
+        }
+        if (fileOutputStream2 != null) {
+            try {
+                fileOutputStream2.close();
+            } catch (IOException e6) {
+                e6.printStackTrace();
+            }
+        }
+    }
+}

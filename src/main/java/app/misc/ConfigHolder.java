@@ -1,0 +1,11 @@
+package app.misc;
+
+import app.billing.TaggedHolder;
+
+import app.ads.core.AdRequest2;
+
+public final class ConfigHolder extends AdRequest2 {
+    public ConfigHolder(TaggedHolder config, boolean forceRefresh) {
+        super(config, forceRefresh);
+    }
+}

@@ -1,0 +1,5 @@
+package app.option;
+
+public interface PrioritizedFileHandler extends FileHandler {
+   int getPriority(Options options);
+}

@@ -1,0 +1,17 @@
+package app.remote.launch;
+
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+public final class NavigationInsetListener implements OnApplyWindowInsetsListener {
+
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        // Bottom padding follows the system bar inset, and the other sides are reset to 0. The
+        // insets are returned unconsumed.
+        view.setPadding(0, 0, 0, windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).bottom);
+        return windowInsetsCompat;
+    }
+}

@@ -1,0 +1,462 @@
+package app.roku;
+
+import Ga.C_2;
+import Ga.G;
+import Ga.K_2;
+import Ga.u;
+
+import Ua.k_2;
+
+import command.NavDirection;
+
+import app.dispatch.DispatchRunnable;
+
+import media.MediaResult;
+
+import app.net.SharedExecutor;
+
+import scheduling.Scheduler;
+
+import text.Strings;
+
+import ui.ClickGuard;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.PrivateKey;
+import java.security.Signature;
+import java.security.SignatureException;
+import java.security.cert.CertificateParsingException;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.LinkedHashSet;
+import java.util.concurrent.Executor;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+/**
+ * This class represents a Roku client to perform various actions on Roku device.
+ */
+
+public final class RokuClient implements o4.b_2 {
+
+    /**
+     * All fields are Object and their type depends on how the instance is used. For device calls
+     * host is a String and connection a MediaResult. For signCertificate and get() they hold other
+     * types. Each cast must match that use.
+     */
+    public static RokuClient instance;
+    public Object requests;
+    public Object scheduler;
+    public Object connection;
+    public Object host;
+
+    public RokuClient(Object requests, Object scheduler, Object connection, Object host) {
+        this.requests = requests;
+        this.scheduler = scheduler;
+        this.connection = connection;
+        this.host = host;
+    }
+
+    /**
+     * Synchronized so only one shared instance is created. It starts with no connection, so
+     * isConnected() is false until one is stored.
+     */
+    public static synchronized RokuClient getInstance() {
+        if (instance == null) {
+            RokuClient client = new RokuClient();
+            client.requests = new ArrayList();
+            client.scheduler = new ArrayList();
+            client.host = "";
+            instance = client;
+        }
+        return instance;
+    }
+
+    public static String buildBaseUrl(String host) {
+        return Strings.concat("http://", host, ":8060");
+    }
+
+    /**
+     * Every field starts as "" so callers never see null. A missing element or attribute leaves
+     * "". On a parse error the trace is printed and whatever was filled so far is returned.
+     */
+    public static RokuMediaPlayStatus parsePlayerStatus(String xml) {
+        RokuMediaPlayStatus status = new RokuMediaPlayStatus();
+        status.pluginName = "";
+        status.pluginId = "";
+        status.bandWidth = "";
+        status.error = "";
+        status.state = "";
+        status.decoderState = "";
+        status.position = "";
+        status.duration = "";
+        status.audio = "";
+        status.video = "";
+        status.captions = "";
+        status.container = "";
+        status.drm = "";
+
+        try {
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            // refuse DOCTYPE declarations where the parser supports this feature
+            try {
+                factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            } catch (ParserConfigurationException ignored) {
+            }
+            // Parsing from a StringReader means a null xml throws here and gives an all-empty
+            // status.
+            Document document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+            NodeList nodes;
+            Node node;
+            Node attribute;
+            String value;
+
+            // getElementsByTagName searches the whole document at any depth. Only the first match
+            // is read.
+            nodes = document.getElementsByTagName("player");
+            if (nodes != null) {
+                node = null;
+                if (nodes.getLength() > 0) {
+                    node = nodes.item(0);
+                }
+
+                if (node != null) {
+                    // A missing attribute gives null, which is turned into "" below.
+                    attribute = node.getAttributes().getNamedItem("error");
+                    if (attribute != null) {
+                        value = attribute.getNodeValue();
+                    } else {
+                        value = null;
+                    }
+
+                    if (value == null) {
+                        value = "";
+                    }
+
+                    status.error = value;
+                    attribute = node.getAttributes().getNamedItem("state");
+                    if (attribute != null) {
+                        value = attribute.getNodeValue();
+                    } else {
+                        value = null;
+                    }
+
+                    if (value == null) {
+                        value = "";
+                    }
+
+                    status.state = value;
+                    attribute = node.getAttributes().getNamedItem("decoder_state");
+                    if (attribute != null) {
+                        value = attribute.getNodeValue();
+                    } else {
+                        value = null;
+                    }
+
+                    if (value == null) {
+                        value = "";
+                    }
+
+                    status.decoderState = value;
+                }
+            }
+
+            nodes = document.getElementsByTagName("plugin");
+            if (nodes != null) {
+                node = null;
+                if (nodes.getLength() > 0) {
+                    node = nodes.item(0);
+                }
+
+                if (node != null) {
+                    attribute = node.getAttributes().getNamedItem("bandwidth");
+                    if (attribute != null) {
+                        value = attribute.getNodeValue();
+                    } else {
+                        value = null;
+                    }
+
+                    if (value == null) {
+                        value = "";
+                    }
+
+                    status.bandWidth = value;
+                    attribute = node.getAttributes().getNamedItem("id");
+                    if (attribute != null) {
+                        value = attribute.getNodeValue();
+                    } else {
+                        value = null;
+                    }
+
+                    if (value == null) {
+                        value = "";
+                    }
+
+                    status.pluginId = value;
+                    attribute = node.getAttributes().getNamedItem("name");
+                    if (attribute != null) {
+                        value = attribute.getNodeValue();
+                    } else {
+                        value = null;
+                    }
+
+                    if (value == null) {
+                        value = "";
+                    }
+
+                    status.pluginName = value;
+                }
+            }
+
+            nodes = document.getElementsByTagName("format");
+            if (nodes != null) {
+                node = null;
+                if (nodes.getLength() > 0) {
+                    node = nodes.item(0);
+                }
+
+                if (node != null) {
+                    attribute = node.getAttributes().getNamedItem("audio");
+                    if (attribute != null) {
+                        value = attribute.getNodeValue();
+                    } else {
+                        value = null;
+                    }
+
+                    if (value == null) {
+                        value = "";
+                    }
+
+                    status.audio = value;
+                    attribute = node.getAttributes().getNamedItem("captions");
+                    if (attribute != null) {
+                        value = attribute.getNodeValue();
+                    } else {
+                        value = null;
+                    }
+
+                    if (value == null) {
+                        value = "";
+                    }
+
+                    status.captions = value;
+                    attribute = node.getAttributes().getNamedItem("container");
+                    if (attribute != null) {
+                        value = attribute.getNodeValue();
+                    } else {
+                        value = null;
+                    }
+
+                    if (value == null) {
+                        value = "";
+                    }
+
+                    status.container = value;
+                    attribute = node.getAttributes().getNamedItem("drm");
+                    if (attribute != null) {
+                        value = attribute.getNodeValue();
+                    } else {
+                        value = null;
+                    }
+
+                    if (value == null) {
+                        value = "";
+                    }
+
+                    status.drm = value;
+                    attribute = node.getAttributes().getNamedItem("video");
+                    if (attribute != null) {
+                        value = attribute.getNodeValue();
+                    } else {
+                        value = null;
+                    }
+
+                    if (value == null) {
+                        value = "";
+                    }
+
+                    status.video = value;
+                }
+            }
+
+            nodes = document.getElementsByTagName("position");
+            if (nodes != null) {
+                node = null;
+                if (nodes.getLength() > 0) {
+                    node = nodes.item(0);
+                }
+
+                if (node != null) {
+                    value = node.getTextContent();
+                    if (value == null) {
+                        value = "";
+                    }
+
+                    // Strips the exact " ms" suffix, so "12345 ms" becomes "12345". Any other unit
+                    // or spacing is kept as is.
+                    status.position = value.replace(" ms", "");
+                }
+            }
+
+            nodes = document.getElementsByTagName("duration");
+            if (nodes != null) {
+                if (nodes.getLength() > 0) {
+                    node = nodes.item(0);
+                } else {
+                    node = null;
+                }
+
+                if (node != null) {
+                    value = node.getTextContent();
+                    if (value == null) {
+                        value = "";
+                    }
+
+                    // Same suffix rule as position: "60000 ms" becomes "60000".
+                    status.duration = value.replace(" ms", "");
+                }
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+        return status;
+    }
+
+    /**
+     * When requests hold anything, this schedules with no delay. It does nothing when empty. Here
+     * requests must be a LinkedHashSet and scheduler a Scheduler.
+     */
+    public synchronized void flush() {
+        if (!((LinkedHashSet)this.requests).isEmpty()) {
+            ((Scheduler)this.scheduler).schedule(0L);
+        }
+    }
+
+    /**
+     * Builds and signs a certificate from the generator in requests. All seven generator fields
+     * must be set, otherwise an IllegalStateException is thrown before anything is signed.
+     */
+    public k_2 signCertificate(PrivateKey privateKey) throws ab.a_2, InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, SignatureException {
+        Qa.i_2 generator = (Qa.i_2)this.requests;
+        if ((C_2)generator.a != null && (Qa.a_2)generator.b != null && (Ta.b_2)generator.c != null && (Qa.h_2)generator.e != null && (Qa.h_2)generator.f != null && (Ta.b_2)generator.d != null && (Qa.f_2)generator.g != null) {
+            p1.d tbsFields = new p1.d(2);
+            tbsFields.l((C_2)generator.a);
+            tbsFields.l((Qa.a_2)generator.b);
+            tbsFields.l((Ta.b_2)generator.c);
+            // Fields e and f go into their own nested sequence inside the TBS sequence.
+            p1.d validity = new p1.d(2);
+            validity.l((Qa.h_2)generator.e);
+            validity.l((Qa.h_2)generator.f);
+            tbsFields.l(new K_2(validity));
+            tbsFields.l((Ta.b_2)generator.d);
+            tbsFields.l((Qa.f_2)generator.g);
+            Ga.b_2 tbsCertificate = new Qa.g_2(new K_2(tbsFields));
+
+            byte[] signature;
+            try {
+                G algorithmId = (G)this.scheduler;
+                String algorithm = (String)this.host;
+                Hashtable algorithms = ab.b_2.a;
+                // Checked only after the TBS structure is built. host gives the algorithm name
+                // used for signing.
+                if (algorithmId == null) {
+                    throw new IllegalStateException("no signature algorithm specified");
+                }
+
+                // Needs the "BC" provider registered; otherwise NoSuchProviderException reaches
+                // the caller.
+                Signature signer = Signature.getInstance(algorithm, "BC");
+                signer.initSign(privateKey);
+                signer.update(tbsCertificate.f());
+                signature = signer.sign();
+            } catch (IOException exception) {
+                throw new ab.a_2("exception encoding TBS cert", exception);
+            }
+
+            // The outer sequence is TBS, then connection (same type as generator.b), then the
+            // signature bytes, in that order.
+            p1.d certificateFields = new p1.d(2);
+            certificateFields.l(tbsCertificate);
+            certificateFields.l((Qa.a_2)this.connection);
+            certificateFields.l(new u(signature, 0));
+
+            try {
+                return new k_2(new Qa.k_2(new K_2(certificateFields)));
+            } catch (CertificateParsingException exception) {
+                throw new ab.a_2("exception producing certificate object", exception);
+            }
+        } else {
+            throw new IllegalStateException("not all mandatory fields set in V1 TBScertificate generator");
+        }
+    }
+
+    @Override
+    public Object get() {
+        // Each call asks all four providers again and builds a new s4.i_2; nothing is cached.
+        Executor executor = (Executor)((u9.a_2)this.requests).get();
+        t4.d store = (t4.d)((u9.a_2)this.scheduler).get();
+        s4.c workScheduler = (s4.c)((E5.h_2)this.connection).get();
+        u4.c guard = (u4.c)((u9.a_2)this.host).get();
+        return new s4.i_2(executor, store, workScheduler, guard);
+    }
+
+    /**
+     * Connected only means a connection object is stored. Nothing is sent to check it.
+     */
+    public boolean isConnected() {
+        return (MediaResult) connection != null;
+    }
+
+    /**
+     * Silently dropped when not connected. Returns before the request is sent.
+     */
+    public void sendCommand(NavDirection direction) {
+        if (this.isConnected()) {
+            SharedExecutor.getExecutor().execute(new RokuMediaTask(this, direction, 0));
+        }
+    }
+
+    /**
+     * A non-null prefix adds "/" and the prefix after the base URL. "/" and the path are then
+     * passed to ClickGuard.buildString.
+     */
+    public String buildPath(String prefix, String path) {
+        StringBuilder builder = new StringBuilder(buildBaseUrl((String)this.host));
+        if (prefix != null) {
+            builder.append("/");
+            builder.append(prefix);
+        }
+
+        return ClickGuard.buildString(builder, "/", path);
+    }
+
+    public void queryMediaPlayer(ResultCallback callback) {
+        if (this.isConnected()) {
+            // The URL uses the shared instance's host, not this one's, even when called on another
+            // instance.
+            RokuClient client = getInstance();
+            String url = client.buildPath((String)null, "/query/media-player");
+            // The result reaches the callback from the executor, not from this call.
+            SharedExecutor.getExecutor().execute(new DispatchRunnable(this, url, callback, 28));
+        } else {
+            callback.onFailed("not connected!");
+        }
+    }
+
+    /**
+     * Leaves every field null; getInstance fills them in for the shared instance.
+     */
+    public RokuClient() {
+    }
+}

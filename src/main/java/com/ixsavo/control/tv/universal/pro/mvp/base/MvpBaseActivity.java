@@ -1,0 +1,66 @@
+package com.ixsavo.control.tv.universal.pro.mvp.base;
+
+import ads.adapter.AdHost;
+
+import app.messaging.MvpPresenter;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import coroutines.CoroutineScope;
+import coroutines.CoroutineScopes;
+
+import com.ixsavo.control.tv.universal.pro.databinding.ActivitySubscribeWeekBinding;
+
+import mvp.MvpView;
+
+import java.lang.ref.SoftReference;
+
+import lazy.InitializedLazy;
+
+/**
+ * Base screen for the MVP pattern. It builds the view binding, attaches the presenter, and
+ * detaches it again on destroy.
+ */
+public abstract class MvpBaseActivity<VB extends ViewBinding, V extends MvpView, P extends MvpPresenter> extends AppCompatActivity implements MvpView, AdHost {
+
+    public ViewBinding binding;
+    public MvpPresenter presenter;
+
+    public abstract ActivitySubscribeWeekBinding createBinding();
+    public abstract MvpPresenter initPresenter();
+    public abstract void initView();
+
+    public final ViewBinding getBinding() {
+        return binding;
+    }
+
+    public final MvpPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding must exist before setContentView. initView runs last, so both the views and
+        // the presenter are ready when it runs.
+        binding = createBinding();
+        setContentView(binding.getRoot());
+        presenter = initPresenter();
+        // The presenter holds this view only through a SoftReference, so it does not keep the
+        // activity strongly reachable.
+        presenter.viewRef = new SoftReference<>(this);
+        initView();
+    }
+
+    @Override
+    public final void onDestroy() {
+        presenter.viewRef = null;
+        final MvpPresenter mvpPresenter = this.presenter;
+        // The cast throws ClassCastException unless the presenter's scope is an InitializedLazy.
+        CoroutineScopes.cancel((CoroutineScope) ((InitializedLazy) mvpPresenter.scope).getValue());
+        super.onDestroy();
+    }
+}

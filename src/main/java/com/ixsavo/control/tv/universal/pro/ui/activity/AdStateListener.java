@@ -1,0 +1,72 @@
+package com.ixsavo.control.tv.universal.pro.ui.activity;
+
+import app.ads2.AdCallback;
+import adload.LoadedAd;
+import adresult.AdResponse;
+
+import app.lifecycle.UsbControlHub;
+
+import java.util.List;
+
+/**
+ * kind must match the activity: 0 BrandSearchIrActivity, 1 IrRemoteActivity, 2 UniIrActivity,
+ * anything else WifiSearchActivity. A failed ad hides its view (GONE) and a shown ad makes it
+ * visible.
+ */
+public final class AdStateListener implements AdCallback {
+    public final BaseActivity activity;
+    public final int kind;
+
+    public AdStateListener(BaseActivity baseActivity, int i) {
+        this.kind = i;
+        this.activity = baseActivity;
+    }
+
+    @Override // app.ads2.AdCallback
+    public final void onAdFailed(LoadedAd loadedAd) {
+        switch (this.kind) {
+            case 0:
+                ((BrandSearchIrActivity) this.activity).mAdSmallView2.setVisibility(8);
+                return;
+            case 1:
+                ((IrRemoteActivity) this.activity).mAdSmallView2.setVisibility(8);
+                return;
+            case 2:
+                ((UniIrActivity) this.activity).mSmallView2.setVisibility(8);
+                return;
+            default:
+                WifiSearchActivity wifiSearchActivity = (WifiSearchActivity) this.activity;
+                // Only the Wi-Fi search screen records the failure, in bannerDisabled, as well as
+                // hiding the view.
+                wifiSearchActivity.bannerDisabled = true;
+                wifiSearchActivity.mAdSmallView.setVisibility(8);
+                return;
+        }
+    }
+
+    @Override // app.ads2.AdCallback
+    public final AdResponse buildResponse(List list) {
+        // Returns null for every kind.
+        switch (this.kind) {
+        }
+        return null;
+    }
+
+    @Override // app.ads2.AdCallback
+    public final void onAdShown(UsbControlHub usbControlHub) {
+        switch (this.kind) {
+            case 0:
+                ((BrandSearchIrActivity) this.activity).mAdSmallView2.setVisibility(0);
+                return;
+            case 1:
+                ((IrRemoteActivity) this.activity).mAdSmallView2.setVisibility(0);
+                return;
+            case 2:
+                ((UniIrActivity) this.activity).mSmallView2.setVisibility(0);
+                return;
+            default:
+                ((WifiSearchActivity) this.activity).mAdSmallView.setVisibility(0);
+                return;
+        }
+    }
+}

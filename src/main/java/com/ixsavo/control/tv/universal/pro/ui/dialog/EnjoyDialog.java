@@ -1,0 +1,12 @@
+package com.ixsavo.control.tv.universal.pro.ui.dialog;
+
+import base.InputFieldView;
+
+/**
+ * Abstract base that hands a null builder to InputFieldView.
+ */
+public abstract class EnjoyDialog extends InputFieldView {
+    protected EnjoyDialog() {
+        super(null);
+    }
+}

@@ -1,0 +1,14 @@
+package device;
+
+/**
+ * Device kinds; declaration order fixes each constant's ordinal.
+ */
+public enum DeviceType
+{
+    IRDevice,
+    AirConDevice;
+
+    private DeviceType()
+    {
+    }
+}

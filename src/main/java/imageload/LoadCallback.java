@@ -1,0 +1,5 @@
+package imageload;
+
+public interface LoadCallback {
+    void onDone();
+}

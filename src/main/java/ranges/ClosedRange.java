@@ -1,0 +1,7 @@
+package ranges;
+
+public interface ClosedRange {
+    Comparable getEndInclusive();
+
+    Comparable getStart();
+}

@@ -1,0 +1,46 @@
+package remote;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.listener.AppInfoListener;
+import app.listener.AppListListener;
+import app.model.AppConstants;
+import app.model.TextValue;
+import app.net.request.ServiceError;
+
+/**
+ * From an app list, posts the first app whose trimmed matches appId, ignoring case.
+ */
+public final class AppByIdCallback implements AppListListener {
+   public final AppInfoListener callback;
+   public final String appId;
+
+   public AppByIdCallback(String appId, AppInfoListener callback) {
+      this.callback = callback;
+      this.appId = appId;
+   }
+
+   @Override
+   public final void onError(ServiceError error) {
+      AppConstants.postError(this.callback, error);
+   }
+
+   @Override
+   public final void onSuccess(Object result) {
+      Iterator iterator = ((List) result).iterator();
+
+      TextValue appInfo;
+      // Linear scan. An empty list, or one with no match, posts an error instead.
+      do {
+         if (!iterator.hasNext()) {
+            AppConstants.postError(this.callback, new ServiceError("Unable to find the App with id", null));
+            return;
+         }
+
+         appInfo = (TextValue) iterator.next();
+      } while (!appInfo.trimmed.equalsIgnoreCase(this.appId));
+
+      AppConstants.postSuccess(this.callback, appInfo);
+   }
+}

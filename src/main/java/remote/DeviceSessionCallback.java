@@ -1,0 +1,44 @@
+package remote;
+
+import com.connectsdk.service.NetcastTVService;
+
+import app.callback.ResponseListener;
+import app.listener.AppLaunchListener;
+import app.model.AppConstants;
+import app.net.request.ServiceError;
+import app.task.impl.SessionInfo;
+
+/**
+ * Once the preceding request succeeds, builds a session for appId with name and service and posts
+ * it to listener.
+ */
+public final class DeviceSessionCallback implements ResponseListener {
+   public final NetcastTVService service;
+   public final String appId;
+   public final String name;
+   public final AppLaunchListener listener;
+
+   public DeviceSessionCallback(NetcastTVService service, String appId, String name, AppLaunchListener listener) {
+      this.service = service;
+      this.appId = appId;
+      this.name = name;
+      this.listener = listener;
+   }
+
+   @Override
+   public final void onError(ServiceError error) {
+      AppConstants.postError(this.listener, error);
+   }
+
+   /**
+    * The response is ignored; the session is built from appId alone.
+    */
+   @Override
+   public final void onSuccess(Object result) {
+      SessionInfo session = SessionInfo.fromAppId(this.appId);
+      session.appName = this.name;
+      session.service = this.service;
+      session.sessionType = 2;
+      AppConstants.postSuccess(this.listener, session);
+   }
+}

@@ -1,0 +1,33 @@
+package remote;
+
+import app.callback.ResponseListener;
+import app.model.AppConstants;
+import app.net.request.ServiceError;
+import app.task.impl.RequestSource;
+import app.task.impl.SuccessListener;
+
+/**
+ * Discards the response and posts the stored RequestSource to callback on success; errors are
+ * posted unchanged.
+ */
+public final class SessionCallback implements ResponseListener {
+   public final int mode;
+   public final SuccessListener callback;
+   public final RequestSource result;
+
+   public SessionCallback(SuccessListener callback, RequestSource result, int mode) {
+      this.mode = mode;
+      this.callback = callback;
+      this.result = result;
+   }
+
+   @Override
+   public final void onError(ServiceError error) {
+      AppConstants.postError(this.callback, error);
+   }
+
+   @Override
+   public final void onSuccess(Object response) {
+      AppConstants.postSuccess(this.callback, this.result);
+   }
+}
