@@ -7,12 +7,13 @@ mkdir -p $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 args=(); pkgs=()
 for a in $t/aar/*.aar; do
   d=$t/aar/$(basename $a .aar)
-  if [ ! -d $d ]; then
-    unzip -qo $a -d $d
+  if [ ! -d $d ] || [ $a -nt $d ]; then
+    rm -rf $d; unzip -qo $a -d $d
     if [ -d $d/res ]; then
       # aapt 10 rejects <id name=".."/>, forward @id/ references and re-declared android: attribute formats
       find $d/res -name "*.xml" -path "*values*" -exec sed -i -E 's#<id name="([^"]*)"( */>|>[^<]*</id>)#<item type="id" name="\1"/>#g' {} +
       find $d/res -name "*.xml" -path "*layout*" -exec sed -i -E 's#"@id/#"@+id/#g' {} +
+      python3 build/fixres.py $d/res /usr/share/android-framework-res/framework-res.apk
       find $d/res -name "*.xml" -path "*values*" -exec perl -i -ne 's#<attr format="[^"]*" (name="android:[^"]*")#<attr $1#;
         %seen = () if /<declare-styleable/; next if /<attr name="(android:[^"]*)"\s*\/>/ && $seen{$1}++; print' {} +
     fi
@@ -27,7 +28,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 lib=$t/generated-sources/r-lib
 rm -rf $lib $lib.app; mkdir -p $lib $lib.app
-aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $lib -F $t/resources.ap_ ${extra:+--extra-packages $extra}
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $lib.app

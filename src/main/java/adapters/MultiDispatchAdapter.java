@@ -191,7 +191,7 @@ public final class MultiDispatchAdapter implements Function, SuccessContinuation
             // Kind 13 pads only the bottom, by the navigation bar height. Kind 17 and the default
             // pad top and bottom by the system bar insets.
             case 13:
-                String str = SubscribeActivity.whereToEnter;
+                String str = SubscribeActivity.Companion.getWhereToEnter();
                 Insets insets2 = windowInsetsCompat2.getInsets(WindowInsetsCompat.Type.navigationBars());
                 // setPadding replaces the view's existing padding, so any left or right padding
                 // becomes 0.

@@ -49,7 +49,7 @@ public abstract class AdLoader extends AdController {
             }
             Context context1 = ref.get().getApplicationContext();
 
-            if (!AdsSdk.instance.isEnabled()) {
+            if (!AdsSdk.INSTANCE.isEnabled()) {
                 if (callback != null) callback.onAdFailed(null);
                 return;
             }

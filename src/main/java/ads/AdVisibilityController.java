@@ -171,7 +171,7 @@ public abstract class AdVisibilityController extends AdController implements Vie
      * as one set by ensureTag.
      */
     public final void startTrackingGroup(ViewGroup viewGroup) {
-        if (!AdsSdk.instance.isEnabled()) return;
+        if (!AdsSdk.INSTANCE.isEnabled()) return;
         BannerManager manager = (BannerManager) this;
         if (manager.getBuilder().visibilityMode == 0) return;
         if (viewGroup == null || viewGroup.getTag() == null) return;
@@ -372,7 +372,7 @@ public abstract class AdVisibilityController extends AdController implements Vie
         TaggedHolder taggedHolder = (TaggedHolder) adHolder.holder;
         cancelScheduled(taggedHolder);
 
-        if (!AdsSdk.instance.isEnabled()) return;
+        if (!AdsSdk.INSTANCE.isEnabled()) return;
 
 
         WeakReference<Context> ref = new WeakReference<>(context);

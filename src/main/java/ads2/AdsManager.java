@@ -6,10 +6,10 @@ import adconfig.AdConfig;
 
 import adcontrol.AdController;
 
-import adcore.AdLoadResult;
+import adcore.Player;
 import adcore.AdRequestBuilder;
 import adcore.AdRuntime;
-import adcore.ConsentHost;
+import ads.AdLoadCallback;
 import adcore.Scope;
 
 import adnetwork.AdNetwork;
@@ -91,7 +91,7 @@ public final class AdsManager extends AdRuntime
      * throw IllegalArgumentException.
      */
     @Override
-    public final AdLoadResult loadAd(BaseApplication application, AdRequestBuilder adConfig) {
+    public final Player newInstance(BaseApplication application, AdRequestBuilder adConfig) {
         initStarted.set(true);
         if (adConfig instanceof AdConfigBuilder) {
             AdConfigBuilder builder = (AdConfigBuilder) adConfig;
@@ -125,6 +125,7 @@ public final class AdsManager extends AdRuntime
                     MainExecutor.getInstance().post(new DispatchTask(this, application, dispatcher, 26));
                 }
             }
+            onInitFinished();
             return this;
         }
         throw new IllegalArgumentException("adConfigBuilder must be AdConfigBuilder");
@@ -135,7 +136,7 @@ public final class AdsManager extends AdRuntime
      * is scheduled and the listener is not called here.
      */
     @Override
-    public final AdLoadResult startAfter(ActionDispatcher listener) {
+    public final Player createSource(ActionDispatcher listener) {
         boolean isRegistered = this.isRegistered();
         if (!isRegistered) {
             listener.proceedFromSplash();
@@ -255,13 +256,13 @@ public final class AdsManager extends AdRuntime
 
         // The consent flow is requested at most once per manager, and only for activities
         // implementing ConsentHost.
-        if (activity != null && activity instanceof ConsentHost && !consentRequested.getAndSet(true)) {
+        if (activity != null && activity instanceof AdLoadCallback && !consentRequested.getAndSet(true)) {
             ActivityAction activityAction = new ActivityAction(activity, 1);
             MainExecutor.getInstance().postToMain(activityAction);
         }
     }
     @Override
-    public final ActivityAdLoader getLoader()
+    public final ActivityAdLoader getSource()
     {
         return BannerAdManager.loader;
     }

@@ -1,22 +1,23 @@
 package h9;
 
-import Y8.i_2;
-import Y8.r;
-import Y8.y;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 
-import Z8.b_2;
+import io.reactivex.disposables.Disposable;
 
-import app.reactive.util.g_2;
-import app.reactive.util.m_2;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 // c tells which of two variants this instance is; both handle events the same way.
-public final class a_2 extends g_2 implements i_2, y {
+public final class a_2 extends DeferredScalarDisposable implements MaybeObserver, SingleObserver {
     /**
      * Holds the upstream disposable stored in onSubscribe.
      */
     public Object d;
     public final int c;
-    public a_2(r downstream, int variant) {
+    public a_2(Observer downstream, int variant) {
         super(downstream);
         this.c = variant;
     }
@@ -27,12 +28,12 @@ public final class a_2 extends g_2 implements i_2, y {
         switch (c){
             default:{
                 super.dispose();
-                ((b_2) d).dispose();
+                ((Disposable) d).dispose();
 
             }
             return;
             case 0:super.dispose();
-                ((b_2) this.d).dispose();
+                ((Disposable) this.d).dispose();
 
         }
 
@@ -44,7 +45,7 @@ public final class a_2 extends g_2 implements i_2, y {
         // since 2 & 54 = 2.
         if ((this.get() & 54) == 0) {
             this.lazySet(2);
-            this.a.onComplete();
+            this.downstream.onComplete();
         }
 
     }
@@ -54,19 +55,19 @@ public final class a_2 extends g_2 implements i_2, y {
        switch (c){
            default:
            if ((this.get() & 54) != 0) {
-               // An error that arrives after termination goes to m_2.onError, not downstream.
-               m_2.onError(e);
+               // An error that arrives after termination goes to RxJavaPlugins.onError, not downstream.
+               RxJavaPlugins.onError(e);
            } else {
                this.lazySet(2);
-               this.a.onError(e);
+               this.downstream.onError(e);
            }
            return;
 
            case 0: if ((this.get() & 54) != 0) {
-               m_2.onError(e);
+               RxJavaPlugins.onError(e);
            } else {
                this.lazySet(2);
-               this.a.onError(e);
+               this.downstream.onError(e);
            }
        }
 
@@ -74,27 +75,32 @@ public final class a_2 extends g_2 implements i_2, y {
     }
 
     @Override
-    public final void onSubscribe(b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         switch(c){
             default:{
-                // Only when c9.b_2.f accepts the new disposable is it stored and this passed
+                // Only when DisposableHelper.validate accepts the new disposable is it stored and this passed
                 // downstream as the handle.
-                if (c9.b_2.f((b_2) this.d, disposable)) {
+                if (DisposableHelper.validate((Disposable) this.d, disposable)) {
                     this.d = disposable;
-                    this.a.onSubscribe(this);
+                    this.downstream.onSubscribe(this);
                 }
 
             }
 
             return;
 
-            case 0:if (c9.b_2.f((b_2) this.d, disposable)) {
+            case 0:if (DisposableHelper.validate((Disposable) this.d, disposable)) {
                 this.d = disposable;
-                this.a.onSubscribe(this);
+                this.downstream.onSubscribe(this);
             }
 
         }
 
 
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        complete(value);
     }
 }

@@ -1,6 +1,6 @@
 package transform;
 
-import engine.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.option.Options;
 
@@ -8,5 +8,5 @@ import app.option.Options;
  * Turns a resource into another resource. The result may be the input itself.
  */
 public interface ResourceTransformer {
-    ResourceHolder transform(ResourceHolder resource, Options options);
+    Resource transform(Resource resource, Options options);
 }

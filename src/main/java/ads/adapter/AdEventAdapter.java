@@ -48,17 +48,17 @@ import app.ads4.ProxyHandler;
 import cancel.CancelHelper;
 import checks.Checks;
 import consumers.ValueConsumer;
-import descriptor.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import discovery.DiscoveredDevice;
 import app.fire.FireCacheManager;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.lifecycle.UsbControlHub;
 import json.JsonParser;
 import app.option.Options;
 import prefs.TizenHelper;
 import app.fetch.ResourceWrapper;
 import resource.ResourceEntry;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callback.TaggedCallback;
 import subscribers.SubscriberRef;
 import subscription.Cancellable;
@@ -139,8 +139,8 @@ public final class AdEventAdapter implements
         } else {
             // With no delegate, the caller still gets an error followed by a false result, so cb
             // must not be null on this path.
-            cb.onError(new UsbControlHub(2));
-            cb.onResult(false);
+            cb.onAdFailedToLoad(new UsbControlHub(2));
+            cb.onAdFinished(false);
         }
     }
 
@@ -440,9 +440,9 @@ public final class AdEventAdapter implements
      * Valid only for kind 16. Looks up the descriptor, then the default key, and returns null when
      * either level is missing.
      */
-    public Object getCached(Descriptor descriptor) {
+    public Object getCached(SerialDescriptor descriptor) {
         CacheKey key = Keys.DEFAULT_KEY;
-        KotlinIntrinsics.checkParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Map map = (Map) ((ConcurrentHashMap) this.target).get(descriptor);
         return map != null ? map.get(key) : null;
     }
@@ -450,9 +450,9 @@ public final class AdEventAdapter implements
     /**
      * Returns the cached value for the descriptor, computing and storing it when absent.
      */
-    public Object getOrPut(Descriptor descriptor, final Function0 value) {
+    public Object getOrPut(SerialDescriptor descriptor, final Function0 value) {
         CacheKey key = Keys.DEFAULT_KEY;
-        KotlinIntrinsics.checkParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // The check and the store are separate steps, so racing callers may each run value; the
         // last stored result wins.
         Object cached = getCached(descriptor);
@@ -461,7 +461,7 @@ public final class AdEventAdapter implements
         }
         final Object result = value.invoke();
         // A null result is rejected before anything is stored.
-        KotlinIntrinsics.checkParameter(result, "value");
+        Intrinsics.checkNotNullParameter(result, "value");
         ConcurrentHashMap cache = (ConcurrentHashMap) this.target;
         Object entries = cache.get(descriptor);
         if (entries == null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import app.ads.core.AdFormat2;
+import adcore.AdFormat2;
 import app.ads2.AdCallback;
 import app.ads2.ViewHolderState;
 import app.billing.TaggedHolder;
@@ -56,7 +56,7 @@ public final class BannerListener extends BaseBannerListener {
         bannerManager.receivers.remove((TaggedHolder) this.request.tagged);
         // A retry needs a placement id for task 4, a live context and the builder's shouldRetry.
         // Any task already scheduled is cancelled first, so only one retry is ever pending.
-        if (!TextUtils.isEmpty(((TaggedHolder) this.request.tagged).getTaskUrl(4)) && this.contextRef.get() != null && bannerManager.getBuilder().shouldRetry(AdsSdk.runtime.getConfig())) {
+        if (!TextUtils.isEmpty(((TaggedHolder) this.request.tagged).getTaskUrl(4)) && this.contextRef.get() != null && bannerManager.getBuilder().shouldRetry(AdsSdk.INSTANCE.getConfig())) {
             bannerManager.cancelScheduled((TaggedHolder) this.request.tagged);
             bannerManager.scheduleTask(callback, holder, ((Context) this.contextRef.get()).getApplicationContext(), tag);
         }

@@ -2,8 +2,8 @@ package ads.banner;
 
 import app.ads.banner.BannerAdManager;
 import app.ads.banner.BannerHolder;
-import app.ads.core.AdRequestListener;
-import app.ads.core.LoadedAd;
+import adcore.AdRequestListener;
+import adcore.LoadedAd;
 import app.ads.response.AdResponse;
 import app.ads2.AdCallback;
 import app.ads2.ViewHolderState;

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ads.core.AdFormat2;
-import app.ads.core.AdLoadCallback2;
-import app.ads.core.AdRequestConfig;
-import app.ads.core.AdRequestListener;
-import app.ads.core.AdRuntime;
-import app.ads.core.AdViewEntry;
+import adcore.AdFormat2;
+import adcore.AdLoadCallback2;
+import adcore.AdRequestConfig;
+import adcore.AdRequestListener;
+import adcore.AdRuntime;
+import adcore.AdViewEntry;
 import app.ads.dialog.ActionRunnable;
 import app.ads2.ActivityAdLoader;
 import app.ads2.AdCallback;
@@ -81,7 +81,7 @@ public final class BannerManager extends AdVisibilityController implements Activ
 
     @Override
     public final void showBanner(ViewGroup viewGroup) {
-        AdRuntime runtime = AdsSdk.runtime;
+        AdRuntime runtime = AdsSdk.INSTANCE;
         // When the SDK is not ready the group is hidden (8 is View.GONE) and nothing loads.
         if (!runtime.isReady()) {
             if (viewGroup != null) {
@@ -306,7 +306,7 @@ public final class BannerManager extends AdVisibilityController implements Activ
     }
 
     public final void startLoad2(Context context, ViewHolderState viewHolderState, AdCallback adCallback) {
-        AdRuntime adRuntime = AdsSdk.runtime;
+        AdRuntime adRuntime = AdsSdk.INSTANCE;
         // When the SDK is not ready, the callback fails with a null error and nothing is stored.
         boolean ready = adRuntime.isReady();
         BannerView bannerView = null;
@@ -496,7 +496,7 @@ public final class BannerManager extends AdVisibilityController implements Activ
 
     @Override
     public final FixedTimeoutConfig getBuilder() {
-        return (FixedTimeoutConfig) AdsSdk.runtime.getConfig().getBuilder();
+        return (FixedTimeoutConfig) AdsSdk.INSTANCE.getConfig().getBuilder();
     }
 
     @Override

@@ -29,9 +29,9 @@ import remote.WolRunnable;
 
 import provider.ResourceProvider;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.VideoFrame;
 
@@ -335,8 +335,8 @@ public final class ProxyHandler implements ProtocolProvider, ResultCallback, Ada
     }
 
     public void validateArguments(KClass kClass, List list) {
-        KotlinIntrinsics.checkNotNullParameter(kClass, "kClass");
-        KotlinIntrinsics.checkNotNullParameter(list, "typeArgumentsSerializers");
+        Intrinsics.checkNotNullParameter(kClass, "kClass");
+        Intrinsics.checkNotNullParameter(list, "typeArgumentsSerializers");
     }
 
     @Override

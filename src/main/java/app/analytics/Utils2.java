@@ -1,6 +1,6 @@
 package app.analytics;
 
-import P9.p;
+import kotlin.jvm.functions.Function2;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -11,7 +11,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import ga.t;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.util.ObservableQueueDrain;
+
+import org.bouncycastle.math.ec.ECCurve;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -23,9 +31,9 @@ import java.security.spec.ECFieldF2m;
 import java.security.spec.ECFieldFp;
 import java.security.spec.EllipticCurve;
 
-import oa.F_2;
-import oa.T;
-import oa.k0;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.NullableSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.ir.IrTransmitterBase;
 
@@ -63,8 +71,8 @@ public abstract class Utils2 {
 
     public abstract Constructor findConstructor(Class cls);
 
-    public static final F_2 wrapBuffered(ka.b_2 serializer) {
-        return new F_2(k0.a, serializer, 1);
+    public static final LinkedHashMapSerializer wrapBuffered(kotlinx.serialization.KSerializer serializer) {
+        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, serializer);
     }
 
     /**
@@ -72,15 +80,15 @@ public abstract class Utils2 {
      * Cancellation wins first, and an error is sent even when items are still queued. Completion
      * is sent only when d is set and the queue is empty.
      */
-    public static boolean checkTerminated(boolean d, boolean empty, q9.c observer, e9.e queue, Z8.b_2 disposable, f9.m_2 tgi) {
-        if (tgi.d_3) {
+    public static boolean checkTerminated(boolean d, boolean empty, Observer observer, SimpleQueue queue, Disposable disposable, ObservableQueueDrain tgi) {
+        if (tgi.cancelled()) {
             queue.clear();
             disposable.dispose();
             return true;
         } else if (!d) {
             return false;
         } else {
-            Throwable ex = tgi.f;
+            Throwable ex = tgi.error();
             if (ex != null) {
                 queue.clear();
                 if (disposable != null) {
@@ -104,13 +112,13 @@ public abstract class Utils2 {
      * Only trinomial fields (one middle term) and pentanomial fields (three) are accepted.
      * Pentanomial terms are sorted ascending, so {10, 2, 6} becomes {2, 6, 10}.
      */
-    public static E8.e convertCurve(EllipticCurve curve) {
+    public static ECCurve convertCurve(EllipticCurve curve) {
         ECField field = curve.getField();
         BigInteger a = curve.getA();
         BigInteger b = curve.getB();
-        E8.e result;
+        ECCurve result;
         if (field instanceof ECFieldFp) {
-            result = new Xa.c(((ECFieldFp)field).getP(), a, b);
+            result = new ECCurve.Fp(((ECFieldFp)field).getP(), a, b);
         } else {
             ECFieldF2m f2m = (ECFieldF2m)field;
             int m = f2m.getM();
@@ -161,29 +169,29 @@ public abstract class Utils2 {
             }
 
             // For a trinomial, the second and third middle terms stay 0.
-            result = new Xa.b_2(m, sorted[0], sorted[1], sorted[2], a, b, 0);
+            result = new ECCurve.F2m(m, sorted[0], sorted[1], sorted[2], a, b);
         }
 
         return result;
     }
 
-    public static EllipticCurve toJavaCurve(E8.e curve, byte[] seed) {
+    public static EllipticCurve toJavaCurve(ECCurve curve, byte[] seed) {
         EllipticCurve result;
-        if (curve instanceof Xa.c) {
-            result = new EllipticCurve(new ECFieldFp(((Xa.c)curve).c), ((I3.b_2) curve.a).y(), ((I3.b_2) curve.b).y(), seed);
+        if (curve instanceof ECCurve.Fp) {
+            result = new EllipticCurve(new ECFieldFp(((ECCurve.Fp)curve).getQ()), curve.getA().toBigInteger(), curve.getB().toBigInteger(), seed);
         } else {
-            Xa.b_2 f2mCurve = (Xa.b_2)curve;
-            int k2 = f2mCurve.e;
-            int m = f2mCurve.c;
-            int k1 = f2mCurve.d;
-            int k3 = f2mCurve.f;
+            ECCurve.F2m f2mCurve = (ECCurve.F2m)curve;
+            int k2 = f2mCurve.getK2();
+            int m = f2mCurve.getM();
+            int k1 = f2mCurve.getK1();
+            int k3 = f2mCurve.getK3();
             EllipticCurve converted;
             // When k2 and k3 are both zero, the field is built as a trinomial from k1 alone.
             // Otherwise all three terms are passed, k3 first.
             if (k2 == 0 && k3 == 0) {
-                converted = new EllipticCurve(new ECFieldF2m(m, new int[]{k1}), ((I3.b_2) curve.a).y(), ((I3.b_2) curve.b).y(), seed);
+                converted = new EllipticCurve(new ECFieldF2m(m, new int[]{k1}), curve.getA().toBigInteger(), curve.getB().toBigInteger(), seed);
             } else {
-                converted = new EllipticCurve(new ECFieldF2m(m, new int[]{k3, k2, k1}), ((I3.b_2) curve.a).y(), ((I3.b_2) curve.b).y(), seed);
+                converted = new EllipticCurve(new ECFieldF2m(m, new int[]{k3, k2, k1}), curve.getA().toBigInteger(), curve.getB().toBigInteger(), seed);
             }
 
             result = converted;
@@ -207,28 +215,28 @@ public abstract class Utils2 {
         throw (T) exception;
     }
 
-    public static final Object runSuspended(t context, t receiver, p block) {
+    public static final Object runSuspended(ScopeCoroutine context, ScopeCoroutine receiver, Function2 block) {
         try {
             Object result;
             try {
-                // A throwable from the block is wrapped into a ba.t, so it goes through context.P
+                // A throwable from the block is wrapped into a CompletedExceptionally, so it goes through makeCompletingOnce
                 // like any normal result.
                 result = block.invoke(receiver, context);
             } catch (Throwable e) {
-                result = new ba.t(false, e);
+                result = new kotlinx.coroutines.CompletedExceptionally(e, false);
             }
 
-            Object suspended = H9.a_2.COROUTINE_SUSPENDED;
+            Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
-                Object state = context.P(result);
-                // If P returns ba.E_2.e_3, the call is reported as COROUTINE_SUSPENDED. A ba.t
+                Object state = context.makeCompletingOnce$kotlinx_coroutines_core(result);
+                // If it returns COMPLETING_WAITING_CHILDREN, the call is reported as COROUTINE_SUSPENDED. A CompletedExceptionally
                 // state has its throwable rethrown as is.
-                if (state != ba.E_2.e_3) {
-                    if (state instanceof ba.t) {
-                        throw rethrow(((ba.t)state).a);
+                if (state != kotlinx.coroutines.JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    if (state instanceof kotlinx.coroutines.CompletedExceptionally) {
+                        throw rethrow(((kotlinx.coroutines.CompletedExceptionally)state).cause);
                     }
 
-                    result = ba.E_2.D(state);
+                    result = kotlinx.coroutines.JobSupportKt.unboxState(state);
                 } else {
                     result = suspended;
                 }
@@ -251,13 +259,13 @@ public abstract class Utils2 {
         }
     }
 
-    public static void drainLoop(xb.h_2 queue, q9.c observer, Z8.b_2 disposable, f9.m_2 tgi) {
+    public static void drainLoop(SimplePlainQueue queue, Observer observer, Disposable disposable, ObservableQueueDrain tgi) {
         int missed = 1;
         // The done flag is read before polling. If d is set and the poll then comes back empty, no
         // item can arrive after it.
-        while (!checkTerminated(tgi.e, queue.isEmpty(), observer, queue, disposable, tgi)) {
+        while (!checkTerminated(tgi.done(), queue.isEmpty(), observer, queue, disposable, tgi)) {
             while (true) {
-                boolean d = tgi.e;
+                boolean d = tgi.done();
                 Object o = queue.poll();
                 boolean empty = o == null;
                 if (checkTerminated(d, empty, observer, queue, disposable, tgi)) {
@@ -266,20 +274,20 @@ public abstract class Utils2 {
                 if (empty) {
                     // Work signalled while draining raises the counter above missed, so the loop
                     // runs again. It exits only when nothing new came in.
-                    missed = tgi.a_6.addAndGet(-missed);
+                    missed = tgi.leave(-missed);
                     if (missed == 0) {
                         return;
                     }
                     break;
                 } else {
-                    tgi.a(observer, o);
+                    tgi.accept(observer, o);
                 }
             }
         }
     }
 
-    public static final ka.b_2 nonNullable(ka.b_2 serializer) {
-        return !serializer.getDescriptor().b() ? new T(serializer) : serializer;
+    public static final kotlinx.serialization.KSerializer nonNullable(kotlinx.serialization.KSerializer serializer) {
+        return !serializer.getDescriptor().isNullable() ? new NullableSerializer(serializer) : serializer;
     }
 
     /**

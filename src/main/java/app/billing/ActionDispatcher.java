@@ -29,10 +29,10 @@ import app.session.SessionListener;
 import app.session.SessionRegistry;
 import app.session.SessionStore;
 import app.share.ShareUtils;
-import app.util.ClickGuard;
+import util.StringBuildingUtils;
 import app.util.ConstructionException;
 
-import ba.r0;
+import kotlinx.coroutines.CompletableDeferred;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 import com.google.ads.mediation.pangle.renderer.PangleInterstitialAd;
@@ -424,17 +424,17 @@ public final class ActionDispatcher implements RemoteCallback, SessionListener, 
         }
         Intent intent = new Intent(activity, SubscribeActivity.class);
         // The entry source is tagged with a cold or hot start prefix and the matching counter.
-        intent.putExtra("where_to_enter", (MyApplication.enabled ? ClickGuard.withPrefix(MyApplication.pendingCount, "cold_startup_") : ClickGuard.withPrefix(MyApplication.resumeCount, "hot_startup_")));
+        intent.putExtra("where_to_enter", (MyApplication.enabled ? StringBuildingUtils.buildStringWithLong(MyApplication.pendingCount, "cold_startup_") : StringBuildingUtils.buildStringWithLong(MyApplication.resumeCount, "hot_startup_")));
         // 666 is the request code that a result for this launch comes back with.
         activity.startActivityForResult(intent, 666);
     }
 
     public void completeWith(BillingResult billingResult, ArrayList list) {
-        r0 deferred = (ba.q)this.target;
-        Q9.k_2.f(deferred, "$deferred");
-        Q9.k_2.c(billingResult);
+        CompletableDeferred deferred = (CompletableDeferred)this.target;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deferred, "$deferred");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(billingResult);
         // The result and list are handed on together as one DeferredResult.
-        deferred.O(new DeferredResult(billingResult, list));
+        deferred.complete(new DeferredResult(billingResult, list));
     }
 
     public Bundle filterBundle() {

@@ -12,7 +12,7 @@ public final class ConsumeResult {
 
     public ConsumeResult(String purchaseToken, BillingResult billingResult) {
         super();
-        Q9.k_2.f(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         this.billingResult = billingResult;
         this.purchaseToken = purchaseToken;
     }
@@ -25,10 +25,10 @@ public final class ConsumeResult {
         if(!(object instanceof ConsumeResult)) {
             return false;
         }
-        if(!Q9.k_2.a(this.billingResult, ((ConsumeResult)object).billingResult)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.billingResult, ((ConsumeResult)object).billingResult)) {
             return false;
         }
-        if(!Q9.k_2.a(this.purchaseToken, ((ConsumeResult)object).purchaseToken)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.purchaseToken, ((ConsumeResult)object).purchaseToken)) {
             return false;
         }
         return true;

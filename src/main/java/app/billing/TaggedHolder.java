@@ -62,8 +62,8 @@ import constructors.ResourceProvider;
 import constructors.TypeUtils;
 import constructors.UnsafeConstructor;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import decode.BufferedStream;
 import decode.ByteArrayResource;
@@ -82,7 +82,7 @@ import download.Response;
 
 import encoding.PayloadEncoding;
 
-import events.PendingPost;
+import db.QueuedEvent;
 
 import exceptions.ParseException;
 
@@ -90,7 +90,7 @@ import extract.ExtractCallback;
 
 import app.xml.NodeFactory;
 
-import functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Combiner;
 import functions.Mapper;
@@ -475,13 +475,13 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
         }
     }
 
-    public synchronized void enqueue(PendingPost pendingPost) {
-        PendingPost tail = (PendingPost) this.payload;
+    public synchronized void enqueue(QueuedEvent pendingPost) {
+        QueuedEvent tail = (QueuedEvent) this.payload;
         if (tail != null) {
             tail.next = pendingPost;
             this.payload = pendingPost;
         } else {
-            if (((PendingPost) this.target) != null) {
+            if (((QueuedEvent) this.target) != null) {
                 throw new IllegalStateException("Head present, but no tail");
             }
             this.payload = pendingPost;
@@ -633,8 +633,8 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
         return null;
     }
 
-    public synchronized PendingPost poll() {
-        PendingPost head = (PendingPost) this.target;
+    public synchronized QueuedEvent poll() {
+        QueuedEvent head = (QueuedEvent) this.target;
         if (head != null) {
             this.target = head.next;
             if (this.target == null) {
@@ -644,8 +644,8 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
         return head;
     }
 
-    public synchronized PendingPost awaitPoll() throws InterruptedException {
-        if ((PendingPost) this.target == null) {
+    public synchronized QueuedEvent awaitPoll() throws InterruptedException {
+        if ((QueuedEvent) this.target == null) {
             wait(1000);
         }
         return poll();
@@ -1005,7 +1005,7 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
         if (str != null && str.length() != 0) {
             xmIrActivity.codeSet = CodeParser.decode(str);
             if (xmIrActivity.isReady) {
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(xmIrActivity), DispatcherProvider.background, null, new LoadCodesTask((String) this.target, xmIrActivity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(xmIrActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCodesTask((String) this.target, xmIrActivity, null));
             }
         }
     }

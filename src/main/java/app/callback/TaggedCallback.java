@@ -78,7 +78,7 @@ import okhttp3.internal.Util;
 
 import app.lifecycle.UsbControlHub;
 
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.PrefsUtils;
 
@@ -148,7 +148,7 @@ public final class TaggedCallback implements EventListener.Factory, Interpolator
     public final void openNextScreen(boolean premium) {
         String tag = SubscribeActivity.TAG;
         ComponentActivity activity = (SubscribeActivity) this.target;
-        KotlinIntrinsics.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MyApplication.premiumChecked = premium;
         Intent intent;
         // The flag defaults to true, so the first call with no stored value opens the tutorial.
@@ -164,14 +164,14 @@ public final class TaggedCallback implements EventListener.Factory, Interpolator
     }
 
     /**
-     * Starts a sync right away only when e.d() holds, the store has a pending entry and no sync is
+     * Starts a sync right away only when auto-init is enabled, the store has a pending entry and no sync is
      * running.
      */
     @Override
     public final void onSuccess(Object obj) {
         RemoteSession remoteSession = (RemoteSession) obj;
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-        if (firebaseMessaging.e.d() && remoteSession.store.peek() != null) {
+        if (firebaseMessaging.isAutoInitEnabled() && remoteSession.store.peek() != null) {
             boolean syncing;
             // The flag is read while holding the session's monitor; scheduling happens after the
             // lock is released.
@@ -355,7 +355,7 @@ public final class TaggedCallback implements EventListener.Factory, Interpolator
     @Override // com.aldenex.fire.control.common.FireNetManager.IInitOkListener
     public final void onInitOk() {
         FireTvManager fireTvManager = (FireTvManager) this.target;
-        KotlinIntrinsics.checkParameter(fireTvManager, "this$0");
+        Intrinsics.checkNotNullParameter(fireTvManager, "this$0");
         MyApplication app = MyApplication.instance;
         FireCacheManager cacheManager = FireCacheManager.getInstance(AppUtils.getApplication());
         MultiDispatchAdapter multiDispatchAdapter = new MultiDispatchAdapter(11);

@@ -35,7 +35,7 @@ import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdSmallView2;
 import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdSmallView3;
 
 import app.ads.OurAdLauncher;
-import app.checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.DialogCallback;
 import app.dialogs.SearchInputDialog;
 import app.dialogs.TipDialog;
@@ -116,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 int defaultValue = XmIrActivity.DEFAULT_VALUE;
                 XmIrActivity xmIrActivity = (XmIrActivity) obj;
-                KotlinIntrinsics.checkNotNullParameter(xmIrActivity, "this$0");
+                Intrinsics.checkNotNullParameter(xmIrActivity, "this$0");
                 Intent subIntent = new Intent(xmIrActivity, SubscribeActivity.class);
                 subIntent.putExtra("where_to_enter", "remote_top");
                 xmIrActivity.startActivity(subIntent);
@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 int defaultFlag = XMActivity.DEFAULT_FLAG;
                 XMActivity xmActivity = (XMActivity) obj;
-                KotlinIntrinsics.checkNotNullParameter(xmActivity, "this$0");
+                Intrinsics.checkNotNullParameter(xmActivity, "this$0");
                 Intent subIntent = new Intent(xmActivity, SubscribeActivity.class);
                 subIntent.putExtra("where_to_enter", "remote_top");
                 xmActivity.startActivity(subIntent);
@@ -311,7 +311,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 16: {
                 WifiSearchDialog dialog = (WifiSearchDialog) obj;
-                KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // State 4 is set only when already connected. The dialog is dismissed either way.
                 if (RemoteManager.getInstance().isConnected()) {
                     RemoteManager.getInstance().setState(4);

@@ -10,7 +10,7 @@ import com.applovin.impl.c0_2;
 import java.util.Objects;
 
 import app.callbacks2.CallbackRouter;
-import app.checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.jobs.JobContext;
 import app.misc.MultiCallback;
 import app.scheduling.RescheduleTask;
@@ -51,7 +51,7 @@ public final class SensorNetworkRunnable implements Runnable {
             case 1:
                 RemoteClient client = (RemoteClient) target;
                 String reason = (String) arg1;
-                KotlinIntrinsics.checkNotNullParameter(reason, "$reason");
+                Intrinsics.checkNotNullParameter(reason, "$reason");
                 MultiCallback multiCallback = (MultiCallback) arg2;
                 // The socket is cleared before deciding whether to query again.
                 client.socket = null;

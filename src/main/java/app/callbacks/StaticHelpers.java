@@ -97,14 +97,13 @@ public abstract class StaticHelpers {
      */
     public static void throwNullIfZero(int n, String message) {
         if (n == 0) {
-            NullPointerException e = new NullPointerException(Q9.k_2.i(message));
-            Q9.k_2.j(e, Q9.k_2.class.getName());
-            throw e;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, message);
+            throw null;
         }
     }
 
     public static void throwWithBytes(ByteUtils b, byte[] x, byte[] y) {
-        Q9.k_2.m(b.combine(x, y));
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(b.combine(x, y));
         throw null;
     }
 
@@ -137,8 +136,8 @@ public abstract class StaticHelpers {
      * Both checks run before matching. The result depends only on handler and actual.
      */
     public static boolean checkAndCompare(BrandTestHandler handler, String name, MatchTarget expected, String compareName, MatchTarget actual) {
-        Q9.k_2.f(handler, name);
-        Q9.k_2.f(expected, compareName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expected, compareName);
         return handler.matches(actual);
     }
 

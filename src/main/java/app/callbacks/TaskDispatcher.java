@@ -250,9 +250,9 @@ public final class TaskDispatcher
         // kind 2 goes through WorkerKt. Every other kind goes through CoroutineAdapterKt.
         switch (kind) {
             case 2:
-                return WorkerKt.c((Executor) owner, (P9.a_2) argument, completer);
+                return WorkerKt.c((Executor) owner, (kotlin.jvm.functions.Function0) argument, completer);
             default:
-                return CoroutineAdapterKt.a((ba.H) owner, argument, completer);
+                return CoroutineAdapterKt.a((kotlinx.coroutines.Deferred) owner, argument, completer);
         }
     }
 

@@ -5,10 +5,10 @@ import com.inmobi.media.Y9_2;
 
 public final class ActionRunnable implements Runnable {
     public final int kind;
-    public final P9.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Y9_2 source;
 
-    public ActionRunnable(P9.l callback, Y9_2 source, int i) {
+    public ActionRunnable(kotlin.jvm.functions.Function1 callback, Y9_2 source, int i) {
         this.kind = i;
         this.callback = callback;
         this.source = source;
@@ -18,7 +18,7 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         int i = this.kind;
         Y9_2 source = this.source;
-        P9.l callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (i) {
             case 0:
                 V9_2.a(callback, source);

@@ -434,7 +434,7 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
 
     @Override // androidx.fragment.app.FragmentResultListener
     public void onFragmentResult(String str, Bundle bundle) {
-        FragmentKt.a((P9.p) this.target, str, bundle);
+        FragmentKt.a((kotlin.jvm.functions.Function2) this.target, str, bundle);
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener

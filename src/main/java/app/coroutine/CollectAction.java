@@ -21,7 +21,7 @@ import app.strings.ByteUtils;
 
 import java.util.List;
 
-public final class CollectAction extends SuspendLambda implements Function2 {
+public final class CollectAction extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final ResponseDispatcher owner;
 

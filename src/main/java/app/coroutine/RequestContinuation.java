@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import Q9.v_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import android.app.Activity;
 
@@ -18,7 +18,7 @@ public final class RequestContinuation extends ContinuationImpl {
     public RequestParams request;
     public Activity activity;
     public String keys;
-    public v_2 then;
+    public IntRef then;
     public int then1;
     public String then2;
     public String str;

@@ -66,7 +66,7 @@ public final class DeleteRemoteClickListener
                         window.setBackgroundDrawableResource(android.R.color.transparent);
                     }
 
-                    adInstance.showInterstitialAd(activity, "Inter_IrRemoteSaveRemoteYes", loadingDialog, 1000L, 1, true, new CallbackRouter(adapter, 9));
+                    adInstance.show(activity, "Inter_IrRemoteSaveRemoteYes", loadingDialog, 1000L, 1, true, new CallbackRouter(adapter, 9));
                 }
 
             }

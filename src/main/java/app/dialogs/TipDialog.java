@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ixsavo.control.tv.universal.pro.R;
 
-import app.analytics.Analytics;
+import utils.DisplayUtils;
 import app.callbacks.ClickDispatcher;
 import app.remote.launch.WifiConnectCallback;
 import dialogbase.AlertDialogBuilder;
@@ -40,7 +40,7 @@ public final class TipDialog extends InputFieldView {
 
         final Window win = this.getWindow();
         final WindowManager.LayoutParams attr = win.getAttributes();
-        int n = Analytics.getScreenWidth(this.getContext());
+        int n = DisplayUtils.getScreenWidth(this.getContext());
         attr.width = (int) ((float) n * 0.7777778F);
         win.setAttributes(attr);
         win.setBackgroundDrawableResource(android.R.color.transparent);

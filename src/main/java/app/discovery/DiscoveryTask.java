@@ -1,6 +1,6 @@
 package app.discovery;
 
-import O3.d;
+import com.connectsdk.discovery.provider.ssdp.SSDPClient;
 
 import com.connectsdk.discovery.provider.SSDPDiscoveryProvider;
 
@@ -9,9 +9,9 @@ public final class DiscoveryTask
 {
   public final int kind;
   public final SSDPDiscoveryProvider provider;
-  public final d callback;
+  public final SSDPClient callback;
   
-  public DiscoveryTask(SSDPDiscoveryProvider provider, d KindStringSet, int kind)
+  public DiscoveryTask(SSDPDiscoveryProvider provider, SSDPClient KindStringSet, int kind)
   {
     this.kind = kind;
     this.provider = provider;
@@ -27,10 +27,10 @@ public final class DiscoveryTask
     switch (this.kind)
     {
     case 0: 
-      SSDPDiscoveryProvider.c(this.provider, this.callback);
+      SSDPDiscoveryProvider.receiveResponses(this.provider, this.callback);
       return;
     default: 
-      SSDPDiscoveryProvider.b(this.provider, this.callback);
+      SSDPDiscoveryProvider.receiveNotifications(this.provider, this.callback);
       return;
     }
   }

@@ -116,7 +116,7 @@ public final class DispatchTask
     switch (kind)
     {
     case 0: 
-      SSDPDiscoveryProvider.a((SSDPDiscoveryProvider)first, (URL)third, (String)second, (String)fourth);
+      SSDPDiscoveryProvider.loadDescription((SSDPDiscoveryProvider)first, (URL)third, (String)second, (String)fourth);
       return;
     case 1: 
       b1_2.c((b1_2)first, (com.applovin.impl.adview.a_2)third, (Activity)fourth, (String)second);
@@ -169,7 +169,7 @@ public final class DispatchTask
       ImageViewUtils.d((j_2)first, (String)second, (ImageView)third, (Uri)fourth);
       return;
     case 15: 
-      CallbackBridge.dispatch((Context)first, (String)second, (CallbackBridge)third, (C9.f_2)fourth);
+      CallbackBridge.dispatch((Context)first, (String)second, (CallbackBridge)third, (kotlin.Lazy)fourth);
       return;
     case 16: 
       MintegralMediationAdapter.a.init((Map)third, (Context)second, new app.ads2.AdDelegate((InitializationCompleteCallback)fourth));

@@ -9,7 +9,7 @@ import container.ContainerHolder;
 import app.net.request.Request2;
 import result.ResultListener;
 import listeners.BannerListener;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import android.content.SharedPreferences;
 
@@ -64,7 +64,7 @@ public final class ActionRunnable implements Runnable {
      */
     public ActionRunnable(BannerListener listener) {
         this.kind = 26;
-        this.target = (NoArgFunction) listener;
+        this.target = (Function0) listener;
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class ActionRunnable implements Runnable {
                 MessagingServiceImpl.d((CommunicatorMessageImpl) this.target);
                 return;
             case 26:
-                ((BannerListener) (NoArgFunction) this.target).invoke();
+                ((BannerListener) (Function0) this.target).invoke();
                 return;
             case 27:
                 BannerView.a((BannerView) this.target);

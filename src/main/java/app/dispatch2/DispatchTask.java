@@ -8,7 +8,7 @@ import app.remote.RemoteHelper;
 
 import app.callbacks.TaskDispatcher;
 
-import P9.l;
+import kotlin.jvm.functions.Function1;
 
 import S5.e;
 
@@ -81,7 +81,9 @@ import java.util.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import ob.q;
+import org.jdom2.Element;
+import org.jdom2.filter.ElementFilter;
+import org.jdom2.input.SAXBuilder;
 
 import okhttp3.WebSocket;
 
@@ -238,7 +240,7 @@ public final class DispatchTask implements Runnable {
                     s_2.b((s_2) this.target, (String) this.firstArg, (String) this.payload);
                     return;
                 case 10:
-                    E0_2.a((E0_2) this.target, (P9.a_2) this.payload, (l) this.firstArg);
+                    E0_2.a((E0_2) this.target, (kotlin.jvm.functions.Function0) this.payload, (Function1) this.firstArg);
                     return;
                 case 11:
                     Lb.c((String) this.firstArg, (Map) this.target, (Qb) this.payload);
@@ -298,26 +300,26 @@ public final class DispatchTask implements Runnable {
                     RkResponse rkResponse = (RkResponse) this.target;
                     if (Intrinsics.areEqual(rkResponse.getResponse(), RemoteClient.decode2(""))) {
                         if (Intrinsics.areEqual(rkResponse.getStatus(), "200")) {
-                            RokuXmlParser xmlParser = (RokuXmlParser) ((C9.f_2) RokuXmlParser.instance).getValue();
+                            RokuXmlParser xmlParser = (RokuXmlParser) ((kotlin.Lazy) RokuXmlParser.instance).getValue();
                             String contentData = rkResponse.getContentData();
                             RokuDeviceInfo deviceInfo;
                             if (contentData != null && contentData.length() != 0) {
                                 try {
-                                    qb.b_2 builder = (qb.b_2) xmlParser.builder.getValue();
+                                    SAXBuilder builder = (SAXBuilder) xmlParser.builder.getValue();
                                     Charset charset = Charsets.UTF_8;
                                     byte[] bytes = contentData.getBytes(charset);
                                     String xml = new String(bytes, charset);
-                                    ob.n root = builder.a(new StringReader(xml)).b();
-                                    String deviceId = RokuXmlParser.textOf(root.k("device-id"));
-                                    String friendlyName = RokuXmlParser.textOf(root.k("friendly-device-name"));
-                                    String modelName = RokuXmlParser.textOf(root.k("model-name"));
-                                    String modelNumber = RokuXmlParser.textOf(root.k("model-number"));
-                                    String softwareVersion = RokuXmlParser.textOf(root.k("software-version"));
-                                    String softwareBuild = RokuXmlParser.textOf(root.k("software-build"));
-                                    boolean supportsFindRemote = RokuXmlParser.textOf(root.k("supports-find-remote")).equals("true");
-                                    boolean supportsPrivateListening = RokuXmlParser.textOf(root.k("supports-private-listening")).equals("true");
-                                    boolean isTv = RokuXmlParser.textOf(root.k("is-tv")).equals("true");
-                                    boolean isStick = RokuXmlParser.textOf(root.k("is-stick")).equals("true");
+                                    Element root = builder.build(new StringReader(xml)).getRootElement();
+                                    String deviceId = RokuXmlParser.textOf(root.getChild("device-id"));
+                                    String friendlyName = RokuXmlParser.textOf(root.getChild("friendly-device-name"));
+                                    String modelName = RokuXmlParser.textOf(root.getChild("model-name"));
+                                    String modelNumber = RokuXmlParser.textOf(root.getChild("model-number"));
+                                    String softwareVersion = RokuXmlParser.textOf(root.getChild("software-version"));
+                                    String softwareBuild = RokuXmlParser.textOf(root.getChild("software-build"));
+                                    boolean supportsFindRemote = RokuXmlParser.textOf(root.getChild("supports-find-remote")).equals("true");
+                                    boolean supportsPrivateListening = RokuXmlParser.textOf(root.getChild("supports-private-listening")).equals("true");
+                                    boolean isTv = RokuXmlParser.textOf(root.getChild("is-tv")).equals("true");
+                                    boolean isStick = RokuXmlParser.textOf(root.getChild("is-stick")).equals("true");
                                     deviceInfo = new RokuDeviceInfo();
                                     deviceInfo.deviceId = deviceId;
                                     deviceInfo.friendlyName = friendlyName;
@@ -343,47 +345,30 @@ public final class DispatchTask implements Runnable {
                         }
                     } else if (Intrinsics.areEqual(rkResponse.getResponse(), RemoteClient.decode2(""))) {
                         if (Intrinsics.areEqual(rkResponse.getStatus(), "200")) {
-                            RokuXmlParser channelParser = (RokuXmlParser) ((C9.f_2) RokuXmlParser.instance).getValue();
+                            RokuXmlParser channelParser = (RokuXmlParser) ((kotlin.Lazy) RokuXmlParser.instance).getValue();
                             String channelData = rkResponse.getContentData();
                             ArrayList channels;
                             parsed: {
                                 if (channelData != null && channelData.length() != 0) {
                                     try {
-                                        qb.b_2 channelBuilder = (qb.b_2) channelParser.builder.getValue();
+                                        SAXBuilder channelBuilder = (SAXBuilder) channelParser.builder.getValue();
                                         Charset utf8 = Charsets.UTF_8;
                                         byte[] channelBytes = channelData.getBytes(utf8);
                                         String channelXml = new String(channelBytes, utf8);
-                                        ob.k_2 content = channelBuilder.a(new StringReader(channelXml)).b().f;
-                                        pb.a_2 filter = new pb.a_2();
-                                        ob.i_2 filtered = new ob.i_2(content, filter);
+                                        Element root = channelBuilder.build(new StringReader(channelXml)).getRootElement();
+                                        ElementFilter filter = new ElementFilter();
+                                        List filtered = root.getContent(filter);
                                         channels = new ArrayList<>();
                                         Iterator it2 = filtered.iterator();
                                         while (true) {
-                                            ob.j_2 elements = (ob.j_2) it2;
+                                            Iterator elements = it2;
                                             if (!elements.hasNext()) {
                                                 break parsed;
                                             }
-                                            ob.n element = (ob.n) elements.next();
-                                            if (element.h("id") != null) {
+                                            Element element = (Element) elements.next();
+                                            if (element.getAttribute("id") != null) {
                                                 String channelId;
-                                                if (element.e != null) {
-                                                    q noNamespace = q.d;
-                                                    ob.c attributes = element.i();
-                                                    int attributeIndex = attributes.i("id", noNamespace);
-                                                    ob.a_2 attribute;
-                                                    if (attributeIndex < 0) {
-                                                        attribute = null;
-                                                    } else {
-                                                        attribute = attributes.a[attributeIndex];
-                                                    }
-                                                    if (attribute != null) {
-                                                        channelId = attribute.c;
-                                                    } else {
-                                                        channelId = null;
-                                                    }
-                                                } else {
-                                                    channelId = null;
-                                                }
+                                                channelId = element.getAttributeValue("id");
                                                 if (channelId == null) {
                                                     channelId = "";
                                                 }

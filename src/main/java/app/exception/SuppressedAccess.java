@@ -1,6 +1,6 @@
 package app.exception;
 
-import Q9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -16,10 +16,10 @@ public abstract class SuppressedAccess {
 
         Method found = null;
         for (Method method : throwableMethods) {
-            if (k_2.a(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class[] paramTypes = method.getParameterTypes();
 
-                if (paramTypes.length == 1 && k_2.a(paramTypes[0], Throwable.class)) {
+                if (paramTypes.length == 1 && Intrinsics.areEqual(paramTypes[0], Throwable.class)) {
                     found = method;
                     break;
                 }
@@ -28,7 +28,7 @@ public abstract class SuppressedAccess {
         addSuppressedMethod = found;
 
         for (Method method : throwableMethods) {
-            if (k_2.a(method.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
                 break;
             }
         }

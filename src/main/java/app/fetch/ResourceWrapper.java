@@ -18,8 +18,7 @@ import events.Observer;
 
 import admanager.AdManager;
 
-import async.DeferredJob;
-import async.JobBase;
+import kotlinx.coroutines.CompletableDeferred;
 
 import app.firetv.AnimatedTransform;
 import app.firetv.DeviceCallback;
@@ -56,7 +55,7 @@ import callbacks.ResponseCallback;
 
 import app.lifecycle.BaseApplication;
 
-import kotlinutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import headers.HeaderInfo;
 
@@ -311,8 +310,8 @@ public final class ResourceWrapper
             DialogHolder dialogHolder = (DialogHolder) this.target;
             // Throws NullPointerException here when target is null, before anything else runs.
             dialogHolder.getClass();
-            if (AdsSdk.instance.getDialogConfig().dialogStyle != -1) {
-                dialogHolder.secondaryDialog = new AdDialog(this, (Context) dialogHolder.contextRef.get(), AdsSdk.instance.getDialogConfig().style, 1);
+            if (AdsSdk.INSTANCE.getDialogConfig().dialogStyle != -1) {
+                dialogHolder.secondaryDialog = new AdDialog(this, (Context) dialogHolder.contextRef.get(), AdsSdk.INSTANCE.getDialogConfig().style, 1);
                 dialogHolder.secondaryDialog.setOnShowListener(new DialogShowListener(this, 2));
                 dialogHolder.secondaryDialog.show();
             }
@@ -365,18 +364,18 @@ public final class ResourceWrapper
         if (!act.isDestroyed() && !act.isFinishing()) {
             DialogHolder dialogHolder = (DialogHolder) this.target;
             dialogHolder.getClass();
-            if (AdsSdk.instance.getDialogConfig().popupStyle != -1) {
-                dialogHolder.primaryDialog = new AdDialog(this, (Context) dialogHolder.contextRef.get(), AdsSdk.instance.getDialogConfig().style, 0);
+            if (AdsSdk.INSTANCE.getDialogConfig().popupStyle != -1) {
+                dialogHolder.primaryDialog = new AdDialog(this, (Context) dialogHolder.contextRef.get(), AdsSdk.INSTANCE.getDialogConfig().style, 0);
                 dialogHolder.primaryDialog.show();
                 // The follow-up task runs 100 ms after the configured delay, so a delay of 3000
                 // gives 3100 ms.
-                TaskExecutor.getInstance().postDelayed(new TaskRunner(this, 12), AdsSdk.instance.getDialogConfig().delay + 100L);
+                TaskExecutor.getInstance().postDelayed(new TaskRunner(this, 12), AdsSdk.INSTANCE.getDialogConfig().delay + 100L);
             }
         }
     }
 
     @Override
-    public AdController getSettings() {
+    public AdController getScope() {
         return null;
     }
 
@@ -500,7 +499,7 @@ public final class ResourceWrapper
     }
 
     public Context getAppContext() {
-        return this.target != null ? ((AdRuntime) this.target).activityCallbacks.getApplicationContext() : null;
+        return this.target != null ? ((AdRuntime) this.target).application.getApplicationContext() : null;
     }
 
     @Override
@@ -515,7 +514,7 @@ public final class ResourceWrapper
     }
 
     public BaseApplication getDispatcher() {
-        return this.target != null ? ((AdRuntime) this.target).activityCallbacks : null;
+        return this.target != null ? ((AdRuntime) this.target).application : null;
     }
 
     public AdRequestBuilder getConfig() {
@@ -531,11 +530,11 @@ public final class ResourceWrapper
     }
 
     public void completeWith(String consumeToken, BillingResult result) {
-        JobBase deferred = (DeferredJob) this.target;
+        CompletableDeferred deferred = (CompletableDeferred) this.target;
         // Both the job and the result must be non-null before the job is completed.
-        KotlinIntrinsics.requireParameter(deferred, "$deferred");
-        KotlinIntrinsics.requireNonNull(result);
-        deferred.setResult(new ConsumeResult(consumeToken, result));
+        Intrinsics.checkNotNullParameter(deferred, "$deferred");
+        Intrinsics.checkNotNull(result);
+        deferred.complete(new ConsumeResult(consumeToken, result));
     }
 
     public File getNetworkCacheDir() {

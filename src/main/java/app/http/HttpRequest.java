@@ -1,7 +1,7 @@
 package app.http;
 
 import app.analytics.Analytics;
-import animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 import app.remote.ParamMap;
 import app.remote.RemoteHelper;
 
@@ -17,28 +17,33 @@ import android.text.TextUtils;
 import app.reactive.util.AbstractDrainSubscriber;
 import app.remote.listeners.StringUtils;
 
-import bitmap.BitmapHolder;
-import bitmap.RecyclableStream;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import callbacks.ResponseCallback;
 import charsets.Charsets;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bytedance.sdk.component.LD.Lxb.IeN;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.XMActivity;
 
-import convert.BitmapTransformer;
-import curve.CurveMath;
+import org.bouncycastle.math.ec.rfc7748.X25519;
 import db.ServerEvidenceRoutine;
 import di.DependencyProvider;
 import app.billing.TaggedHolder;
-import eddsa.SignatureEngine;
-import eddsa.SigningKey;
+import net.i2p.crypto.eddsa.EdDSAEngine;
+import net.i2p.crypto.eddsa.EdDSAPrivateKey;
 import app.descriptor.DescriptorSource;
 import encoders.EncodingException;
 import encoders.ValueEncoder;
 import app.json.MapEntryEncoder;
-import engine.CacheEntry;
+import com.bumptech.glide.load.engine.Resource;
 import engine.CacheListener;
 import engine.CacheTarget;
 import evidence.ClientEvidenceRoutine;
@@ -46,7 +51,6 @@ import app.fire.FireCacheManager;
 import functions.Function2;
 import functions.PairConsumer;
 import helpers.LazyInitializer;
-import helpers.TizenHelper;
 import holders.ContextHolder;
 import app.inject.ScopedProvider;
 
@@ -80,7 +84,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
@@ -92,43 +95,37 @@ import jobs.JobConfig;
 import jobs.JobScheduler;
 import jobs.WorkInitializer;
 import jobs.WorkScheduler;
-import load.HeaderParser;
 import app.option.Options;
-import mask.MaskShape;
+import com.airbnb.lottie.model.content.Mask;
 import app.xml.NodeFactory;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import plist.DataValue;
-import plist.FormWriter;
-import plist.PlistParser;
-import pool.BytePool;
-import pool.Stringifier;
+import com.dd.plist.NSData;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.PropertyListParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import provider.InstanceProvider;
 import proxy.Header;
 import proxy.RequestExtra;
 import proxy.RequestParseException;
 import request.RequestCallback;
-import rewind.StreamRewinder;
 import app.roku.RokuClient;
 import routines.ScrambleRoutine;
 import runtime.TransportRunner;
 import app.files.FileScanCallback;
 import scheduler.EventScheduler;
-import srp.ClientSession;
-import srpcrypto.CryptoParams;
-import srpcrypto.SrpException;
-import srpcrypto.SrpRoutines;
+import com.nimbusds.srp6.BigIntegerUtils;
+import com.nimbusds.srp6.SRP6ClientCredentials;
+import com.nimbusds.srp6.SRP6ClientSession;
+import com.nimbusds.srp6.SRP6CryptoParams;
+import com.nimbusds.srp6.XRoutineWithUserIdentity;
 import store.EventStore;
 import transform.ByteBufferTransformer;
 import transform.ResourceTransformer;
 import app.lifecycle.UsbControlHub;
-import util.BufferHolder;
-import util.ByteBufferStream;
-import util.Checks;
-import util.PassthroughInputStream;
 
 /**
  * Tagged holder: kind decides what primary, secondary and tertiary hold and which methods apply.
@@ -159,7 +156,7 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
             String[] parts = password.split("@");
             this.secondary = parts[0];
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(Analytics.decode(parts[1]));
-            this.tertiary = new SigningKey(keySpec);
+            this.tertiary = new EdDSAPrivateKey(keySpec);
         } catch (InvalidKeySpecException ex) {
             throw new RuntimeException(ex);
         }
@@ -188,8 +185,8 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
         this.primary = new ArrayList<>(masks.size());
         this.secondary = new ArrayList<>(masks.size());
         for (int i = 0; i < masks.size(); i++) {
-            ((ArrayList) this.primary).add(((MaskShape) masks.get(i)).path.createAnimation());
-            AnimatableValue opacity = ((MaskShape) masks.get(i)).opacity;
+            ((ArrayList) this.primary).add(((Mask) masks.get(i)).getMaskPath().createAnimation());
+            AnimatableValue opacity = ((Mask) masks.get(i)).getOpacity();
             ((ArrayList) this.secondary).add(opacity.createAnimation());
         }
     }
@@ -198,26 +195,26 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
      * Kind 16 keeps the rewinder in primary, the pool in secondary and the parsers in tertiary.
      * Kind 17 uses a different order, so check the constructor before casting.
      */
-    public HttpRequest(PassthroughInputStream stream, ArrayList parsers, BytePool arrayPool) {
+    public HttpRequest(InputStream stream, ArrayList parsers, ArrayPool arrayPool) {
         kind = 16;
-        Checks.checkNotNull(arrayPool, "Argument must not be null");
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         this.secondary = arrayPool;
-        Checks.checkNotNull(parsers, "Argument must not be null");
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.tertiary = parsers;
-        this.primary = new StreamRewinder(stream, arrayPool);
+        this.primary = new InputStreamRewinder(stream, arrayPool);
     }
 
     /**
      * Kind 17 holds the pool in primary, the parsers in secondary and the descriptor wrapper in
      * tertiary.
      */
-    public HttpRequest(ParcelFileDescriptor descriptor, ArrayList parsers, BytePool arrayPool) {
+    public HttpRequest(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayPool arrayPool) {
         kind = 17;
-        Checks.checkNotNull(arrayPool, "Argument must not be null");
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         this.primary = arrayPool;
-        Checks.checkNotNull(parsers, "Argument must not be null");
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.secondary = parsers;
-        this.tertiary = new com.bumptech.glide.load.data.a_2(descriptor);
+        this.tertiary = new ParcelFileDescriptorRewinder(descriptor);
     }
 
     public HttpRequest(CacheListener listener, RequestCallback callback, CacheTarget target) {
@@ -282,36 +279,34 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
     }
 
 
-    public ImageHeaderParser$ImageType getImageType() throws IOException {
+    public ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (kind) {
             case 15: {
-                AtomicReference atomicReference = BufferHolder.BUFFER_REF;
                 // Rewinds the buffer to position 0 so every call reads the header from the start.
                 ByteBuffer byteBuffer = (ByteBuffer) ((Buffer) (ByteBuffer) this.primary).position(0);
-                return TizenHelper.getTypeFromBuffer((ArrayList) this.secondary, byteBuffer);
+                return ImageHeaderParserUtils.getType((ArrayList) this.secondary, byteBuffer);
             }
 
             case 16: {
-                RecyclableStream stream = (RecyclableStream) ((StreamRewinder) this.primary).stream;
                 // Rewinds the shared stream before each read so an earlier decode or type probe
                 // does not leave it mid-stream.
-                stream.reset();
-                return TizenHelper.getTypeFromStream((ArrayList) this.tertiary, stream, (BytePool) this.secondary);
+                InputStream stream = ((InputStreamRewinder) this.primary).rewindAndGet();
+                return ImageHeaderParserUtils.getType((ArrayList) this.tertiary, stream, (ArrayPool) this.secondary);
             }
 
             default: {
-                com.bumptech.glide.load.data.a_2 rewinder = (com.bumptech.glide.load.data.a_2) this.tertiary;
-                BytePool arrayPool = (BytePool) this.primary;
+                ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.tertiary;
+                ArrayPool arrayPool = (ArrayPool) this.primary;
                 List list = (ArrayList) this.secondary;
                 // Each parser gets a fresh stream on the descriptor. The first type other than
                 // UNKNOWN wins; an empty parser list or all-UNKNOWN answers give UNKNOWN. The
                 // stream is closed even if a parser throws.
                 for (int i2 = 0, size = list.size(); i2 < size; i2++) {
-                    RecyclableStream stream = null;
-                    ImageHeaderParser$ImageType type;
+                    RecyclableBufferedInputStream stream = null;
+                    ImageHeaderParser.ImageType type;
                     try {
-                        stream = new RecyclableStream(new FileInputStream(rewinder.b().getFileDescriptor()), arrayPool);
-                        type = ((HeaderParser) list.get(i2)).readType(stream);
+                        stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                        type = ((ImageHeaderParser) list.get(i2)).getType(stream);
                     } finally {
                         if (stream != null) {
                             try {
@@ -319,13 +314,13 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
                             } catch (IOException e4) {
                             }
                         }
-                        rewinder.b();
+                        rewinder.rewindAndGet();
                     }
-                    if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                    if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type;
                     }
                 }
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageHeaderParser.ImageType.UNKNOWN;
             }
         }
     }
@@ -333,30 +328,27 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
     public Bitmap decodeBitmap(BitmapFactory.Options options) {
         switch (kind) {
             case 15: {
-                AtomicReference atomicReference = BufferHolder.BUFFER_REF;
                 ByteBuffer duplicate = (ByteBuffer) ((Buffer) (ByteBuffer) this.primary).position(0);
-                return BitmapFactory.decodeStream(new ByteBufferStream(duplicate), null, options);
+                return BitmapFactory.decodeStream(ByteBufferUtil.toStream(duplicate), null, options);
             }
 
             case 16: {
-                RecyclableStream stream = (RecyclableStream) ((StreamRewinder) this.primary).stream;
-                stream.reset();
-                return BitmapFactory.decodeStream(stream, null, options);
+                return BitmapFactory.decodeStream(((InputStreamRewinder) this.primary).rewindAndGet(), null, options);
             }
 
             default:
-                return BitmapFactory.decodeFileDescriptor(((com.bumptech.glide.load.data.a_2) this.tertiary).b().getFileDescriptor(), null, options);
+                return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) this.tertiary).rewindAndGet().getFileDescriptor(), null, options);
         }
     }
 
     @Override
-    public final CacheEntry transform(CacheEntry resource, Options options) {
+    public final Resource transform(Resource resource, Options options) {
         Drawable drawable = (Drawable) resource.get();
         // Bitmap drawables go through the bitmap transformer and GIFs through the tertiary
         // transformer. Any other drawable type yields null.
         if (drawable instanceof BitmapDrawable) {
-            BitmapHolder bitmapResource = BitmapHolder.obtain(((BitmapDrawable) drawable).getBitmap(), (Stringifier) this.primary);
-            return ((BitmapTransformer) this.secondary).transform(bitmapResource, options);
+            BitmapResource bitmapResource = BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.primary);
+            return ((ResourceTransformer) this.secondary).transform(bitmapResource, options);
         }
         if (drawable instanceof GifDrawable) return ((ByteBufferTransformer) this.tertiary).transform(resource, options);
 
@@ -506,12 +498,12 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
         ephemeral[31] &= 127;
         ephemeral[31] = (byte) (ephemeral[31] | 64);
         ephemeral[0] &= 248;
-        CurveMath.deriveKey(curveClamped, ephemeral, null);
+        X25519.scalarMultBase(ephemeral, 0, curveClamped, 0);
         // Read the device identity key.
-        SigningKey deviceIdentity = (SigningKey) this.tertiary;
+        EdDSAPrivateKey deviceIdentity = (EdDSAPrivateKey) this.tertiary;
 
         // Post the verify request
-        byte[] signed = deviceIdentity.publicKeyBytes;
+        byte[] signed = deviceIdentity.getAbyte();
         // The first verify message is the four bytes {1,0,0,0}, then our 32-byte ephemeral public
         // key, then the 32-byte identity public key.
         byte[] bytePayload = RemoteHelper.concat(new byte[]{1, 0, 0, 0}, curveClamped, signed);
@@ -522,7 +514,7 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
         byte[] pairVerifiedendpointEphemeral = Arrays.copyOfRange(deviceEphemerical, 0, 32);
 
         byte[] sharedSecret = new byte[32];
-        CurveMath.deriveKey(sharedSecret, ephemeral, pairVerifiedendpointEphemeral);
+        X25519.scalarMult(ephemeral, 0, pairVerifiedendpointEphemeral, 0, sharedSecret, 0);
 
         // Derive AES key and IV.
         MessageDigest md = MessageDigest.getInstance("SHA-512");
@@ -546,15 +538,13 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
 
         // Sign curveClamped + the device's ephemeral key with the identity key,
         // then encrypt the signature.
-        SignatureEngine signer = new SignatureEngine();
+        EdDSAEngine signer = new EdDSAEngine();
         signer.initSign(deviceIdentity);
         // The signed message is our ephemeral public key followed by the device's ephemeral public
         // key. Swapping the order changes the signature.
         byte[] pay = RemoteHelper.concat(curveClamped, pairVerifiedendpointEphemeral);
         int offset = 0, length = pay.length;
-        signer.oneShot = true;
-        signer.update(pay, offset, length);
-        byte[] signedMsg = signer.sign();
+        byte[] signedMsg = signer.signOneShot(pay, offset, length);
         byte[] encryptedMsg = aes.update(signedMsg);
 
         // Send the encrypted signature.
@@ -583,266 +573,43 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
         String user = (String) secondary;
         map.put("user", user);
         byte[] buffer = RemoteHelper.httpPost(socket, "/pair-setup-pin", "application/x-apple-binary-plist", RemoteHelper.serializeMap(map));
-        FormWriter response1 = (FormWriter) PlistParser.parse(buffer);
+        NSDictionary response1 = (NSDictionary) PropertyListParser.parse(buffer);
         // The first response must carry both "pk" and "salt", otherwise pairing stops with a bare
         // Exception.
-        if (!response1.entries.containsKey("pk") || !response1.entries.containsKey("salt")) throw new Exception();
+        if (!response1.containsKey("pk") || !response1.containsKey("salt")) throw new Exception();
 
         // "pk" is the server's public key and "salt" is the password generation salt.
-        byte[] publicKey = ((DataValue) response1.get("pk")).bytes;
-        byte[] salt = ((DataValue) response1.get("salt")).bytes;
+        byte[] publicKey = ((NSData) response1.get("pk")).bytes();
+        byte[] salt = ((NSData) response1.get("salt")).bytes();
 
-        ClientSession srp6Dudes = new ClientSession();
-        srp6Dudes.privateKey = null;
-        srp6Dudes.secretValue = null;
-        srp6Dudes.privateKeyRoutine = null;
-        // Session state must go 1 -> 2 -> 3 -> 4. Each step checks the state it expects, so
-        // reordering the steps throws IllegalStateException.
-        srp6Dudes.state = 1;
-        System.currentTimeMillis();
-        srp6Dudes.evidenceRoutine = new ClientEvidenceRoutine(srp6Dudes);
-        srp6Dudes.serverEvidenceRoutine = new ServerEvidenceRoutine(srp6Dudes, 4);
-        srp6Dudes.privateKeyRoutine = new UsbControlHub(4);
-        srp6Dudes.scrambleRoutine = new ScrambleRoutine(4);
-
-        if (user == null || user.trim().isEmpty()) throw new IllegalArgumentException("The user identity 'I' must not be null or empty");
-        srp6Dudes.userId = user;
-
-        if (pin == null) throw new IllegalArgumentException("The user password 'P' must not be null");
-        srp6Dudes.password = pin;
-
-        if (srp6Dudes.state != 1) throw new IllegalStateException("State violation: Session must be in INIT state");
-
-        srp6Dudes.state = 2;
-        System.currentTimeMillis();
-
-        BigInteger N = CryptoParams.DEFAULT_N;
-        CryptoParams PYATAKS = new CryptoParams(N, CryptoParams.DEFAULT_G);
-        String digestName = PYATAKS.hashAlgorithm;
-        // The server's "pk" is its public value B, held here as v. Every later use of v is B.
-        BigInteger s = TizenHelper.toBigInteger(salt);
-        BigInteger v = TizenHelper.toBigInteger(publicKey);
-
-        srp6Dudes.cryptoParams = PYATAKS;
-        MessageDigest ba = null;
-
-        try {
-            ba = MessageDigest.getInstance(digestName);
-        } catch (NoSuchAlgorithmException ignore) {
-        }
-        if (ba == null) {
-            throw new IllegalArgumentException(StringUtils.concat("Unsupported hash algorithm 'H': ", digestName));
-        }
-        if (srp6Dudes.state != 2) {
-            throw new IllegalStateException("State violation: Session must be in STEP_1 state");
-        }
-        srp6Dudes.config.getClass();
-        // Disallow a server value 'B' that is zero modulo N
-        BigInteger zero = BigInteger.ZERO;
-        // If B mod N were zero, S would no longer depend on the PIN, so such a value is refused
-        // before any secret is derived.
-        if (v.mod(N).equals(zero)) {
-            throw new SrpException("Bad server public value 'B'");
-        }
-
-        // privateKeyRoutine is set non-null just above, so the x = H(s | H(I:P)) branch is the one
-        // taken here.
-        if (srp6Dudes.privateKeyRoutine != null) {
-            // Calculate private key x = H(s | H(I | ":" | P))
-            MessageDigest xDigest = null;
-            try {
-                xDigest = MessageDigest.getInstance(digestName);
-            } catch (NoSuchAlgorithmException ignore) {
-            }
-            byte[] S_bytes = TizenHelper.toByteArray(s);
-            byte[] i_bytes = srp6Dudes.userId.getBytes(Charset.forName("UTF-8"));
-            byte[] p_bytes = srp6Dudes.password.getBytes(Charset.forName("UTF-8"));
-            xDigest.update(i_bytes);
-            xDigest.update((byte) ':');
-            xDigest.update(p_bytes);
-            byte[] ip_bytes = xDigest.digest();
-            // digest() just reset the digest, and digest(ip_bytes) appends ip_bytes before
-            // finishing. This gives x = H(s | H(I | ":" | P)).
-            xDigest.update(S_bytes);
-            srp6Dudes.privateKey = TizenHelper.toBigInteger(xDigest.digest(ip_bytes));
-        } else {
-            // Calculate private key x = H(s | H(P))
-            byte[] S_bytes = TizenHelper.toByteArray(s);
-            byte[] p_hash = ba.digest(srp6Dudes.password.getBytes(Charset.forName("UTF-8")));
-            ba.update(S_bytes);
-            ba.update(p_hash);
-            srp6Dudes.privateKey = TizenHelper.toBigInteger(ba.digest());
-            ba.reset();
-        }
-
-        // Choose a new random secret 'a'
-        SecureRandom rnd = srp6Dudes.random;
-        // Draw at least 256 random bits even when N is smaller, then reduce mod N. The loop
-        // retries until a is non-zero.
-        int randomBits = Math.max(256, N.bitLength());
-
-        BigInteger temp = zero;
-        while (BigInteger.ZERO.equals(temp)) {
-            temp = new BigInteger(randomBits, rnd).mod(N);
-        }
-        srp6Dudes.secretValue = temp;
-        ba.reset();
-
-        // Compute 'A'
-        BigInteger g = PYATAKS.g;
-        srp6Dudes.publicValue = g.modPow(srp6Dudes.secretValue, N);
-
-        // Compute multiplier 'k'
-        srp6Dudes.multiplier = SrpRoutines.hashPadded(ba, N, N, g);
-        ba.reset();
-
-        // Compute 'u'
-        if (srp6Dudes.scrambleRoutine != null) {
-            BigInteger A = srp6Dudes.publicValue;
-            MessageDigest uDigest;
-            try {
-                uDigest = MessageDigest.getInstance(digestName);
-            } catch (NoSuchAlgorithmException e3) {
-                throw new RuntimeException("Could not locate requested algorithm", e3);
-            }
-            // In this branch u = H(A | B) over unpadded bytes, unlike the padded hash in the else
-            // branch. Changing one branch alters S for that path.
-            uDigest.update(TizenHelper.toByteArray(A));
-            uDigest.update(TizenHelper.toByteArray(v));
-            srp6Dudes.scramble = TizenHelper.toBigInteger(uDigest.digest());
-        } else {
-            srp6Dudes.scramble = SrpRoutines.hashPadded(ba, N, srp6Dudes.publicValue, v);
-            ba.reset();
-        }
-
-        // Client key: S = (B - k.g^x)^(a + ux)
-        BigInteger k = srp6Dudes.multiplier;
-        BigInteger x = srp6Dudes.privateKey;
-        BigInteger aux = srp6Dudes.scramble.multiply(x).add(srp6Dudes.secretValue);
-        // S = (B - k*g^x)^(a + u*x) mod N. The subtraction is not reduced first, and modPow still
-        // returns a value in [0, N).
-        BigInteger S = srp6Dudes.sharedSecret = v.subtract(g.modPow(x, N).multiply(k)).modPow(aux, N);
-
-        ClientEvidenceRoutine evidenceRoutine = srp6Dudes.evidenceRoutine;
-        if (evidenceRoutine != null) {
-            // Compute evidence M1 = H(H(N) xor H(g) | H(I) | s | A | B | K )
-            String userId = srp6Dudes.userId;
-            BigInteger A = srp6Dudes.publicValue;
-            MessageDigest m1Digest;
-            try {
-                m1Digest = MessageDigest.getInstance(digestName);
-            } catch (NoSuchAlgorithmException e3) {
-                throw new RuntimeException("Could not locate requested algorithm", e3);
-            }
-            // Each digest() call resets the digest, so H(N), H(g) and H(I) are independent hashes.
-            // The XOR below assumes H(N) and H(g) have the same length.
-            m1Digest.update(TizenHelper.toByteArray(N));
-            byte[] N_hash = m1Digest.digest();
-            m1Digest.update(TizenHelper.toByteArray(g));
-            byte[] g_hash = m1Digest.digest();
-
-            // XOR H(N) with H(g)
-            byte[] hash = new byte[N_hash.length];
-            for (int i = 0; i < N_hash.length; i++) {
-                hash[i] = (byte) (N_hash[i] ^ g_hash[i]);
-            }
-
-            m1Digest.update(userId.getBytes(StandardCharsets.UTF_8));
-            byte[] I_hash = m1Digest.digest();
-            m1Digest.update(hash);
-            m1Digest.update(I_hash);
-            m1Digest.update(TizenHelper.toByteArray(s));
-            m1Digest.update(TizenHelper.toByteArray(A));
-            m1Digest.update(TizenHelper.toByteArray(v));
-            m1Digest.update(((ClientSession) evidenceRoutine.session).sessionKey());
-            srp6Dudes.clientEvidence = new BigInteger(1, m1Digest.digest());
-        } else {
-            // Compute evidence M1 = H(A | B | S)
-            ba.update(TizenHelper.toByteArray(srp6Dudes.publicValue));
-            ba.update(TizenHelper.toByteArray(v));
-            ba.update(TizenHelper.toByteArray(S));
-            srp6Dudes.clientEvidence = TizenHelper.toBigInteger(ba.digest());
-            ba.reset();
-        }
-
-        // A and M1 must exist before leaving step 2; both are sent to the device next.
-        srp6Dudes.state = 3;
-        System.currentTimeMillis();
-
-        if (srp6Dudes.publicValue == null) {
-            throw new IllegalArgumentException("The public client value 'A' must not be null");
-        }
-        if (srp6Dudes.clientEvidence == null) {
-            throw new IllegalArgumentException("The client evidence message 'M1' must not be null");
-        }
-        byte[] publicPin = TizenHelper.toByteArray(srp6Dudes.publicValue);
-        byte[] concated = TizenHelper.toByteArray(srp6Dudes.clientEvidence);
+        SRP6ClientSession srp6Dudes = new SRP6ClientSession();
+        srp6Dudes.setClientEvidenceRoutine(new ClientEvidenceRoutine(srp6Dudes));
+        srp6Dudes.setServerEvidenceRoutine(new ServerEvidenceRoutine(srp6Dudes, 4));
+        // x = H(s | H(I | ":" | P))
+        srp6Dudes.setXRoutine(new XRoutineWithUserIdentity());
+        srp6Dudes.setHashedKeysRoutine(new ScrambleRoutine(4));
+        srp6Dudes.step1(user, pin);
+        // The server's "pk" is its public value B.
+        SRP6ClientCredentials credentials = srp6Dudes.step2(SRP6CryptoParams.getInstance(2048, "SHA-1"), BigIntegerUtils.bigIntegerFromBytes(salt), BigIntegerUtils.bigIntegerFromBytes(publicKey));
+        byte[] publicPin = BigIntegerUtils.bigIntegerToBytes(credentials.A);
+        byte[] concated = BigIntegerUtils.bigIntegerToBytes(credentials.M1);
 
         ParamMap proofMap = new ParamMap();
         proofMap.put("pk", publicPin);
         proofMap.put("proof", concated);
         buffer = RemoteHelper.httpPost(socket, "/pair-setup-pin", "application/x-apple-binary-plist", RemoteHelper.serializeMap(proofMap));
 
-        FormWriter response2 = (FormWriter) PlistParser.parse(buffer);
+        NSDictionary response2 = (NSDictionary) PropertyListParser.parse(buffer);
         // The second response must carry "proof" (M2); otherwise pairing stops before M2 is
         // verified.
-        if (!response2.entries.containsKey("proof")) throw new Exception();
-        BigInteger B;
-        // "proof" is the server evidence message 'M2'.
-        byte[] proof = ((DataValue) response2.get("proof")).bytes;
-        B = TizenHelper.toBigInteger(proof);
-
-        // Verify server evidence
-        if (srp6Dudes.state != 3) {
-            throw new IllegalStateException("State violation: Session must be in STEP_2 state");
-        }
-
-        BigInteger M2_expect;
-        ServerEvidenceRoutine serverRoutine = srp6Dudes.serverEvidenceRoutine;
-        if (serverRoutine != null) {
-            // M2 = H(A | M1 | K)
-            BigInteger A = srp6Dudes.publicValue;
-            BigInteger M1 = srp6Dudes.clientEvidence;
-            CryptoParams N2 = srp6Dudes.cryptoParams;
-            MessageDigest md2;
-            try {
-                md2 = MessageDigest.getInstance(N2.hashAlgorithm);
-            } catch (NoSuchAlgorithmException e4) {
-                throw new RuntimeException("Could not locate requested algorithm", e4);
-            }
-            md2.update(TizenHelper.toByteArray(A));
-            md2.update(TizenHelper.toByteArray(M1));
-            md2.update(((ClientSession) serverRoutine.session).sessionKey());
-            M2_expect = new BigInteger(1, md2.digest());
-        } else {
-            // M2 = H(A | M1 | S)
-            CryptoParams N2 = srp6Dudes.cryptoParams;
-            N2.getClass();
-            MessageDigest md2 = null;
-            try {
-                md2 = MessageDigest.getInstance(N2.hashAlgorithm);
-            } catch (NoSuchAlgorithmException ignore) {
-            }
-            byte[] hash2 = TizenHelper.toByteArray(srp6Dudes.publicValue);
-            byte[] hash1 = TizenHelper.toByteArray(srp6Dudes.clientEvidence);
-            byte[] hash = TizenHelper.toByteArray(srp6Dudes.sharedSecret);
-
-            md2.update(hash2);
-            md2.update(hash1);
-            md2.update(hash);
-            M2_expect = TizenHelper.toBigInteger(md2.digest());
-        }
-
-        // Any mismatch with the server's M2 aborts before the session key is used for the AES
-        // step.
-        if (M2_expect.equals(B) != true) {
-            throw new SrpException("Bad server credentials");
-        }
-        srp6Dudes.state = 4;
-        System.currentTimeMillis();
+        if (!response2.containsKey("proof")) throw new Exception();
+        // "proof" is the server evidence message 'M2'. Any mismatch aborts before the session key
+        // is used for the AES step.
+        byte[] proof = ((NSData) response2.get("proof")).bytes();
+        srp6Dudes.step3(BigIntegerUtils.bigIntegerFromBytes(proof));
 
         // Derive the AES key and IV from the session key
-        byte[] K_bytes = srp6Dudes.sessionKey();
+        byte[] K_bytes = srp6Dudes.getSessionKeyHash();
         MessageDigest keyDigest = MessageDigest.getInstance("SHA-512");
         byte[] pairingSalt  = "Pair-Setup-AES-Key".getBytes(StandardCharsets.UTF_8);
         byte[] pairingSalt2  = "Pair-Setup-AES-IV".getBytes(StandardCharsets.UTF_8);
@@ -866,7 +633,7 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
         // A 128-bit tag means doFinal returns the ciphertext followed by a 16-byte tag. The two
         // fields below split it at length - 16.
         e.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyHash, "AES"), new GCMParameterSpec(128, iv));
-        byte[] deviceEphemericalPublicIdHash = ((SigningKey) this.tertiary).publicKeyBytes;
+        byte[] deviceEphemericalPublicIdHash = ((EdDSAPrivateKey) this.tertiary).getAbyte();
         byte[] keyData = e.doFinal(deviceEphemericalPublicIdHash);
 
         ParamMap keyMap = new ParamMap();
@@ -874,12 +641,12 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
         keyMap.put("epk", Arrays.copyOfRange(keyData, 0, keyData.length - 16));
         keyMap.put("authTag", Arrays.copyOfRange(keyData, keyData.length - 16, keyData.length));
         buffer = RemoteHelper.httpPost(socket, "/pair-setup-pin", "application/x-apple-binary-plist", RemoteHelper.serializeMap(keyMap));
-        FormWriter response3 = (FormWriter) PlistParser.parse(buffer);
+        NSDictionary response3 = (NSDictionary) PropertyListParser.parse(buffer);
         // The third response must carry "epk" and "authTag", otherwise a bare Exception is thrown
         // before the socket is closed.
-        if (!response3.entries.containsKey("epk") || !response3.entries.containsKey("authTag")) throw new Exception();
-        byte[] encryptedPublicKey = ((DataValue) response3.get("epk")).bytes;
-        byte[] responseAuthTag = ((DataValue) response3.get("authTag")).bytes;
+        if (!response3.containsKey("epk") || !response3.containsKey("authTag")) throw new Exception();
+        byte[] encryptedPublicKey = ((NSData) response3.get("epk")).bytes();
+        byte[] responseAuthTag = ((NSData) response3.get("authTag")).bytes();
 
         socket.close();
     }

@@ -1,12 +1,20 @@
 package app.init;
 
+import adcore.AdRuntime;
+
+import ads.AdLoadCallback;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import adcore.AdRuntime;
+import ads.AdLoadCallback;
 import app.billing.check.AppUtils;
+
+import lifecycle.ActivityLifecycleCallback;
 
 import com.ixsavo.control.tv.universal.pro.MyApplication;
 import com.ixsavo.control.tv.universal.pro.ui.activity.SplashActivity;
@@ -25,6 +33,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        // The start screen waits for the ad runtime; its loadData hands on from the splash.
+        if (activity instanceof ActivityLifecycleCallback && activity instanceof AdLoadCallback) {
+            AdRuntime.notifyWhenReady((AdLoadCallback) activity);
+        }
     }
 
     @Override

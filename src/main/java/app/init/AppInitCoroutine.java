@@ -12,9 +12,9 @@ import android.hardware.usb.UsbManager;
 
 import android.os.Build;
 
-import app.ads.InitOptions;
+import adcore.AdRequestBuilder;
 
-import app.ads.Player;
+import adcore.Player;
 
 import app.builder.RequestBuilder;
 
@@ -58,7 +58,7 @@ import app.placement.Placement;
 
 import app.poll.PollConfig;
 
-import app.prefs.TizenHelper;
+import app.analytics.PrefsUtils;
 
 import app.request.RequestBuilderV2;
 
@@ -82,9 +82,9 @@ import app.ui.UiConfig;
 
 import app.usb.UsbReceiver;
 
-import ba.E_2;
+import kotlinx.coroutines.BuildersKt;
 
-import ba.O;
+import kotlinx.coroutines.Dispatchers;
 
 import billing.sdk.core.DispatcherWrapper;
 
@@ -144,7 +144,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AppInitCoroutine extends SuspendLambda implements Function2 {
+public final class AppInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final MyApplication $app;
 
@@ -171,16 +171,16 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Defaults.throwOnFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         CoroutineScope scope = (CoroutineScope) this.receiver;
         MyApplication app = this.$app;
-        MyApplication.invokeSuperOnCreate(app);
-        MyApplication.instance2 = app;
-        ia.c dispatcher = O.b;
-        E_2.g(scope, dispatcher, new UmengInitTask(app, null), 2);
-        E_2.g(scope, dispatcher, new ManagerInitTask(app, null), 2);
-        E_2.g(scope, dispatcher, new LitePalInitTask(app, null), 2);
-        E_2.g(scope, dispatcher, new AppStartTask(app, null), 2);
+        MyApplication.callSuperOnCreate(app);
+        MyApplication.instance = app;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new UmengInitTask(app, null));
+        BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ManagerInitTask(app, null));
+        BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LitePalInitTask(app, null));
+        BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppStartTask(app, null));
         SharedConstants previousConstants = SharedConstants.instance;
         PayCrypto.decode(new byte[]{}, new byte[]{});
         String packageName = app.getPackageName();
@@ -224,7 +224,7 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2 {
         PayManager manager = ManagerCore.instance;
         ByteUtils.decode(new byte[]{}, new byte[]{});
         manager.callback = wrapper;
-        ba.z mainDispatcher = ba.z.a;
+        kotlinx.coroutines.CoroutineDispatcher mainDispatcher = Dispatchers.getUnconfined();
         DispatcherWrapper dispatcherWrapper = new DispatcherWrapper(mainDispatcher);
         ByteUtils.decode(new byte[]{}, new byte[]{});
         manager.dispatcher = dispatcherWrapper;
@@ -246,12 +246,12 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2 {
         Refresher refresher = new Refresher(storage);
         refresher.start(packageKey, app, 28800000L);
         manager.refresher = refresher;
-        G9.a_2 handler = ga.o_2.a;
-        E_2.u(manager, handler.plus(manager.context()), null, new PayInitCoroutine(manager, holder, null), 2);
-        E_2.u(manager, handler.plus(manager.context()), null, new PayRefreshCoroutine(manager, null), 2);
+        kotlin.coroutines.CoroutineContext handler = Dispatchers.getMain();
+        BuildersKt.launch(manager, handler.plus(manager.context()), kotlinx.coroutines.CoroutineStart.DEFAULT, new PayInitCoroutine(manager, holder, null));
+        BuildersKt.launch(manager, handler.plus(manager.context()), kotlinx.coroutines.CoroutineStart.DEFAULT, new PayRefreshCoroutine(manager, null));
         SharedConstants.instance = constants;
         String reportedKey = SharedConstants.secondText;
-        SharedPreferences prefs = app.getSharedPreferences(TizenHelper.PREFS, 0);
+        SharedPreferences prefs = app.getSharedPreferences(PrefsUtils.PREFS, 0);
         // Logs a one-time event when the app is opened on the day after the first recorded launch.
         checkFirstUse:
         {
@@ -260,9 +260,9 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2 {
                 Locale locale = Locale.getDefault();
                 String formattedDate = new SimpleDateFormat(dateFormatPattern, locale).format(new Date());
                 String dateKey = SharedConstants.firstText;
-                String savedDate = TizenHelper.getString(app, dateKey, null);
+                String savedDate = PrefsUtils.getString(app, dateKey, null);
                 if (savedDate == null) {
-                    TizenHelper.putString(app, dateKey, formattedDate);
+                    PrefsUtils.putString(app, dateKey, formattedDate);
                 } else {
                     try {
                         String parsePattern = ByteUtils.decode(new byte[]{}, new byte[]{});
@@ -277,8 +277,8 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2 {
                     }
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app);
                     String eventName = ByteUtils.decode(new byte[]{}, new byte[]{});
-                    analytics.a.zzy(eventName, null);
-                    SharedPreferences.Editor editor2 = app.getSharedPreferences(TizenHelper.PREFS, 0).edit();
+                    analytics.logEvent(eventName, null);
+                    SharedPreferences.Editor editor2 = app.getSharedPreferences(PrefsUtils.PREFS, 0).edit();
                     editor2.putBoolean(reportedKey, true);
                     editor2.commit();
                 }
@@ -391,7 +391,7 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2 {
                                     request.usbHub = usbHub;
                                     break;
                             }
-                            InitOptions options;
+                            AdRequestBuilder options;
                             switch (request.kind) {
                                 case 0:
                                     {
@@ -504,7 +504,7 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2 {
                                         break;
                                     }
                             }
-                            defaultInstance.init(app, options);
+                            defaultInstance.newInstance(app, options);
                             app.dataStore = new UsbReceiver(0);
                             IntentFilter filter1 = new IntentFilter();
                             filter1.addAction("android.intent.action.HEADSET_PLUG");
@@ -523,7 +523,7 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2 {
                             } else {
                                 app.registerReceiver(app.secondaryDataStore, filter2);
                             }
-                            app.registerActivityLifecycleCallbacks(new AdRetryHandler(app));
+                            app.registerActivityLifecycleCallbacks(new ActivityTracker(app));
                             return Unit.INSTANCE;
                         }
                 }

@@ -1,46 +1,45 @@
 package app.init;
 
-import C9.y;
+import kotlin.Unit;
 
-import I9.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import P9.p;
+import kotlin.jvm.functions.Function2;
 
 import android.content.SharedPreferences;
 import android.hardware.ConsumerIrManager;
 
 import app.analytics.PrefsUtils;
 
-import remote.RemoteHelper;
+import app.remote.RemoteHelper;
 
 import app.remote.control.RemoteManager;
 
-import hardware.DeviceFlags;
 
 import com.ixsavo.control.tv.universal.pro.MyApplication;
 
-public final class AppStartTask extends i_2 implements p {
+public final class AppStartTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyApplication $application;
 
-    public AppStartTask(MyApplication application, G9.d continuation) {
+    public AppStartTask(MyApplication application, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$application = application;
     }
 
     @Override
-    public final G9.d create(Object obj, G9.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AppStartTask(this.$application, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((AppStartTask) create(coroutineScope, (G9.d) continuation)).invokeSuspend(y.a);
+        return ((AppStartTask) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        H9.a_2 suspended = H9.a_2.COROUTINE_SUSPENDED;
-        PrefsUtils.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MyApplication myApplication = MyApplication.instance;
         MyApplication application = this.$application;
         // The stored launch count is incremented. For example, a stored 4 becomes 5 and is written
@@ -66,13 +65,13 @@ public final class AppStartTask extends i_2 implements p {
             // A missing manager, or any exception, leaves the flag at whatever it held before.
             if (consumerIrManager != null) {
                 if (consumerIrManager.hasIrEmitter()) {
-                    DeviceFlags.setDeviceFlag(0, true);
+                    remote.util.RemoteHelper.setDeviceFlag(0, true);
                 } else {
-                    DeviceFlags.setDeviceFlag(0, false);
+                    remote.util.RemoteHelper.setDeviceFlag(0, false);
                 }
             }
         } catch (Exception unused) {
         }
-        return y.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.init;
 
-import C9.y;
+import kotlin.Unit;
 
-import I9.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import P9.p;
+import kotlin.jvm.functions.Function2;
 
 import app.analytics.PrefsUtils;
 
@@ -16,30 +16,30 @@ import org.litepal.LitePal;
  * A two-argument coroutine block. Each invoke creates a fresh copy through create and runs it
  * once.
  */
-public final class LitePalInitTask extends i_2 implements p {
+public final class LitePalInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyApplication $application;
 
-    public LitePalInitTask(MyApplication application, G9.d continuation) {
+    public LitePalInitTask(MyApplication application, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$application = application;
     }
 
     @Override
-    public final G9.d create(Object obj, G9.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LitePalInitTask(this.$application, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LitePalInitTask) create(coroutineScope, (G9.d) continuation)).invokeSuspend(y.a);
+        return ((LitePalInitTask) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        H9.a_2 suspended = H9.a_2.COROUTINE_SUSPENDED;
-        PrefsUtils.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The database library is set up with the application as its context.
         LitePal.initialize(this.$application);
-        return y.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.init;
 
-import C9.y;
+import kotlin.Unit;
 
-import I9.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import P9.p;
+import kotlin.jvm.functions.Function2;
 
 import app.analytics.PrefsUtils;
 
@@ -15,28 +15,28 @@ import device.DeviceManager;
 
 import com.ixsavo.control.tv.universal.pro.MyApplication;
 
-public final class ManagerInitTask extends i_2 implements p {
+public final class ManagerInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyApplication $application;
 
-    public ManagerInitTask(MyApplication application, G9.d continuation) {
+    public ManagerInitTask(MyApplication application, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$application = application;
     }
 
     @Override
-    public final G9.d create(Object obj, G9.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ManagerInitTask(this.$application, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ManagerInitTask) create(coroutineScope, (G9.d) continuation)).invokeSuspend(y.a);
+        return ((ManagerInitTask) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        H9.a_2 suspended = H9.a_2.COROUTINE_SUSPENDED;
-        PrefsUtils.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         DeviceConnector connector = DeviceConnector.getInstance();
         MyApplication application = this.$application;
         // The connector and device manager are only set up when an application is available.
@@ -53,7 +53,7 @@ public final class ManagerInitTask extends i_2 implements p {
             connector.connect(null);
         }
         // This runs even when the application is null, so this context may be set to null.
-        AnimatedTransform.getInstance().context = this.$application;
-        return y.a;
+        AnimatedTransform.getInstance().matrix = this.$application;
+        return Unit.INSTANCE;
     }
 }

@@ -28,13 +28,13 @@ public final class ComponentPredicate implements Predicate {
     public final Predicate and(Predicate predicate) {
         switch (kind) {
             case 0:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 1:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 2:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             default:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
@@ -42,13 +42,13 @@ public final class ComponentPredicate implements Predicate {
     public final Predicate negate() {
         switch (kind) {
             case 0:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 1:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 2:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             default:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -56,13 +56,13 @@ public final class ComponentPredicate implements Predicate {
     public final Predicate or(Predicate predicate) {
         switch (kind) {
             case 0:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 1:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 2:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             default:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 
@@ -76,11 +76,11 @@ public final class ComponentPredicate implements Predicate {
             case 1:
                 return UriMatcherCompat.a((UriMatcher) this.value, (Uri) obj);
             case 2:
-                return W.b_2.i(this.value, obj);
+                return this.value.equals(obj);
             default:
                 // The cast to Predicate happens at test time, so a non-Predicate value fails only
                 // here.
-                return W.b_2.e((Predicate) this.value, obj);
+                return !((Predicate) this.value).test(obj);
         }
     }
 }

@@ -27,29 +27,29 @@ public final class KindPredicate implements Predicate {
     public final Predicate and(Predicate predicate) {
         switch (kind) {
             case 0:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 1:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 2:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 3:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 4:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 5:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 6:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 7:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 8:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 9:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 10:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             default:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
@@ -60,29 +60,29 @@ public final class KindPredicate implements Predicate {
     public final Predicate negate() {
         switch (kind) {
             case 0:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 1:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 2:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 3:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 4:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 5:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 6:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 7:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 8:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 9:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 10:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             default:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -93,29 +93,29 @@ public final class KindPredicate implements Predicate {
     public final Predicate or(Predicate predicate) {
         switch (kind) {
             case 0:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 1:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 2:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 3:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 4:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 5:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 6:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 7:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 8:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 9:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 10:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             default:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 
@@ -152,7 +152,7 @@ public final class KindPredicate implements Predicate {
             case 10:
                 return IntentSanitizer.Builder.o(item);
             default:
-                return W.b_2.h(item);
+                return java.util.Objects.isNull(item);
         }
     }
 }

@@ -27,17 +27,17 @@ public final class SanitizerPredicate implements Predicate {
     public final Predicate and(Predicate predicate) {
         switch (kind) {
             case 0:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 1:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 2:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 3:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             case 4:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
             default:
-                return W.b_2.a(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
@@ -45,17 +45,17 @@ public final class SanitizerPredicate implements Predicate {
     public final Predicate negate() {
         switch (kind) {
             case 0:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 1:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 2:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 3:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             case 4:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
             default:
-                return W.b_2.b(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -63,17 +63,17 @@ public final class SanitizerPredicate implements Predicate {
     public final Predicate or(Predicate predicate) {
         switch (kind) {
             case 0:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 1:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 2:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 3:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             case 4:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
             default:
-                return W.b_2.c(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 

@@ -352,7 +352,7 @@ public final class LifecycleDispatcher implements Application.ActivityLifecycleC
                                                     MultiDispatchAdapter vipChecker = adsManager.getAdConfig().vipChecker;
                                                     Activity current = (Activity) controller.contextRef.get();
                                                     vipChecker.getClass();
-                                                    MyApplication app = MyApplication.app;
+                                                    MyApplication app = MyApplication.instance;
                                                     vip = AppUtils.isVipUser();
                                                 }
                                                 // No show while another BaseAdLoader ad is on screen
@@ -420,7 +420,7 @@ public final class LifecycleDispatcher implements Application.ActivityLifecycleC
                                                 MultiDispatchAdapter vipChecker = managedAdController.getAdConfig().vipChecker;
                                                 Activity current = (Activity) dialogHolder.contextRef.get();
                                                 vipChecker.getClass();
-                                                MyApplication app = MyApplication.app;
+                                                MyApplication app = MyApplication.instance;
                                                 vip = AppUtils.isVipUser();
                                             }
                                             if (!vip

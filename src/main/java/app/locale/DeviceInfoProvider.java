@@ -1,6 +1,6 @@
 package app.locale;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -13,14 +13,14 @@ public final class DeviceInfoProvider implements DeviceInfo {
     @Override
     public String getLanguage() {
         String language = Locale.getDefault().getLanguage();
-        KotlinIntrinsics.checkNotNullExpressionValue(language, "getDefault().language");
+        Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
         return language;
     }
 
     @Override
     public String getTimeZoneId() {
         String id = TimeZone.getDefault().getID();
-        KotlinIntrinsics.checkNotNullExpressionValue(id, "getDefault().id");
+        Intrinsics.checkNotNullExpressionValue(id, "getDefault().id");
         return id;
     }
 }

@@ -108,7 +108,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 airConDevice.Version = "";
                 airConDevice.Id = 0;
                 airConDevice.AirConFunctions = new ArrayList<>();
-                device.DeviceType = DeviceType.AirConDevice;
+                airConDevice.DeviceType = DeviceType.AirConDevice;
                 try {
                     airConDevice.Id = parcel.readInt();
                     airConDevice.Name = parcel.readString();

@@ -103,7 +103,7 @@ public final class NetworkMonitor implements Registrable {
             final String s2 = "RID";
             bundle.putSerializable(s2, randomUUID);
             Objects.toString(randomUUID);
-            final int[] pattern = htcIrData.a;
+            final int[] pattern = htcIrData.getFrame();
             int length = Arrays.copyOf(pattern, pattern.length).length;
             bundle.putBoolean("Drop", false);
             this.sendMessage(4, bundle);

@@ -2,7 +2,7 @@ package app.misc;
 
 import app.billing.TaggedHolder;
 
-import app.ads.core.AdPolicy;
+import adcore.AdPolicy;
 
 public final class AdConfigState extends AdPolicy {
     public TaggedHolder config;

@@ -2,7 +2,7 @@ package app.misc;
 
 import app.billing.TaggedHolder;
 
-import app.ads.core.AdRequest2;
+import adcore.AdRequest2;
 
 public final class ConfigHolder extends AdRequest2 {
     public ConfigHolder(TaggedHolder config, boolean forceRefresh) {

@@ -9,8 +9,8 @@ import app.lifecycle.BaseApplication;
 import app.lifecycle.InitAction;
 import app.lifecycle.UsbControlHub;
 
-import app.ads.core.AdRuntime;
-import app.ads.core.LoadedAd;
+import adcore.AdRuntime;
+import adcore.LoadedAd;
 
 import app.ads.dialog.AdController;
 import app.ads.dialog.AdDialog;
@@ -104,7 +104,7 @@ import app.billing.TaggedHolder;
 
 import app.parse.ResponseParser;
 
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bytes.ByteUtils;
 
@@ -232,7 +232,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
     public void sendMessage(String payload) {
         byte[] keyBytes = {};
         StringDecoder.INSTANCE.getClass();
-        KotlinIntrinsics.checkParam(payload, ByteUtils.decodeString(keyBytes, new byte[]{}));
+        Intrinsics.checkNotNullParameter(payload, ByteUtils.decodeString(keyBytes, new byte[]{}));
         ((ResponseCallback) target).sendMessage(payload);
     }
 
@@ -240,7 +240,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
     public void sendMessageAsync(String raw) {
         byte[] keyBytes = {};
         StringDecoder.INSTANCE.getClass();
-        KotlinIntrinsics.checkParam(raw, ByteUtils.decodeString(keyBytes, new byte[]{}));
+        Intrinsics.checkNotNullParameter(raw, ByteUtils.decodeString(keyBytes, new byte[]{}));
         ((ResponseCallback) target).sendMessageAsync(raw);
     }
 
@@ -516,7 +516,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
     }
 
     public ValueHolder putValue(String key, ValueHolder value) {
-        KotlinIntrinsics.checkParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (ValueHolder) ((LinkedHashMap) this.target).put(key, value);
     }
 
@@ -545,7 +545,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
     public void sendText(String text) {
         byte[] keyBytes = {};
         StringDecoder.INSTANCE.getClass();
-        KotlinIntrinsics.checkParam(text, ByteUtils.decodeString(keyBytes, new byte[]{}));
+        Intrinsics.checkNotNullParameter(text, ByteUtils.decodeString(keyBytes, new byte[]{}));
         ((ResponseCallback) target).sendText(text);
     }
 

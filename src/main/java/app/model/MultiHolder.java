@@ -30,8 +30,7 @@ import asn1.OctetStringParser;
 import asn1.TaggedParser;
 import asn1.UnknownTagObject;
 
-import async.CompletableResult;
-import async.DeferredResult;
+import kotlinx.coroutines.CompletableDeferred;
 
 import cache.VideoCache;
 
@@ -300,7 +299,7 @@ public final class MultiHolder implements AirPlayListener, ResourceProvider, Ins
     }
 
     public void resolveDeferred(BillingResult billingResult) {
-        CompletableResult deferred = (DeferredResult) this.target;
+        CompletableDeferred deferred = (CompletableDeferred) this.target;
         deferred.complete(billingResult);
     }
 

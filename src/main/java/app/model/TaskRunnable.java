@@ -23,14 +23,14 @@ import app.firetv.VideoFrame;
 import imageload.FileLoader;
 import util.StringBuildingUtils;
 import ads.adapter.BannerListener;
-import contexts.EmptyContext;
-import async.CoroutineExceptions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import async.FilterInput;
 import async.Filter;
 import async.TaskDispatcher;
 import handlers.ICallback;
 import scheduling.EventLoopQueue;
-import db.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import db.QueuedEvent;
 import dialogs.InputFieldView;
 import dialogs.AlertDialogBuilder;
@@ -448,8 +448,8 @@ public final class TaskRunnable implements Runnable {
                     // it runs. An empty queue is treated as an error, not a no-op.
                     throw new IllegalStateException("No pending post available");
                 } else {
-                    EventHub eventBus24 = (EventHub) this.payload;
-                    eventBus24.post(pendingPost24);
+                    EventBus eventBus24 = (EventBus) this.payload;
+                    eventBus24.post(pendingPost24.event);
                 }
                 return;
             case 25:
@@ -473,7 +473,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (Throwable e30) {
                         // A throwing task goes to the coroutine exception handler and the loop
                         // continues, so one failure does not drop the rest of the queue.
-                        CoroutineExceptions.handleException(EmptyContext.INSTANCE, e30);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e30);
                     }
                     EventLoopQueue loop30 = (EventLoopQueue) this.payload;
                     Runnable task30 = loop30.nextTask();
@@ -520,7 +520,7 @@ public final class TaskRunnable implements Runnable {
      * Always builds a case 24 task. The queued event is polled from the holder when the task runs,
      * not when it is created.
      */
-    public TaskRunnable(EventHub eventBus) {
+    public TaskRunnable(EventBus eventBus) {
         taskType = 24;
         this.payload = eventBus;
         target = new TaggedHolder(13, false);

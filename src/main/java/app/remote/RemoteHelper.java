@@ -2,27 +2,27 @@ package app.remote;
 
 import E8.Scope;
 
-import Q9.Reflection;
-import Q9.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import W3.NSDictionary;
-import W3.NSObject;
-import W3.BinaryPropertyListWriter;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
+import com.dd.plist.BinaryPropertyListWriter;
 
-import Y8.ObservableSource;
-import Y8.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import b9.Function;
+import io.reactivex.functions.Function;
 
 import app.firetv.ExceptionsKt;
 
 import com.ixsavo.control.tv.code.util.z;
 
-import j9.ScalarDisposable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap.ScalarDisposable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -47,8 +47,8 @@ import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import na.Decoder;
-import na.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import app.remote.listeners.StringUtils;
 
@@ -56,13 +56,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pa.JsonDecoder;
-import pa.JsonEncoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonEncoder;
 
 import app.billing.check.AppUtils;
 
-import c9.EmptyDisposable;
-import d9.ObjectHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import commands.Command;
 import commands.KeyCommand;
@@ -70,14 +70,14 @@ import commands.MediaCommand;
 
 import sorting.SortComparator;
 
-import Xa.Lifecycle2;
+import org.bouncycastle.math.ec.ECConstants;
 
 /**
  * Holds static helpers for raw HTTP over an open socket, key-map loading and reactive
  * subscription, next to abstract members that subclasses implement. The kind is fixed at
  * construction, and only kind 6 changes toString.
  */
-public abstract class RemoteHelper implements Lifecycle2 {
+public abstract class RemoteHelper implements ECConstants {
 
     public final int kind;
 

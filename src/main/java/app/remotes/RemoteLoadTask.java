@@ -1,6 +1,6 @@
 package app.remotes;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixsavo.control.tv.universal.pro.data.Remote;
 import com.ixsavo.control.tv.universal.pro.ui.activity.MainActivity;
@@ -38,7 +38,7 @@ public final class RemoteLoadTask implements Runnable {
                 remotes.clear();
                 List findAll = LitePal.findAll(Remote.class);
                 // Throws if LitePal returns null, and the cache stays empty in that case.
-                KotlinIntrinsics.checkNotNull(findAll);
+                Intrinsics.checkNotNull(findAll);
                 remotes.addAll((Collection) findAll);
                 ThreadUtils.runOnMainThread(new RemoteLoadTask(this.owner, 1));
                 return;
@@ -47,7 +47,7 @@ public final class RemoteLoadTask implements Runnable {
                 // With a null listener the cache is still filled, but no screen is updated.
                 if (listener != null) {
                     ArrayList remotes2 = RemoteCache.remotes;
-                    switch (listener.kind) {
+                    switch (listener.type) {
                         case 1:
                             MainActivity mainActivity = listener.activity;
                             // The cache is appended to the activity's list, not swapped in for it.

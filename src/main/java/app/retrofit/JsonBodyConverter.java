@@ -1,8 +1,8 @@
 package app.retrofit;
 
-import Q9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import X9.q;
+import kotlin.reflect.KType;
 
 import java.io.IOException;
 
@@ -12,11 +12,11 @@ import app.billing.check.AppUtils;
 
 public final class JsonBodyConverter implements ResponseConverter {
     public static final PrivateConstructorMarker Companion = new PrivateConstructorMarker(null);
-    private static final pa.b_2 json;
-    private final q kType;
+    private static final kotlinx.serialization.json.Json json;
+    private final KType kType;
 
-    public JsonBodyConverter(q kType) {
-        k_2.f(kType, "kType");
+    public JsonBodyConverter(KType kType) {
+        Intrinsics.checkNotNullParameter(kType, "kType");
         this.kType = kType;
     }
 
@@ -33,24 +33,24 @@ public final class JsonBodyConverter implements ResponseConverter {
             try {
                 String text = body.string();
                 if (text != null) {
-                    result = json.a(text, e2.b_2.u(pa.b_2.d.b, this.kType));
+                    result = json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(kotlinx.serialization.json.Json.Default.getSerializersModule(), this.kType), text);
                 }
             } catch (Throwable failure) {
                 // The original failure propagates unchanged after the finally call.
                 try {
                     throw failure;
                 } finally {
-                    I3.b_2.e(body, failure);
+                    kotlin.io.CloseableKt.closeFinally(body, failure);
                 }
             }
 
             // Reached only on success, because the catch block always throws.
-            I3.b_2.e(body, null);
+            kotlin.io.CloseableKt.closeFinally(body, null);
             return result;
         }
 
         // Reached only when the body is null.
-        I3.b_2.e(body, null);
+        kotlin.io.CloseableKt.closeFinally(body, null);
         return null;
     }
 

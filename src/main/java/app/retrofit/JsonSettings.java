@@ -1,14 +1,14 @@
 package app.retrofit;
 
-import C9.y;
+import kotlin.Unit;
 
-import Q9.k_2;
-import Q9.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pa.f_2;
+import kotlinx.serialization.json.JsonBuilder;
 
 // Builder settings for the Json instance used by JsonBodyConverter.
-public final class JsonSettings extends l implements P9.l {
+public final class JsonSettings extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Single shared instance; it holds no state.
      */
@@ -23,15 +23,15 @@ public final class JsonSettings extends l implements P9.l {
      */
     @Override
     public Object invoke(Object builder) {
-        invoke((f_2) builder);
-        return y.a;
+        invoke((JsonBuilder) builder);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(f_2 cfg) {
-        k_2.f(cfg, "$this$Json");
-        cfg.c = true;
-        cfg.a = true;
-        cfg.b = false;
-        cfg.e = true;
+    public final void invoke(JsonBuilder cfg) {
+        Intrinsics.checkNotNullParameter(cfg, "$this$Json");
+        cfg.setIgnoreUnknownKeys(true);
+        cfg.setEncodeDefaults(true);
+        cfg.setExplicitNulls(false);
+        cfg.setAllowStructuredMapKeys(true);
     }
 }

@@ -1,13 +1,13 @@
 package app.retrofit;
 
-import Q9.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // Companion holder of JsonBodyConverter.
 public final class PrivateConstructorMarker {
     /**
      * The argument is ignored; JsonBodyConverter only passes null.
      */
-    public PrivateConstructorMarker(f_2 marker) {
+    public PrivateConstructorMarker(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,11 +1,15 @@
 package app.roku;
 
-import Ga.C_2;
-import Ga.G;
-import Ga.K_2;
-import Ga.u;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.Certificate;
+import org.bouncycastle.asn1.x509.V1TBSCertificateGenerator;
 
-import Ua.k_2;
+import org.bouncycastle.jce.provider.X509CertificateObject;
 
 import command.NavDirection;
 
@@ -29,9 +33,9 @@ import java.security.NoSuchProviderException;
 import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.SignatureException;
+import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateParsingException;
 import java.util.ArrayList;
-import java.util.Hashtable;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
 
@@ -347,27 +351,16 @@ public final class RokuClient implements o4.b_2 {
      * Builds and signs a certificate from the generator in requests. All seven generator fields
      * must be set, otherwise an IllegalStateException is thrown before anything is signed.
      */
-    public k_2 signCertificate(PrivateKey privateKey) throws ab.a_2, InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, SignatureException {
-        Qa.i_2 generator = (Qa.i_2)this.requests;
-        if ((C_2)generator.a != null && (Qa.a_2)generator.b != null && (Ta.b_2)generator.c != null && (Qa.h_2)generator.e != null && (Qa.h_2)generator.f != null && (Ta.b_2)generator.d != null && (Qa.f_2)generator.g != null) {
-            p1.d tbsFields = new p1.d(2);
-            tbsFields.l((C_2)generator.a);
-            tbsFields.l((Qa.a_2)generator.b);
-            tbsFields.l((Ta.b_2)generator.c);
-            // Fields e and f go into their own nested sequence inside the TBS sequence.
-            p1.d validity = new p1.d(2);
-            validity.l((Qa.h_2)generator.e);
-            validity.l((Qa.h_2)generator.f);
-            tbsFields.l(new K_2(validity));
-            tbsFields.l((Ta.b_2)generator.d);
-            tbsFields.l((Qa.f_2)generator.g);
-            Ga.b_2 tbsCertificate = new Qa.g_2(new K_2(tbsFields));
+    public X509CertificateObject signCertificate(PrivateKey privateKey) throws CertificateEncodingException, InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, SignatureException {
+        V1TBSCertificateGenerator generator = (V1TBSCertificateGenerator)this.requests;
+        {
+            // Throws IllegalStateException when one of the mandatory generator fields is not set.
+            ASN1Object tbsCertificate = generator.generateTBSCertificate();
 
             byte[] signature;
             try {
-                G algorithmId = (G)this.scheduler;
+                ASN1ObjectIdentifier algorithmId = (ASN1ObjectIdentifier)this.scheduler;
                 String algorithm = (String)this.host;
-                Hashtable algorithms = ab.b_2.a;
                 // Checked only after the TBS structure is built. host gives the algorithm name
                 // used for signing.
                 if (algorithmId == null) {
@@ -378,26 +371,24 @@ public final class RokuClient implements o4.b_2 {
                 // the caller.
                 Signature signer = Signature.getInstance(algorithm, "BC");
                 signer.initSign(privateKey);
-                signer.update(tbsCertificate.f());
+                signer.update(tbsCertificate.getEncoded());
                 signature = signer.sign();
             } catch (IOException exception) {
-                throw new ab.a_2("exception encoding TBS cert", exception);
+                throw new CertificateEncodingException("exception encoding TBS cert", exception);
             }
 
-            // The outer sequence is TBS, then connection (same type as generator.b), then the
+            // The outer sequence is TBS, then connection (same type as generator.signature), then the
             // signature bytes, in that order.
-            p1.d certificateFields = new p1.d(2);
-            certificateFields.l(tbsCertificate);
-            certificateFields.l((Qa.a_2)this.connection);
-            certificateFields.l(new u(signature, 0));
+            ASN1EncodableVector certificateFields = new ASN1EncodableVector(2);
+            certificateFields.add(tbsCertificate);
+            certificateFields.add((AlgorithmIdentifier)this.connection);
+            certificateFields.add(new DERBitString(signature, 0));
 
             try {
-                return new k_2(new Qa.k_2(new K_2(certificateFields)));
+                return new X509CertificateObject(Certificate.getInstance(new DERSequence(certificateFields)));
             } catch (CertificateParsingException exception) {
-                throw new ab.a_2("exception producing certificate object", exception);
+                throw new CertificateEncodingException("exception producing certificate object", exception);
             }
-        } else {
-            throw new IllegalStateException("not all mandatory fields set in V1 TBScertificate generator");
         }
     }
 

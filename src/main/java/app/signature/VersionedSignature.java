@@ -1,6 +1,6 @@
 package app.signature;
 
-import F2.o_2;
+import com.bumptech.glide.util.Util;
 
 import com.bumptech.glide.load.Key;
 
@@ -46,6 +46,6 @@ public final class VersionedSignature
   
   public int hashCode()
   {
-    return o_2.h(version, key);
+    return Util.hashCode(key, version);
   }
 }

@@ -1,6 +1,6 @@
 package app.touch;
 
-import L3.w_2;
+import com.connectsdk.service.capability.MouseControl;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -157,7 +157,7 @@ public final class RemoteTouchListener implements View.OnTouchListener {
                                     float moveY = Math.round(Math.pow(Math.abs(dy), 1.1)) * signY;
                                     if (!activity.isMultiTouch) {
                                         if (LgConnectionManager.getInstance().isConnected() && LgConnectionManager.getInstance().control != null) {
-                                            ((w_2) LgConnectionManager.getInstance().control).move(moveX, moveY);
+                                            ((MouseControl) LgConnectionManager.getInstance().control).move(moveX, moveY);
                                         }
                                     } else {
                                         // The multi-touch scroll offset is measured from the start
@@ -176,13 +176,13 @@ public final class RemoteTouchListener implements View.OnTouchListener {
                                 }
                             } else if (!touching && !wasDragging) {
                                 if (LgConnectionManager.getInstance().isConnected() && LgConnectionManager.getInstance().control != null) {
-                                    ((w_2) LgConnectionManager.getInstance().control).click();
+                                    ((MouseControl) LgConnectionManager.getInstance().control).click();
                                 }
                             } else if (!touching && wasDragging && wasMultiTouch) {
                                 float moveX = event.getX() - activity.startX;
                                 float moveY = event.getY() - activity.startY;
                                 if (LgConnectionManager.getInstance().isConnected() && LgConnectionManager.getInstance().control != null) {
-                                    ((w_2) LgConnectionManager.getInstance().control).move(moveX, moveY);
+                                    ((MouseControl) LgConnectionManager.getInstance().control).move(moveX, moveY);
                                 }
                             }
                             // Once the touch ends, the drag flag is cleared. The scroll task is

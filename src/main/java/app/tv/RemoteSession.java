@@ -10,7 +10,7 @@ import app.navigation.NavDirection;
 import app.parser.ResponseParser;
 import app.random.RandomSource;
 import app.remote.keys.ThreadUtils;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.store.CacheStore;
 
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.RokuViewUpdater;
@@ -93,7 +93,7 @@ public abstract class RemoteSession {
             WebSocket socket = client.socket;
             if (socket != null) {
                String json = client.jsonSerializer().toJson(payload);
-               KotlinIntrinsics.checkExpressionNotNull(json, "toJson(...)");
+               Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                socket.send(json);
             }
          } else {
@@ -120,7 +120,7 @@ public abstract class RemoteSession {
                WebSocket socket = client.socket;
                if (socket != null) {
                   String json = client.jsonSerializer().toJson(payload);
-                  KotlinIntrinsics.checkExpressionNotNull(json, "toJson(...)");
+                  Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                   socket.send(json);
                }
             }
@@ -135,7 +135,7 @@ public abstract class RemoteSession {
             ThreadUtils.runInBackground(new SendTextTask(address, text, 1));
          } else {
             RemoteClient client = (RemoteClient)RemoteClient.getInstance();
-            KotlinIntrinsics.checkParameterNotNull(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             if (client.socket != null && client.connected) {
                client.requestId = RemoteClient.randomId("");
                HashMap payload = RemoteClient.buildPayload(String.valueOf(RandomSource.DEFAULT.nextInt(58)), client.requestId);

@@ -61,7 +61,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     if (client.socket != null && client.isConnected) {
                         client.state = RemoteClient.decode2("");
 
-                        final Object int3 = U9.e.a.e(58);
+                        final Object int3 = kotlin.random.Random.Default.nextInt(58);
                         HashMap headers = RemoteClient.makeHeaders(String.valueOf(int3), client.state);
                         headers.put(RemoteClient.decode2("") + "" + RemoteClient.decode2("") + ""
                                 + RemoteClient.decode2(""), appId);

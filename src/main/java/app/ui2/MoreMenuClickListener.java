@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics.Analytics;
+import utils.DisplayUtils;
 import app.remote.launch.RemoteKeyUpdater;
 import db.AdapterHolder;
 
@@ -127,10 +127,10 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 RemoteListHolder holder = (RemoteListHolder) this.holder;
                 final View itemMenus = holder.menuView;
                 View contentView = adapter.activity.getLayoutInflater().inflate(2131493178, null);
-                PopupWindow inhibitors = new PopupWindow(contentView, Analytics.dipToPx(72f),
-                        Analytics.dipToPx(64f), true);
-                inhibitors.showAsDropDown(v, -Analytics.dipToPx(53f),
-                        -Analytics.dipToPx(2f));
+                PopupWindow inhibitors = new PopupWindow(contentView, DisplayUtils.dipToPx(72f),
+                        DisplayUtils.dipToPx(64f), true);
+                inhibitors.showAsDropDown(v, -DisplayUtils.dipToPx(53f),
+                        -DisplayUtils.dipToPx(2f));
                 contentView.setPadding(0, 0, 0, 0);
                 if (itemMenus != null) {
                     itemMenus.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import android.hardware.usb.UsbManager;
 import android.os.Build;
 
 import app.lifecycle.UsbControlHub;
-import remote.RemoteHelper;
+import remote.util.RemoteHelper;
 import app.billing.check.AppUtils;
 
 /**
@@ -38,8 +38,8 @@ public final class UsbReceiver extends BroadcastReceiver {
                 if ("com.android.usb.USB_PERMISSION".equals(action)) {
                     synchronized (this) {
                         if (intent.getBooleanExtra("permission", false) && device != null) {
-                            UsbControlHub.usbConnection = AppUtils.openUsbDevice(usbManager, device);
-                            UsbControlHub.setDeviceFlag(1, true);
+                            UsbControlHub.instance = AppUtils.openUsbDevice(usbManager, device);
+                            RemoteHelper.setDeviceFlag(1, true);
                         }
                     }
                 }
@@ -47,20 +47,20 @@ public final class UsbReceiver extends BroadcastReceiver {
                 // Detach clears every shared USB reference, so later code never reads endpoints or
                 // connections of a removed device.
                 if ("android.hardware.usb.action.USB_DEVICE_DETACHED".equals(action)) {
-                    UsbControlHub.usbConnection = null;
+                    UsbControlHub.instance = null;
                     usbManager = null;
-                    RemoteHelper.inEndpoint = null;
-                    RemoteHelper.outEndpoint = null;
-                    RemoteHelper.connection = null;
-                    RemoteHelper.cachedInstance = null;
-                    UsbControlHub.setDeviceFlag(1, false);
+                    UsbControlHub.inEndpoint = null;
+                    UsbControlHub.outEndpoint = null;
+                    UsbControlHub.connection = null;
+                    UsbControlHub.instance = null;
+                    RemoteHelper.setDeviceFlag(1, false);
                 } else if ("android.hardware.usb.action.USB_DEVICE_ATTACHED".equals(action) && Build.VERSION.SDK_INT >= 23) {
                     UsbManager manager;
                     Object service = SystemServiceHelper.getUsbManager(context);
                     usbManager = (UsbManager) service;
                     if (usbManager != null) {
                         manager = usbManager;
-                        RemoteHelper.requestUsbPermissions(context, manager);
+                        UsbControlHub.requestUsbPermissions(context, manager);
                     }
                 }
 
@@ -74,9 +74,9 @@ public final class UsbReceiver extends BroadcastReceiver {
                         // A state of 1 means plugged and 0 means unplugged; other values leave the
                         // flag unchanged.
                         if (state == 1) {
-                            UsbControlHub.setDeviceFlag(2, true);
+                            RemoteHelper.setDeviceFlag(2, true);
                         } else if (state == 0) {
-                            UsbControlHub.setDeviceFlag(2, false);
+                            RemoteHelper.setDeviceFlag(2, false);
                         }
                     }
                 }

@@ -14,33 +14,30 @@ import android.os.SystemClock;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.ConcurrentModificationException;
-import java.util.NoSuchElementException;
 import java.util.TreeMap;
 import java.util.concurrent.Executors;
 
 import m4.o_2;
 
-import ob.Attribute;
-import ob.AttributeList;
-import ob.Comment;
-import ob.Content;
-import ob.ContentList;
-import ob.DocType;
-import ob.Document;
-import ob.Element;
-import ob.Namespace;
-import ob.Parent;
-import ob.ProcessingInstruction;
-import ob.Verifier;
+import org.jdom2.Comment;
+import org.jdom2.Content;
+import org.jdom2.DocType;
+import org.jdom2.Element;
+import org.jdom2.Namespace;
+import org.jdom2.Parent;
+import org.jdom2.ProcessingInstruction;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 import y2.k_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import app.roku.ResultCallback;
 
@@ -62,19 +59,19 @@ import purchases.PurchaseRecord;
 
 import strings.ByteUtils;
 
-import images.GlideRequests;
-
 import config.Config;
 
 import pool.InstanceFactory;
 
-import a9.d;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import ka.g_2;
 
 public final class NodeFactory implements InstanceFactory, ResultCallback, LoadCallback, Callback, ResourceProvider, FlagCallback,
-        b9.a_2, b9.f_2, k_2, o4.b_2, DialogCallback,
-        v4.a_2, y2.f_2 {
+        Action, Consumer, k_2, o4.b_2, DialogCallback,
+        v4.a_2, RequestManagerRetriever.RequestManagerFactory {
 
     public static NodeFactory instance;
 
@@ -88,139 +85,28 @@ public final class NodeFactory implements InstanceFactory, ResultCallback, LoadC
         PurchaseRecord purchaseRecord = new PurchaseRecord();
         purchaseRecord.source = ByteUtils.decode(new byte[]{}, new byte[]{});
         purchaseRecord.category = str;
-        purchaseRecord.orderId = purchase.a();
-        purchaseRecord.purchaseToken = purchase.d();
-        purchaseRecord.purchaseTime = purchase.c.optLong("purchaseTime");
-        purchaseRecord.signature = purchase.b;
-        purchaseRecord.originalJson = purchase.a;
+        purchaseRecord.orderId = purchase.getOrderId();
+        purchaseRecord.purchaseToken = purchase.getPurchaseToken();
+        purchaseRecord.purchaseTime = purchase.getPurchaseTime();
+        purchaseRecord.signature = purchase.getSignature();
+        purchaseRecord.originalJson = purchase.getOriginalJson();
         return purchaseRecord;
     }
 
     public static void addContent(Parent parent, Content content) {
-        if(parent instanceof Document) {
-            ((Document)parent).a.add(content);
-            return;
-        }
-        
-        ((Element)parent).f.add(content);
+        parent.addContent(content);
     }
 
     public static Comment createComment(String sequence) {
-        Comment res = new Comment();
-        String verifyCharData = Verifier.a(sequence);
-        if(verifyCharData == null) {
-            if(sequence.indexOf("--") != -1) {
-                verifyCharData = "Comments cannot contain double hyphens (--)";
-            }
-            else if(sequence.endsWith("-")) {
-                verifyCharData = "Comment data cannot end with a hyphen.";
-            }
-        }
-
-        if(verifyCharData != null) {
-            throw new g_2(sequence, "comment", verifyCharData, 2);
-        }
-        else {
-            res.b = sequence;
-            return res;
-        }
+        return new Comment(sequence);
     }
 
     public static DocType createDocType(String name, String publicID, String systemID) {
-        String verifyReason;
-        DocType realRes = new DocType();
-        verifyReason = Verifier.h(name);
-        if(verifyReason != null) {
-            throw new g_2(name, "DocType", verifyReason, 3);
-        }
-        else {
-            realRes.b = name;
-            verifyReason = Verifier.g(publicID);
-            if(verifyReason != null) {
-                throw new g_2(publicID, "DocType", verifyReason, 2);
-            }
-            else {
-                realRes.c_3 = publicID;
-                if(systemID == null) {
-                    verifyReason = null;
-                }
-                else {
-                    if(systemID.indexOf(39) != -1 && systemID.indexOf(34) != -1) {
-                        verifyReason = "System literals cannot simultaneously contain both single and double quotes.";
-                    }
-                    else {
-                        verifyReason = Verifier.a(systemID);
-                    }
-                }
-
-                if(verifyReason != null) {
-                    throw new g_2(systemID, "DocType", verifyReason, 2);
-                }
-                else {
-                    realRes.d = systemID;
-                    return realRes;
-                }
-            }
-        }
+        return new DocType(name, publicID, systemID);
     }
 
     public static Element createElement(String name, Namespace namespace) {
-        Element res = new Element();
-        ((Element) res).d = null;
-        ((Element) res).e = null;
-        ((Element) res).f = new ContentList(((Element) res));
-
-        String verifyReason = Verifier.b(name);
-        if(verifyReason != null) {
-            throw new g_2(name, "element", verifyReason, 3);
-        }
-
-        ((Element) res).b = name;
-        if(namespace == null) {
-            namespace = Namespace.d;
-        }
-
-        ArrayList additional = ((Element) res).d;
-        if(additional != null) {
-            verifyReason = Verifier.d(namespace, additional == null ? Collections.emptyList() : Collections.unmodifiableList(additional), -1);
-            if(verifyReason != null) {
-                throw new g_2(((Element) res), namespace, verifyReason);
-            }
-        }
-
-        AttributeList listEmpty = (((Element) res).e);
-        if(listEmpty != null && !listEmpty.isEmpty()) {
-            AttributeList iter = (((Element) res).i());
-            // walk the attributes, failing fast if the list changes underneath
-            int expectedMod = AttributeList.a(iter);
-            int next;
-            for(int cursor = 0; cursor < iter.b; cursor = next) {
-                if(AttributeList.b(iter) != expectedMod) {
-                    throw new ConcurrentModificationException("ContentList was modified outside of this Iterator");
-                }
-                if(cursor >= iter.b) {
-                    throw new NoSuchElementException("Iterated beyond the end of the ContentList.");
-                }
-                Attribute[] data = iter.a;
-                next = cursor + 1;
-                Attribute atr = data[cursor];
-                verifyReason = null;
-                if(!atr.b.equals(Namespace.d)) {
-                    verifyReason = Verifier.f(namespace, atr.b);
-                    if(verifyReason != null) {
-                        verifyReason = (verifyReason + " with an attribute namespace prefix on the " +
-                                "element");
-                    }
-                }
-
-                if(verifyReason != null) {
-                    throw new g_2(((Element) res), namespace, verifyReason);
-                }
-            }
-        }
-
-        ((Element)res).c_3 = namespace;
-        return res;
+        return new Element(name, namespace);
     }
 
     public static NodeFactory getInstance(boolean toCreate) {
@@ -231,50 +117,18 @@ public final class NodeFactory implements InstanceFactory, ResultCallback, LoadC
     }
 
     public static ProcessingInstruction createProcessingInstruction(String target, String inst) {
-        String v = "The data \"";
-        String v1 = "\" is not legal for a JDOM ";
-        String v2 = ".";
-        ProcessingInstruction res = new ProcessingInstruction();
-        String result = Verifier.h(target);
-        if (result == null) {
-            if (target.indexOf(":") != -1) {
-                result = "Processing instruction targets cannot contain colons";
-            } else if (target.equalsIgnoreCase("xml")) {
-                result = "Processing instructions cannot have a target of \"xml\" in any combination " +
-                        "of case. (Note that the \"<?xml ... ?>\" declaration at the beginning of a " +
-                        "document is not a processing instruction and should not be added as one; " +
-                        "it is written automatically during output, e.g. by XMLOutputter.)";
-            }
-        }
-        if (result != null) {
-            throw new g_2("The target \"" + target + "\" is not legal for JDOM/XML Processing " +
-                    "Instructions: " + result + ".");
-        }
-
-
-        res.b = target;
-        String result1 = Verifier.a(inst);
-        if (result1 == null && inst.indexOf("?>") >= 0) {
-            result1 = "Processing instructions cannot contain the string \"?>\"";
-        }
-        if (result1 != null) {
-            throw new g_2(v + inst + v1 + result1 + v2);
-        }
-
-        res.c = inst;
-        ProcessingInstruction.h(inst);
-        return res;
+        return new ProcessingInstruction(target, inst);
     }
 
     @Override
-    public e2.n a(com.bumptech.glide.a_2 glide, y2.g_2 lifecycle, y2.m_2 treeNode, Context context) {
-        return new GlideRequests(glide, lifecycle, treeNode, context);
+    public RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        return new RequestManager(glide, lifecycle, treeNode, context);
     }
 
     @Override
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        f9.m_2.onError(new d("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + throwable, throwable == null ? new NullPointerException() : throwable));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + throwable, throwable == null ? new NullPointerException() : throwable));
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.callbacks.StaticHelpers;
 
 import app.coroutine.Defaults;
 
-import coroutine.ResponseDispatcher;
+import app.coroutine.ResponseDispatcher;
 
 import listeners.InAppDataListener;
 
@@ -33,7 +33,7 @@ import util.ByteUtils;
 import java.util.List;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayBadge$getInAppData$1", f = "BillingPayBadge.kt", l = {34, 36}, m = "invokeSuspend")
-public final class InAppDataCoroutine extends SuspendLambda implements Function2 {
+public final class InAppDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> productIds;
     public InAppDataListener listener;
     public int resumeState;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.coroutine.Defaults;
 
-import coroutine.ResponseDispatcher;
+import app.coroutine.ResponseDispatcher;
 
 import app.analytics.PrefsUtils;
 
@@ -27,7 +27,7 @@ import util.ByteUtils;
 import android.app.Activity;
 
 @DebugMetadata(c = "", f = "BillingPayBadge.kt", l = 56, m = "invokeSuspend")
-public final class PurchaseFlowCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int resumeState;
     public final Activity activity;
     public final String productId;

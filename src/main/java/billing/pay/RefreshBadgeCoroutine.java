@@ -14,7 +14,7 @@ import app.analytics.PrefsUtils;
 
 import app.coroutine.Defaults;
 
-import coroutine.ResponseDispatcher;
+import app.coroutine.ResponseDispatcher;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 import util.ByteUtils;
 
 @DebugMetadata(c = "", f = "BillingPayBadge.kt", l = 70, m = "invokeSuspend")
-public final class RefreshBadgeCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshBadgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int resumeState;
 
     public RefreshBadgeCoroutine(Continuation continuation) {

@@ -2,7 +2,7 @@ package billing.pay;
 
 import kotlin.Unit;
 
-import D9.n;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,7 +18,7 @@ import app.callbacks.StaticHelpers;
 
 import app.coroutine.Defaults;
 
-import coroutine.ResponseDispatcher;
+import app.coroutine.ResponseDispatcher;
 
 import app.fetch.ResourceWrapper;
 
@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayBadge$getSubData$1", f = "BillingPayBadge.kt", l = 22, m = "invokeSuspend")
-public final class SubDataCoroutine extends SuspendLambda implements Function2 {
+public final class SubDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int resumeState;
     public final SubscriptionCallback subscriptionCallback;
 
@@ -201,7 +201,7 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2 {
                         }
                     }
                 } else {
-                    SkuDetail detail = (SkuDetail) n.I(vipProducts);
+                    SkuDetail detail = (SkuDetail) CollectionsKt.firstOrNull(vipProducts);
                     if (detail != null) {
                         String key = detail.token;
                         if (key != null) {

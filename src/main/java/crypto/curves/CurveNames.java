@@ -1,8 +1,8 @@
 package crypto.curves;
 
-import Ga.G;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import Na.d;
+import org.bouncycastle.asn1.sec.SECObjectIdentifiers;
 
 import java.util.Hashtable;
 
@@ -16,19 +16,19 @@ public abstract class CurveNames {
     public static final Hashtable curveToName = new Hashtable();
 
     static {
-        register(d.E, "B-571");
-        register(d.C, "B-409");
-        register(d.m, "B-283");
-        register(d.s, "B-233");
-        register(d.k, "B-163");
-        register(d.A_3, "P-521");
-        register(d.z, "P-384");
-        register(d.G, "P-256");
-        register(d.y, "P-224");
-        register(d.F, "P-192");
+        register(SECObjectIdentifiers.sect571r1, "B-571");
+        register(SECObjectIdentifiers.sect409r1, "B-409");
+        register(SECObjectIdentifiers.sect283r1, "B-283");
+        register(SECObjectIdentifiers.sect233r1, "B-233");
+        register(SECObjectIdentifiers.sect163r2, "B-163");
+        register(SECObjectIdentifiers.secp521r1, "P-521");
+        register(SECObjectIdentifiers.secp384r1, "P-384");
+        register(SECObjectIdentifiers.secp256r1, "P-256");
+        register(SECObjectIdentifiers.secp224r1, "P-224");
+        register(SECObjectIdentifiers.secp192r1, "P-192");
     }
 
-    public static void register(G curve, String name) {
+    public static void register(ASN1ObjectIdentifier curve, String name) {
         nameToCurve.put(name, curve);
         curveToName.put(curve, name);
     }

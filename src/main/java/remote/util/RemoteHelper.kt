@@ -67,9 +67,9 @@ abstract class RemoteHelper {
     }
 
     companion object {
-        var suppressed: Boolean = false
-        var usbMode: Boolean = false
-        var audioMode: Boolean = false
+        @JvmField var suppressed: Boolean = false
+        @JvmField var usbMode: Boolean = false
+        @JvmField var audioMode: Boolean = false
         var audioTrack: AudioTrack? = null
         var audioManager: AudioManager? = null
         var usbConnection: UsbControlHub? = null
@@ -205,7 +205,7 @@ abstract class RemoteHelper {
         /**
          * Reads from the same file name that getPreferencesName builds.
          */
-        fun getFloatPreference(context: Context, key: String, defaultValue: Float) = context.getSharedPreferences(getPreferencesName(context), Context.MODE_PRIVATE).let {
+        @JvmStatic fun getFloatPreference(context: Context, key: String, defaultValue: Float) = context.getSharedPreferences(getPreferencesName(context), Context.MODE_PRIVATE).let {
             if (it.contains(key)) it.getFloat(key, defaultValue) else defaultValue
         }
         /**
@@ -232,7 +232,7 @@ abstract class RemoteHelper {
             }
             return to
         }
-        fun getPreferencesName(context: Context): String {
+        @JvmStatic fun getPreferencesName(context: Context): String {
             val builder = StringBuilder().append(context.packageName)
             // The suffix is stored XOR-encoded with a repeating key.
             val data = byteArrayOf(46, -109, 56, 125, -75, -42, -7)
@@ -262,7 +262,7 @@ abstract class RemoteHelper {
                 index++
             }
         }
-        fun sendFeedbackEmail(activity: BaseActivity, appName: String) {
+        @JvmStatic fun sendFeedbackEmail(activity: BaseActivity, appName: String) {
             val intent = Intent("android.intent.action.SENDTO")
             intent.data = Uri.parse("mailto:")
             intent.putExtra("android.intent.extra.EMAIL", arrayOf("support@mail.example"))
@@ -289,7 +289,7 @@ abstract class RemoteHelper {
          * Expects space-separated hex tokens: token 0 is dropped, token 1 is the carrier value,
          * tokens 2 and 3 are dropped, the rest are burst counts.
          */
-        fun sendIrPattern(context: Context, data: String) {
+        @JvmStatic fun sendIrPattern(context: Context, data: String) {
             val segs = ArrayList(data.split(" ").dropLastWhile { it.isEmpty() })
             segs.removeAt(0)
             val carrierFreq = segs.removeAt(0)
@@ -393,7 +393,7 @@ abstract class RemoteHelper {
                 }
             }
         }
-        fun setDeviceFlag(i: Int, enabled: Boolean) {
+        @JvmStatic fun setDeviceFlag(i: Int, enabled: Boolean) {
             if (i == 0) {
                 RemoteHelper.suppressed = enabled
             } else if (i == 1) {

@@ -195,7 +195,7 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
             // Each kind logs "click" for the host's ad unit and placement before forwarding. Kind
             // 1 only logs and forwards nothing.
             case 0: {
-                Context applicationContext = AdsManager.INSTANCE.delegate.getApplicationContext();
+                Context applicationContext = AdsManager.INSTANCE.application.getApplicationContext();
                 AdConfig config = (AdManager) host;
                 TaggedHolder adUnit = (TaggedHolder) config.adUnit;
                 String placement = (String) config.placementName;
@@ -204,7 +204,7 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
                 return;
             }
             case 1: {
-                Context applicationContext = AdsManager.INSTANCE.delegate.getApplicationContext();
+                Context applicationContext = AdsManager.INSTANCE.application.getApplicationContext();
                 AdConfig config = (AppOpenAdConfig) host;
                 TaggedHolder adUnit = (TaggedHolder) config.adUnit;
                 String placement = (String) config.placementName;
@@ -213,7 +213,7 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
             }
             default: {
                 // The default kind takes its context from AdsSdk rather than AdsManager.
-                Context applicationContext = AdsSdk.INSTANCE.delegate.getApplicationContext();
+                Context applicationContext = AdsSdk.INSTANCE.application.getApplicationContext();
                 AdConfig config = (AdManager) host;
                 TaggedHolder adUnit = (TaggedHolder) config.adUnit;
                 String placement = (String) config.placementName;
@@ -266,7 +266,7 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
             // Each kind logs "ShowedImmediately" for the host's ad unit and placement before
             // forwarding. Kind 1 forwards nothing.
             case 0: {
-                Context applicationContext = AdsManager.INSTANCE.delegate.getApplicationContext();
+                Context applicationContext = AdsManager.INSTANCE.application.getApplicationContext();
                 AdConfig config = (AdManager) host;
                 TaggedHolder adUnit = (TaggedHolder) config.adUnit;
                 String placement = (String) config.placementName;
@@ -278,13 +278,13 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
                 AppOpenAdLoader loader = (AppOpenAdLoader) owner;
                 // Set before logging. onDismissed clears it, except on its delayed path.
                 loader.showing = true;
-                Context applicationContext = AdsManager.INSTANCE.delegate.getApplicationContext();
+                Context applicationContext = AdsManager.INSTANCE.application.getApplicationContext();
                 AdConfig config = (AppOpenAdConfig) host;
                 loader.logAdEvent(applicationContext, (TaggedHolder) config.adUnit, (String) config.placementName, "ShowedImmediately");
                 return;
             }
             default: {
-                Context applicationContext = AdsSdk.INSTANCE.delegate.getApplicationContext();
+                Context applicationContext = AdsSdk.INSTANCE.application.getApplicationContext();
                 AdConfig config = (AdManager) host;
                 TaggedHolder adUnit = (TaggedHolder) config.adUnit;
                 String placement = (String) config.placementName;

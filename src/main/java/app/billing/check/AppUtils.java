@@ -1,9 +1,9 @@
 package app.billing.check;
 
-import P9.ExecutorHolder;
+import kotlin.jvm.functions.Function1;
 
-import Q9.KotlinIntrinsics;
-import Q9.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.coroutine.Defaults;
 import app.coroutine.ResponseDispatcher;
@@ -34,29 +34,26 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import ka.DeserializationStrategy;
-import ka.SerializationException;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationException;
 
-import ma.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import na.CompositeDecoder;
-import na.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
 import app.remote.listeners.StringUtils;
 
-import oa.GeneratedDescriptor;
-
-import pa.Json;
-import pa.JsonBuilder;
-import pa.JsonConfiguration;
-import pa.JsonDefault;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonConfiguration;
 
 import util.StringBuildingUtils;
 
 import vip.sdk.core.check.VipChecker;
 import vip.sdk.core.log.EventReporter;
 
-import app.ads4.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Base decoder that reads only integer primitives itself. Other primitive reads and enums throw
@@ -67,51 +64,51 @@ public abstract class AppUtils implements Decoder, CompositeDecoder {
     public static Handler mainHandler;
     
     // Json builder
-    public static Json buildJson(ExecutorHolder action) {
+    public static Json buildJson(Function1 action) {
         // Starts from the default Json settings. The action may override any builder field, and
-        // the result is then frozen into a new JsonConfiguration.
-        JsonDefault defaultJson = JsonDefault.INSTANCE;
-        KotlinIntrinsics.checkNotNullParameter(defaultJson, "from");
-        KotlinIntrinsics.checkNotNullParameter(action, "builderAction");
-        JsonBuilder builder = new JsonBuilder();
+        // the resulting Json is built by JsonKt.Json from the same defaults and action.
+        Json defaultJson = Json.Default;
+        Intrinsics.checkNotNullParameter(defaultJson, "from");
+        Intrinsics.checkNotNullParameter(action, "builderAction");
+        JsonBuilder builder = new JsonBuilder(defaultJson);
         
         // Copy settings from default
-        JsonConfiguration configuration = defaultJson.configuration;
-        builder.encodeDefaults = configuration.encodeDefaults;
-        builder.explicitNulls = configuration.explicitNulls;
-        builder.ignoreUnknownKeys = configuration.ignoreUnknownKeys;
-        builder.isLenient = configuration.isLenient;
-        builder.allowStructuredMapKeys = configuration.allowStructuredMapKeys;
-        builder.prettyPrint = configuration.prettyPrint;
-        builder.prettyPrintIndent = configuration.prettyPrintIndent;
-        builder.coerceInputValues = configuration.coerceInputValues;
-        builder.useArrayPolymorphism = configuration.useArrayPolymorphism;
-        builder.classDiscriminator = configuration.classDiscriminator;
-        builder.allowSpecialFloatingPointValues = configuration.allowSpecialFloatingPointValues;
-        builder.useAlternativeNames = configuration.useAlternativeNames;
-        builder.serializersModule = defaultJson.serializersModule;
+        JsonConfiguration configuration = defaultJson.getConfiguration();
+        builder.setEncodeDefaults(configuration.getEncodeDefaults());
+        builder.setExplicitNulls(configuration.getExplicitNulls());
+        builder.setIgnoreUnknownKeys(configuration.getIgnoreUnknownKeys());
+        builder.setLenient(configuration.isLenient());
+        builder.setAllowStructuredMapKeys(configuration.getAllowStructuredMapKeys());
+        builder.setPrettyPrint(configuration.getPrettyPrint());
+        builder.setPrettyPrintIndent(configuration.getPrettyPrintIndent());
+        builder.setCoerceInputValues(configuration.getCoerceInputValues());
+        builder.setUseArrayPolymorphism(configuration.getUseArrayPolymorphism());
+        builder.setClassDiscriminator(configuration.getClassDiscriminator());
+        builder.setAllowSpecialFloatingPointValues(configuration.getAllowSpecialFloatingPointValues());
+        builder.setUseAlternativeNames(configuration.getUseAlternativeNames());
+        builder.setSerializersModule(defaultJson.getSerializersModule());
         
         // The checks below use the values read before the builder action runs
-        boolean prettyPrint = builder.prettyPrint;
-        String indent = builder.prettyPrintIndent;
-        boolean useArrayPolymorphism = builder.useArrayPolymorphism;
-        String classDiscriminator = builder.classDiscriminator;
+        boolean prettyPrint = builder.getPrettyPrint();
+        String indent = builder.getPrettyPrintIndent();
+        boolean useArrayPolymorphism = builder.getUseArrayPolymorphism();
+        String classDiscriminator = builder.getClassDiscriminator();
         
         // Apply user's builder settings
         action.invoke(builder);
         
         // Validate settings
-        if (useArrayPolymorphism && !KotlinIntrinsics.areEqual(classDiscriminator, "type")) {
+        if (useArrayPolymorphism && !Intrinsics.areEqual(classDiscriminator, "type")) {
             throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified");
         }
         
         // Without pretty printing the indent must stay the four-space value. With it, an indent
         // made only of spaces, tabs, CR and LF passes, e.g. "\t" passes and "--" throws.
         if (!prettyPrint) {
-            if (!KotlinIntrinsics.areEqual(indent, "    ")) {
+            if (!Intrinsics.areEqual(indent, "    ")) {
                 throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
             }
-        } else if (!KotlinIntrinsics.areEqual(indent, "    ")) {
+        } else if (!Intrinsics.areEqual(indent, "    ")) {
             for (int i = 0; i < indent.length(); i++) {
                 char c = indent.charAt(i);
                 if (c != ' ' && c != '\t' && c != '\r' && c != '\n') {
@@ -122,16 +119,12 @@ public abstract class AppUtils implements Decoder, CompositeDecoder {
         }
         
         // Create final Json
-        JsonConfiguration finalConfig = new JsonConfiguration(
-            builder.encodeDefaults, builder.ignoreUnknownKeys, builder.isLenient, builder.allowStructuredMapKeys,
-            builder.prettyPrint, builder.explicitNulls, builder.prettyPrintIndent, builder.coerceInputValues,
-            builder.useArrayPolymorphism, builder.classDiscriminator, builder.allowSpecialFloatingPointValues,
-            builder.useAlternativeNames);
+        JsonConfiguration finalConfig = builder.build$kotlinx_serialization_json();
         
-        SerializersModule module = builder.serializersModule;
+        SerializersModule module = builder.getSerializersModule();
         // A null module fails here, before any Json is built.
-        KotlinIntrinsics.checkNotNullParameter(module, "module");
-        return new Json(finalConfig, module);
+        Intrinsics.checkNotNullParameter(module, "module");
+        return kotlinx.serialization.json.JsonKt.Json(defaultJson, action);
     }
     
     // Nullable Parcelable helpers
@@ -186,9 +179,9 @@ public abstract class AppUtils implements Decoder, CompositeDecoder {
     // Application instance
     public static MyApplication getApplication() {
         // Never returns null: an unset instance always ends in an exception.
-        MyApplication instance = MyApplication.instance2;
+        MyApplication instance = MyApplication.instance;
         if (instance == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("sInstance");
+            Intrinsics.throwUninitializedPropertyAccessException("sInstance");
             throw null;
         }
         return instance;
@@ -298,10 +291,10 @@ public abstract class AppUtils implements Decoder, CompositeDecoder {
     // USB device handling
     public static UsbControlHub openUsbDevice(UsbManager usbManager, UsbDevice device) {
         if (usbManager == null) {
-            return UsbControlHub.cachedInstance;
+            return UsbControlHub.instance;
         }
         
-        UsbControlHub existingInstance = UsbControlHub.cachedInstance;
+        UsbControlHub existingInstance = UsbControlHub.instance;
         
         if (existingInstance == null && UsbControlHub.isTargetDevice(device)) {
             // Only the first interface is examined. It needs both a bulk IN and a bulk OUT
@@ -333,16 +326,16 @@ public abstract class AppUtils implements Decoder, CompositeDecoder {
                     UsbControlHub.connection = connection;
                     UsbControlHub.outEndpoint = bulkOut;
                     UsbControlHub.inEndpoint = bulkIn;
-                    UsbControlHub.cachedInstance = (UsbControlHub) newInstance;
+                    UsbControlHub.instance = (UsbControlHub) newInstance;
                 } else {
-                    UsbControlHub.cachedInstance = null;
+                    UsbControlHub.instance = null;
                 }
             } else {
-                UsbControlHub.cachedInstance = null;
+                UsbControlHub.instance = null;
             }
         }
         
-        return UsbControlHub.cachedInstance;
+        return UsbControlHub.instance;
     }
     
     // Stream to string
@@ -436,13 +429,13 @@ public abstract class AppUtils implements Decoder, CompositeDecoder {
     
     @Override
     public Decoder decodeInline(SerialDescriptor descriptor) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
     
     @Override
     public int decodeEnum(SerialDescriptor enumDescriptor) {
-        KotlinIntrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
+        Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
         throwUntypedError();
         throw null;
     }
@@ -454,80 +447,80 @@ public abstract class AppUtils implements Decoder, CompositeDecoder {
     
     @Override
     public CompositeDecoder beginStructure(SerialDescriptor descriptor) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
     
     @Override
     public void endStructure(SerialDescriptor descriptor) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     }
     
     @Override
     public boolean decodeBooleanElement(SerialDescriptor descriptor, int index) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeBoolean();
     }
     
     @Override
-    public byte decodeByteElement(GeneratedDescriptor descriptor, int index) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+    public byte decodeByteElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeByte();
     }
     
     @Override
-    public char decodeCharElement(GeneratedDescriptor descriptor, int index) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+    public char decodeCharElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeChar();
     }
     
     @Override
-    public double decodeDoubleElement(GeneratedDescriptor descriptor, int index) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+    public double decodeDoubleElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeDouble();
     }
     
     @Override
     public float decodeFloatElement(SerialDescriptor descriptor, int index) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeFloat();
     }
     
     @Override
     public int decodeIntElement(SerialDescriptor descriptor, int index) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeInt();
     }
     
     @Override
     public long decodeLongElement(SerialDescriptor descriptor, int index) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeLong();
     }
     
     @Override
-    public short decodeShortElement(GeneratedDescriptor descriptor, int index) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+    public short decodeShortElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeShort();
     }
     
     @Override
     public String decodeStringElement(SerialDescriptor descriptor, int index) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeString();
     }
     
     @Override
     public Object decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object previousValue) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
-        KotlinIntrinsics.checkNotNullParameter(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return decodeSerializableValue(deserializer);
     }
     
     @Override
     public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object previousValue) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
-        KotlinIntrinsics.checkNotNullParameter(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return !deserializer.getDescriptor().isNullable() && !decodeNotNullMark()
             ? null
             : decodeSerializableValue(deserializer);
@@ -535,13 +528,13 @@ public abstract class AppUtils implements Decoder, CompositeDecoder {
     
     @Override
     public Object decodeSerializableValue(DeserializationStrategy deserializer) {
-        KotlinIntrinsics.checkNotNullParameter(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return deserializer.deserialize(this);
     }
     
     @Override
-    public Decoder decodeInlineElement(GeneratedDescriptor descriptor, int index) {
-        KotlinIntrinsics.checkNotNullParameter(descriptor, "descriptor");
+    public Decoder decodeInlineElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeInline(descriptor.getElementDescriptor(index));
     }
 }

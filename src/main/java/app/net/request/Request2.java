@@ -1,6 +1,6 @@
 package app.net.request;
 
-import callbacks.ResponseCallback;
+import com.connectsdk.service.capability.listeners.ResponseListener;
 
 import org.json.JSONObject;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
  */
 public class Request2 {
 
-    public final ResponseCallback callback;
+    public final ResponseListener callback;
 
     public final Object body;
 
@@ -25,7 +25,7 @@ public class Request2 {
     public int retries;
 
     public Request2
-    (CommandSink sink, String url, Object body, ResponseCallback callback) {
+    (CommandSink sink, String url, Object body, ResponseListener callback) {
         this.sink = sink;
         this.url = url;
         this.body = body;
@@ -44,7 +44,7 @@ public class Request2 {
      * and retries -1 instead of "POST" and 0.
      */
     public Request2
-    (CommandSink sink, String url, JSONObject body, ResponseCallback callback)
+    (CommandSink sink, String url, JSONObject body, ResponseListener callback)
     {
         this.sink = sink;
         this.url = url;

@@ -1,10 +1,11 @@
 package app.net.request;
 
-import com.connectsdk.service.h_2;
+import com.connectsdk.service.DeviceService;
+import com.connectsdk.service.command.ServiceSubscription;
 
 import java.util.ArrayList;
 
-import callbacks.ResponseCallback;
+import com.connectsdk.service.capability.listeners.ResponseListener;
 
 import org.json.JSONObject;
 
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * and that keeps the callbacks added to it.
  */
 public final class SubscriptionRequest extends Request2
-        implements RequestItem {
+        implements ServiceSubscription {
 
     /**
      * Raw list that only addListener fills. Listeners are kept here and never invoked by this
@@ -25,7 +26,7 @@ public final class SubscriptionRequest extends Request2
      * Method stays "POST" from the Object overload, so sendSubscription sends it as a plain
      * command unless method is reassigned.
      */
-    public SubscriptionRequest(h_2 service, String url) {
+    public SubscriptionRequest(DeviceService service, String url) {
         // The (Object) cast selects the Object overload; a bare null would pick the more specific
         // JSONObject one. Throws ClassCastException if service is not a CommandSink.
         super((CommandSink) service, url, (Object) null, null);
@@ -34,7 +35,7 @@ public final class SubscriptionRequest extends Request2
     @Override
     public final void execute() { sendSubscription(); }
 
-    public final void addListener(ResponseCallback callback) {
+    public final void addListener(ResponseListener callback) {
         listeners.add(callback);
     }
 
@@ -53,7 +54,7 @@ public final class SubscriptionRequest extends Request2
         }
     }
 
-    public SubscriptionRequest(CommandSink sink, String url, JSONObject body, ResponseCallback callback) {
+    public SubscriptionRequest(CommandSink sink, String url, JSONObject body, ResponseListener callback) {
         super(sink, url, body, callback);
         this.method = "subscribe";
     }

@@ -105,7 +105,7 @@ abstract class AbstractDrainSubscriber<T, U, V>(
             throw null!!
         }
 
-        fun findOverlayViews(parentActivity: Activity): HashMap<WindowManager.LayoutParams, View> {
+        @JvmStatic fun findOverlayViews(parentActivity: Activity): HashMap<WindowManager.LayoutParams, View> {
             val result = HashMap<WindowManager.LayoutParams, View>()
             if (parentActivity.getWindow() == null) {
                 return result
@@ -147,7 +147,7 @@ abstract class AbstractDrainSubscriber<T, U, V>(
 
         var activityState: ActivityLifecycleState? = null
 
-        fun getViewsAboveActivity(activity: Activity): ArrayList<View> {
+        @JvmStatic fun getViewsAboveActivity(activity: Activity): ArrayList<View> {
             val result = ArrayList<View>()
             if (activityState == null) {
                 return result
@@ -200,7 +200,7 @@ abstract class AbstractDrainSubscriber<T, U, V>(
             }
         }
 
-        fun getCurrentActivity(): Activity? {
+        @JvmStatic fun getCurrentActivity(): Activity? {
             if (activityState == null) {
                 return null
             }
@@ -241,7 +241,7 @@ abstract class AbstractDrainSubscriber<T, U, V>(
             handler.uncaughtException(currentThread, ex)
         }
 
-        fun isWifiEnabled(mBaseActivity: BaseActivity?): Boolean {
+        @JvmStatic fun isWifiEnabled(mBaseActivity: BaseActivity?): Boolean {
             if (mBaseActivity != null) {
                 // Returns false when there is no activity or no Wi-Fi service.
                 val wifiManager = mBaseActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE) as WifiManager?
@@ -273,8 +273,8 @@ abstract class AbstractDrainSubscriber<T, U, V>(
             }
         }
 
-        fun createUnsafeLazy(initializer: P9.a_2): C9.m_2 {
-            return C9.m_2(initializer)
+        @JvmStatic fun createUnsafeLazy(initializer: () -> Any?): Lazy<Any?> {
+            return lazy(LazyThreadSafetyMode.NONE, initializer)
         }
 
         fun plistToJson(plistStr: String): JSONObject? {

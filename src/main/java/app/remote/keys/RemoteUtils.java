@@ -20,7 +20,7 @@ import ads.adapter.AdEventAdapter;
 import sorting.SortComparator;
 import model.BrandItem;
 import device.ConfigEntry;
-import Q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.Analytics;
 
 import java.net.InetAddress;
@@ -127,7 +127,7 @@ public abstract class RemoteUtils {
             if (window != null) {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
-            adAdapter.showInterstitial(activity, "Inter_WifiAndIrRemoteRightBtn", dialog, 1000L, 1, true, new CallbackRouter(actionCallback, 21));
+            adAdapter.show(activity, "Inter_WifiAndIrRemoteRightBtn", dialog, 1000L, 1, true, new CallbackRouter(actionCallback, 21));
             return;
         }
         adCounter = nextCount;
@@ -197,9 +197,9 @@ public abstract class RemoteUtils {
     }
 
     /**
-     * Every element is cast to BrandItem, so any other type throws. Items for which Z9.n.z holds
+     * Every element is cast to BrandItem, so any other type throws. Items for which StringsKt.contains holds
      * on the lowercased name and query go to matches; both lists are passed with listCreator to
-     * D9.n.S.
+     * CollectionsKt.sortedWith, and the sorted matches come first.
      */
     public static ArrayList sortByMatch(String lowerSearch, ArrayList data) {
         Intrinsics.checkNotNullParameter(data, "data");
@@ -217,13 +217,13 @@ public abstract class RemoteUtils {
             Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerQuery = lowerSearch.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerQuery, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            if (Z9.n.z(lowerName, lowerQuery, false)) {
+            if (kotlin.text.StringsKt.contains(lowerName, lowerQuery, false)) {
                 matches.add(next);
             } else {
                 others.add(next);
             }
         }
-        return D9.n.Q((Iterable) D9.n.S(others, listCreator), (Collection) D9.n.S(matches, listCreator));
+        return (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) kotlin.collections.CollectionsKt.sortedWith(matches, listCreator), (Iterable) kotlin.collections.CollectionsKt.sortedWith(others, listCreator));
     }
 
     public static ConfigEntry connectedDevice = null;
@@ -242,23 +242,23 @@ public abstract class RemoteUtils {
         String manufacturer = configEntry.manufacturer;
         if (manufacturer == null || manufacturer.length() == 0) {
             brand = "others";
-        } else if (Z9.f_2.A(manufacturer, "samsung", true)) {
+        } else if (kotlin.text.StringsKt.equals(manufacturer, "samsung", true)) {
             brand = "samsung";
-        } else if (Z9.f_2.A(manufacturer, "lg", true)) {
+        } else if (kotlin.text.StringsKt.equals(manufacturer, "lg", true)) {
             brand = "lg";
-        } else if (Z9.f_2.A(manufacturer, "roku", true)) {
+        } else if (kotlin.text.StringsKt.equals(manufacturer, "roku", true)) {
             brand = "roku";
-        } else if (Z9.f_2.A(manufacturer, "amazon", true)) {
+        } else if (kotlin.text.StringsKt.equals(manufacturer, "amazon", true)) {
             brand = "amazon";
-        } else if (Z9.f_2.A(manufacturer, "tcl", true)) {
+        } else if (kotlin.text.StringsKt.equals(manufacturer, "tcl", true)) {
             brand = "tcl";
-        } else if (Z9.f_2.A(manufacturer, "hisense", true)) {
+        } else if (kotlin.text.StringsKt.equals(manufacturer, "hisense", true)) {
             brand = "hisense";
-        } else if (Z9.f_2.A(manufacturer, "google", true)) {
+        } else if (kotlin.text.StringsKt.equals(manufacturer, "google", true)) {
             brand = "google";
-        } else if (Z9.f_2.A(manufacturer, "vizio", true)) {
+        } else if (kotlin.text.StringsKt.equals(manufacturer, "vizio", true)) {
             brand = "vizio";
-        } else if (Z9.f_2.A(manufacturer, "philips", true)) {
+        } else if (kotlin.text.StringsKt.equals(manufacturer, "philips", true)) {
             brand = "philips";
         } else {
             brand = manufacturer;

@@ -2,7 +2,7 @@ package app.remote.keys;
 
 import android.os.Vibrator;
 
-import C9.Lazy;
+import kotlin.Lazy;
 import app.reactive.util.AbstractDrainSubscriber;
 
 public abstract class VibrationHelper {

@@ -5,8 +5,8 @@ import android.os.Vibrator;
 import app.billing.check.AppUtils;
 import com.ixsavo.control.tv.universal.pro.MyApplication;
 
-import P9.Function0;
-import Q9.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier for the system vibrator. It yields null when the service is missing, is
@@ -15,7 +15,7 @@ import Q9.Lambda;
 public final class VibratorSupplier extends Lambda implements Function0 {
     public static final VibratorSupplier INSTANCE = new VibratorSupplier(0);
 
-    @Override // P9.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             MyApplication myApplication = MyApplication.instance2;

@@ -6,7 +6,7 @@ import android.net.Network;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.XMActivity;
 
 import app.remote.listeners.XMActivityTask;
-import Q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.CallbackTask;
 import threading.HandlerProvider;
 

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import input.InputFieldView;
+import dialogbase.InputFieldView;
 import ads.adapter.AdEventAdapter;
 import app.ads.dialog.AdController;
-import app.ads.dialog.DialogTask;
+import app.ads.dialog.LifecycleTask;
 import app.ads2.AdDelegate;
 import app.analytics.Analytics;
 import app.callbacks2.CallbackRouter;
@@ -33,7 +33,7 @@ import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.UniversalActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.WifiStateReceiver;
 import com.ixsavo.control.tv.universal.pro.ui.dialog.NoRemoteDialog;
 
-import registry.DiscoveryRegistry;
+import com.connectsdk.discovery.DiscoveryManager;
 import adinfo.Scope;
 import response.ResponseCallback;
 import popup.DialogHolder;
@@ -114,8 +114,8 @@ public final class ActionRunnable implements Runnable {
                 if (deviceConnector.device != null) {
                     deviceConnector.disconnect();
                     DeviceConnector.reset();
-                    DiscoveryRegistry.getInstance().stopDiscovery();
-                    DiscoveryRegistry.getInstance().registerServices(WebOSTVService.class, SSDPDiscoveryProvider.class);
+                    DiscoveryManager.getInstance().stopDiscovery();
+                    DiscoveryManager.getInstance().registerDeviceService(WebOSTVService.class, SSDPDiscoveryProvider.class);
                     // The callback is assigned before start so that events from the new discovery
                     // reach this adapter.
                     deviceConnector.callback = adEventAdapter;
@@ -169,11 +169,11 @@ public final class ActionRunnable implements Runnable {
                 // registered tasks (null entries skipped) and sets appState to 3.
                 if (baseApplication.resumedCount == 0) {
                     baseApplication.resumeEnabled = true;
-                    Iterator<DialogTask> it = ((ArrayList<DialogTask>) baseApplication.tasks).iterator();
+                    Iterator<LifecycleTask> it = ((ArrayList<LifecycleTask>) baseApplication.tasks).iterator();
                     while (it.hasNext()) {
-                        DialogTask next = it.next();
+                        LifecycleTask next = it.next();
                         if (next != null) {
-                            int i = next.kind;
+                            int i = next.type;
                             if (i == 0) {
                                 ((AdController) next.target).getClass();
                                 AdsManager adsManager = AdsManager.INSTANCE;

@@ -37,7 +37,7 @@ public final class AdVisibilityListener implements AdCallback {
                     // ourAd must be set before ads report back. A null view never reaches
                     // setVisibility, and this branch always ends by throwing.
                     if (ourAd == null) {
-                        Q9.k_2.m("ourAd");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ourAd");
                         throw null;
                     }
                     ourAd.setVisibility(View.GONE);
@@ -49,7 +49,7 @@ public final class AdVisibilityListener implements AdCallback {
                 if (!xMActivity.isFinishing()) {
                     View ourAd = xMActivity.ourAd;
                     if (ourAd == null) {
-                        Q9.k_2.m("ourAd");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ourAd");
                         throw null;
                     }
                     ourAd.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public final class AdVisibilityListener implements AdCallback {
                 if (!xmIrActivity.isFinishing()) {
                     View ourAd = xmIrActivity.ourAd;
                     if (ourAd == null) {
-                        Q9.k_2.m("ourAd");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ourAd");
                         throw null;
                     }
                     ourAd.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public final class AdVisibilityListener implements AdCallback {
                 if (!xMActivity.isFinishing()) {
                     View ourAd = xMActivity.ourAd;
                     if (ourAd == null) {
-                        Q9.k_2.m("ourAd");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ourAd");
                         throw null;
                     }
                     ourAd.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package app.remote.launch;
 import com.ixsavo.control.tv.universal.pro.ui.activity.MainActivity;
 
 import ads.adapter.AdCallback;
-import ads.adapter.LoadedAd;
+import adcore.LoadedAd;
 import app.lifecycle.UsbControlHub;
 
 /**
@@ -23,7 +23,7 @@ public final class MainAdListener implements AdCallback {
     public void onAdFinished(boolean z) {
         // This runs whatever z is, so the flow continues in both cases. All other ad events are
         // ignored.
-        this.activity.continueAfterAd();
+        this.activity.openScreenMirror();
     }
 
     @Override

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.adapter.AdCallback;
-import ads.adapter.LoadedAd;
+import adcore.LoadedAd;
 import app.lifecycle.UsbControlHub;
-import app.remote.data.RemoteHolder;
+import holder.RemoteHolder;
 
 /**
  * When an ad finishes, this opens either the saved remote at position or, for an add request, the
@@ -53,7 +53,7 @@ public final class MainRemoteOpenListener implements AdCallback {
                 Remote remote = (Remote) (items == null ? new ArrayList() : items).get(position);
                 // The remote is stored in RemoteHolder before the next screen starts, so that
                 // screen can read it from there.
-                RemoteHolder.get().remote = remote;
+                RemoteHolder.getInstance().remote = remote;
                 if (remote.isWifi()) {
                     // Wifi brands match by lowercase substring and the first hit wins, so the
                     // order matters. For example, a name containing both "lg" and "fire" opens

@@ -6,45 +6,45 @@ import app.analytics.PrefsUtils;
 import com.ixsavo.control.tv.universal.pro.ui.activity.XmIrActivity;
 
 /**
- * Copies the value held in titleHolder.a into the activity's title view.
+ * Copies the value held in titleHolder.element into the activity's title view.
  */
-public final class TitleUpdateCoroutine extends I9.i_2 implements P9.p {
+public final class TitleUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final XmIrActivity activity;
-    public final Q9.z titleHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef titleHolder;
 
-    public TitleUpdateCoroutine(XmIrActivity xmIrActivity, Q9.z titleHolder, G9.d continuation) {
+    public TitleUpdateCoroutine(XmIrActivity xmIrActivity, kotlin.jvm.internal.Ref.ObjectRef titleHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = xmIrActivity;
         this.titleHolder = titleHolder;
     }
 
     @Override
-    public final G9.d create(Object obj, G9.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TitleUpdateCoroutine(this.activity, this.titleHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TitleUpdateCoroutine titleUpdateCoroutine = (TitleUpdateCoroutine) create((ba.C_2) obj, (G9.d) obj2);
-        C9.y unit = C9.y.a;
+        TitleUpdateCoroutine titleUpdateCoroutine = (TitleUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         titleUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        H9.a_2 coroutineSingletons = H9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         PrefsUtils.checkResult(obj);
         TextView textView = this.activity.txTitle;
         if (textView != null) {
             // The value is cast to CharSequence, so it must hold text or null. Any other type
             // throws ClassCastException.
-            textView.setText((CharSequence) this.titleHolder.a);
-            return C9.y.a;
+            textView.setText((CharSequence) this.titleHolder.element);
+            return kotlin.Unit.INSTANCE;
         }
         // Reached only when txTitle is null. The method then always ends by throwing instead of
         // returning.
-        Q9.k_2.m("txTitle");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("txTitle");
         throw null;
     }
 }

@@ -81,7 +81,7 @@ public final class WifiDeviceItemClickListener implements BaseQuickAdapter.OnIte
             }
             // pendingCount must already be set here, because WifiConnectCallback.onAdFinished
             // reads it instead of carrying the mode itself.
-            adEventAdapter.showAd(wifiSearchActivity, "Inter_WifiSearchPageSelect", dialog, 1000L, 1, true, new WifiConnectCallback(wifiSearchActivity, discoveredDevice));
+            adEventAdapter.show(wifiSearchActivity, "Inter_WifiSearchPageSelect", dialog, 1000L, 1, true, new WifiConnectCallback(wifiSearchActivity, discoveredDevice));
             // This runs right after showAd returns, not after the ad finishes. Type 4 logs brand
             // events in place of trackConnection.
             if (i4 == 4) {

@@ -20,11 +20,11 @@ public final class XmIrRunnable implements Runnable {
         XmIrActivity xmIrActivity = this.activity;
         switch (this.mode) {
             case 0:
-                Q9.k_2.f(xmIrActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xmIrActivity, "this$0");
                 xmIrActivity.setLoading(false);
                 return;
             default:
-                Q9.k_2.f(xmIrActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xmIrActivity, "this$0");
                 XmIrActivity.showLoadFailure(xmIrActivity);
                 return;
         }

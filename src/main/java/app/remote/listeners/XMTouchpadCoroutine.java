@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class XMTouchpadCoroutine
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final XMActivity activity;
     public final TouchDirection state;
 

@@ -2,11 +2,11 @@ package com.connectsdk.service;
 
 import com.connectsdk.discovery.provider.ssdp.Service;
 
-import device.ConfigEntry;
+import com.connectsdk.device.ConnectableDevice;
 
 import app.net.SocketHttpConnection;
 
-import remote.ErrorListener;
+import com.connectsdk.service.DeviceService.DeviceServiceListener;
 
 import app.net.request.SubscriptionRequest;
 
@@ -34,9 +34,9 @@ public final class DlnaCleanupTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ErrorListener errorListener2 = this.service.listener;
+                DeviceServiceListener errorListener2 = this.service.listener;
                 if (errorListener2 != null) {
-                    ((ConfigEntry) errorListener2).onConnectionFailure();
+                    ((ConnectableDevice) errorListener2).onConnectionFailure();
                     return;
                 }
                 return;

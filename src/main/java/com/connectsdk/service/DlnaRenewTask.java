@@ -2,13 +2,13 @@ package com.connectsdk.service;
 
 import com.connectsdk.discovery.provider.ssdp.Service;
 
-import device.ConfigEntry;
+import com.connectsdk.device.ConnectableDevice;
 
 import app.version.MultiCallbackHolder;
 
 import app.net.SocketHttpConnection;
 
-import remote.ErrorListener;
+import com.connectsdk.service.DeviceService.DeviceServiceListener;
 import remote.ServiceCallbackHolder;
 
 import app.net.request.ServiceError;
@@ -59,10 +59,10 @@ public final class DlnaRenewTask implements Runnable {
                 }
                 return;
             default:
-                ErrorListener errorListener2 = ((NewRokuService) ((MultiCallbackHolder) this.owner).target).listener;
+                DeviceServiceListener errorListener2 = ((NewRokuService) ((MultiCallbackHolder) this.owner).target).listener;
                 if (errorListener2 != null) {
                     new ServiceError("Request error!!");
-                    ((ConfigEntry) errorListener2).onConnectionFailure();
+                    ((ConnectableDevice) errorListener2).onConnectionFailure();
                     return;
                 }
                 return;

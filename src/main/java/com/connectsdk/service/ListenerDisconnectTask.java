@@ -1,10 +1,10 @@
 package com.connectsdk.service;
 
-import device.ConfigEntry;
+import com.connectsdk.device.ConnectableDevice;
 
-import discovery.DiscoveryManager;
+import com.connectsdk.discovery.DiscoveryManager;
 
-import remote.ErrorListener;
+import com.connectsdk.service.DeviceService.DeviceServiceListener;
 
 import java.util.ArrayList;
 
@@ -25,16 +25,16 @@ public final class ListenerDisconnectTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ErrorListener errorListener = this.service.listener;
+                DeviceServiceListener errorListener = this.service.listener;
                 if (errorListener != null) {
-                    ((ConfigEntry) errorListener).onConnected();
+                    ((ConnectableDevice) errorListener).onConnected();
                     return;
                 }
                 return;
             default:
                 // There is no null check here, so onDeviceUpdated receives null when no listener
                 // is set.
-                ConfigEntry configEntry = (ConfigEntry) this.service.listener;
+                ConnectableDevice configEntry = (ConnectableDevice) this.service.listener;
                 DiscoveryManager.getInstance().onDeviceUpdated(configEntry);
                 return;
         }

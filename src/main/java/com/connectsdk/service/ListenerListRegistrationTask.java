@@ -1,17 +1,17 @@
 package com.connectsdk.service;
 
-import device.ConfigEntry;
+import com.connectsdk.device.ConnectableDevice;
 
-import discovery.DiscoveryManager;
+import com.connectsdk.discovery.DiscoveryManager;
 
-import remote.ErrorListener;
+import com.connectsdk.service.DeviceService.DeviceServiceListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Both kind values act the same way. DiscoveryManager hears of a device update only when the
- * service has a listener, and the listener is reported as a ConfigEntry.
+ * service has a listener, and the listener is reported as a ConnectableDevice.
  */
 public final class ListenerListRegistrationTask implements Runnable {
     public final int kind;
@@ -28,19 +28,19 @@ public final class ListenerListRegistrationTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ErrorListener errorListener2 = this.service.listener;
+                DeviceServiceListener errorListener2 = this.service.listener;
                 if (errorListener2 != null) {
                     new ArrayList();
-                    ConfigEntry configEntry = (ConfigEntry) errorListener2;
+                    ConnectableDevice configEntry = (ConnectableDevice) errorListener2;
                     DiscoveryManager.getInstance().onDeviceUpdated(configEntry);
                     return;
                 }
                 return;
             default:
-                ErrorListener errorListener3 = this.service.listener;
+                DeviceServiceListener errorListener3 = this.service.listener;
                 if (errorListener3 != null) {
                     new ArrayList();
-                    ConfigEntry configEntry2 = (ConfigEntry) errorListener3;
+                    ConnectableDevice configEntry2 = (ConnectableDevice) errorListener3;
                     DiscoveryManager.getInstance().onDeviceUpdated(configEntry2);
                     return;
                 }

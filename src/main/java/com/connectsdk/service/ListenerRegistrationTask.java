@@ -1,10 +1,10 @@
 package com.connectsdk.service;
 
-import device.ConfigEntry;
+import com.connectsdk.device.ConnectableDevice;
 
-import discovery.DiscoveryManager;
+import com.connectsdk.discovery.DiscoveryManager;
 
-import remote.ErrorListener;
+import com.connectsdk.service.DeviceService.DeviceServiceListener;
 
 import java.util.ArrayList;
 
@@ -29,11 +29,11 @@ public final class ListenerRegistrationTask implements Runnable {
             case 0:
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(this.text);
-                ErrorListener errorListener2 = this.service.listener;
+                DeviceServiceListener errorListener2 = this.service.listener;
                 // With no listener set, nothing is reported.
                 if (errorListener2 != null) {
                     new ArrayList();
-                    ConfigEntry configEntry = (ConfigEntry) errorListener2;
+                    ConnectableDevice configEntry = (ConnectableDevice) errorListener2;
                     DiscoveryManager.getInstance().onDeviceUpdated(configEntry);
                     return;
                 }
@@ -41,10 +41,10 @@ public final class ListenerRegistrationTask implements Runnable {
             default:
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.add(this.text);
-                ErrorListener errorListener3 = this.service.listener;
+                DeviceServiceListener errorListener3 = this.service.listener;
                 if (errorListener3 != null) {
                     new ArrayList();
-                    ConfigEntry configEntry2 = (ConfigEntry) errorListener3;
+                    ConnectableDevice configEntry2 = (ConnectableDevice) errorListener3;
                     DiscoveryManager.getInstance().onDeviceUpdated(configEntry2);
                     return;
                 }

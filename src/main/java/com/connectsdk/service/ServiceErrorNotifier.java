@@ -1,10 +1,10 @@
 package com.connectsdk.service;
 
-import device.ConfigEntry;
+import com.connectsdk.device.ConnectableDevice;
 
 import app.model.MultiHolder;
 
-import remote.ErrorListener;
+import com.connectsdk.service.DeviceService.DeviceServiceListener;
 
 import app.net.request.ServiceError;
 
@@ -27,41 +27,41 @@ public final class ServiceErrorNotifier implements Runnable {
         switch (this.kind) {
             case 0:
                 AirPlayService airPlayService = (AirPlayService) ((MultiHolder) this.owner).target;
-                ErrorListener errorListener2 = airPlayService.listener;
+                DeviceServiceListener errorListener2 = airPlayService.listener;
                 if (errorListener2 != null) {
-                    ((ConfigEntry) errorListener2).onConnectionFailure();
+                    ((ConnectableDevice) errorListener2).onConnectionFailure();
                     return;
                 }
                 return;
             case 1:
                 AirPlayService airPlayService2 = (AirPlayService) this.owner;
-                ErrorListener errorListener3 = airPlayService2.listener;
+                DeviceServiceListener errorListener3 = airPlayService2.listener;
                 if (errorListener3 != null) {
-                    ((ConfigEntry) errorListener3).onConnectionFailure();
+                    ((ConnectableDevice) errorListener3).onConnectionFailure();
                     return;
                 }
                 return;
             case 2:
                 DIALService dialService = (DIALService) this.owner;
-                ErrorListener errorListener4 = dialService.listener;
+                DeviceServiceListener errorListener4 = dialService.listener;
                 if (errorListener4 != null) {
-                    ((ConfigEntry) errorListener4).onConnectionFailure();
+                    ((ConnectableDevice) errorListener4).onConnectionFailure();
                     return;
                 }
                 return;
             case 3:
                 RokuService rokuService = (RokuService) this.owner;
-                ErrorListener errorListener5 = rokuService.listener;
+                DeviceServiceListener errorListener5 = rokuService.listener;
                 if (errorListener5 != null) {
-                    ((ConfigEntry) errorListener5).onConnectionFailure();
+                    ((ConnectableDevice) errorListener5).onConnectionFailure();
                     return;
                 }
                 return;
             default:
                 WebOSTVService webOSTVService = (WebOSTVService) this.owner;
-                ErrorListener errorListener6 = webOSTVService.listener;
+                DeviceServiceListener errorListener6 = webOSTVService.listener;
                 if (errorListener6 != null) {
-                    ((ConfigEntry) errorListener6).onConnectionFailure();
+                    ((ConnectableDevice) errorListener6).onConnectionFailure();
                     return;
                 }
                 return;

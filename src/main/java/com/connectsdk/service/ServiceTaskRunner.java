@@ -4,15 +4,15 @@ import callback.ResponseCallback;
 
 import common.TextHelper;
 
-import device.ConfigEntry;
+import com.connectsdk.device.ConnectableDevice;
 
 import app.model.AppConstants;
 import app.model.MultiHolder;
 
 import app.net.HttpConnection;
 
-import remote.ErrorListener;
-import remote.PairingType;
+import com.connectsdk.service.DeviceService.DeviceServiceListener;
+import com.connectsdk.service.DeviceService.PairingType;
 
 import app.net.request.Request2;
 import app.net.request.ServiceError;
@@ -41,9 +41,9 @@ public final class ServiceTaskRunner implements Runnable {
         switch (this.kind) {
             case 0:
                 DeviceService airPlayService = (AirPlayService) ((MultiHolder) this.owner).target;
-                ErrorListener errorListener2 = airPlayService.listener;
+                DeviceServiceListener errorListener2 = airPlayService.listener;
                 if (errorListener2 != null) {
-                    ((ConfigEntry) errorListener2).onPairingRequired(airPlayService, (PairingType) this.payload);
+                    ((ConnectableDevice) errorListener2).onPairingRequired(airPlayService, (PairingType) this.payload);
                     return;
                 }
                 return;
@@ -108,9 +108,9 @@ public final class ServiceTaskRunner implements Runnable {
                 }
             default:
                 DeviceService deviceService = ((ServiceHolder) this.owner).service;
-                ErrorListener errorListener3 = deviceService.listener;
+                DeviceServiceListener errorListener3 = deviceService.listener;
                 if (errorListener3 != null) {
-                    ((ConfigEntry) errorListener3).onPairingRequired(deviceService, (PairingType) this.payload);
+                    ((ConnectableDevice) errorListener3).onPairingRequired(deviceService, (PairingType) this.payload);
                     return;
                 }
                 return;

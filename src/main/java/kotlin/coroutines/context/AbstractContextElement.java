@@ -1,8 +1,8 @@
 package kotlin.coroutines.context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
 
@@ -15,7 +15,7 @@ public abstract class AbstractContextElement implements ContextElement {
 
     public AbstractContextElement(ContextKey key) {
         // The key is required, because get and minusKey match on it.
-        KotlinIntrinsics.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 

@@ -1,9 +1,9 @@
 package kotlin.coroutines.context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.KotlinIntrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContextFoldOperation
         extends Lambda
@@ -30,8 +30,8 @@ public final class ContextFoldOperation
                 // joins the element descriptions with ", "
                 String acc = (String) first;
                 ContextElement element = (ContextElement) second;
-                KotlinIntrinsics.checkParameter(acc, "acc");
-                KotlinIntrinsics.checkParameter(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Example: "" with A gives "A"; "A" with B gives "A, B".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
             }
@@ -40,8 +40,8 @@ public final class ContextFoldOperation
                 CoroutineContext acc = (CoroutineContext) first;
                 ContextElement element = (ContextElement) second;
                 CoroutineContext element2 = element;
-                KotlinIntrinsics.checkParameter(acc, "acc");
-                KotlinIntrinsics.checkParameter(element2, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element2, "element");
                 // Removing the element's key first lets a later element replace an earlier one
                 // with the same key.
                 CoroutineContext combined = acc.minusKey(element.getKey());

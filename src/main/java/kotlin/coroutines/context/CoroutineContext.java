@@ -1,6 +1,6 @@
 package kotlin.coroutines.context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Set of elements looked up by key; fold visits them with an accumulator.

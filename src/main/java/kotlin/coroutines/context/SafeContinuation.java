@@ -2,9 +2,9 @@ package kotlin.coroutines.context;
 
 import frames.StackFrame;
 
-import outcome.FailureMarker;
+import kotlin.Result.Failure;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -63,9 +63,9 @@ public final class SafeContinuation implements Continuation2, StackFrame {
         // The delegate has already been resumed, so the caller still acts as suspended.
         if (current == CoroutineSingletons.RESUMED) {
             current = CoroutineSingletons.COROUTINE_SUSPENDED;
-        } else if (current instanceof FailureMarker) {
+        } else if (current instanceof Failure) {
             // The stored failure is rethrown as is, without wrapping.
-            throw sneakyThrow(((FailureMarker)current).exception);
+            throw sneakyThrow(((Failure)current).exception);
         }
         return current;
     }

@@ -21,11 +21,20 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
-import v4.c;
-import v4.d_2;
+import com.jaku.core.JakuRequest;
+import com.jaku.core.KeypressKeyValues;
+import com.jaku.core.TextRequest;
+import com.jaku.model.Channel;
+import com.jaku.model.Device;
+import com.jaku.parser.AppsParser;
+import com.jaku.parser.DeviceParser;
+import com.jaku.request.DeviceInfoRequest;
+import com.jaku.request.KeyDownRequest;
+import com.jaku.request.KeyPressRequest;
+import com.jaku.request.KeyUpRequest;
+import com.jaku.request.LaunchAppRequest;
+import com.jaku.request.QueryAppsRequest;
 
-import y4.e;
-import y4.f;
 
 /**
  * Singleton holding the connected Roku's address and device. Public methods return at once and run
@@ -44,7 +53,7 @@ public class RokuAction {
     /**
      * Non-null means connected. Every public command checks it, and disConnected clears it.
      */
-    private w4.b_2 mDevice;
+    private Device mDevice;
 
     public static synchronized RokuAction getInstance() {
         if (instance == null) instance = new RokuAction();
@@ -69,10 +78,10 @@ public class RokuAction {
      */
     private void doConnect(final String ip, RequestCallBack requestCallBack) {
         try {
-            f deviceInfoRequest = new f(getRokuLink(ip), 2);
+            DeviceInfoRequest deviceInfoRequest = new DeviceInfoRequest(getRokuLink(ip));
             // The result is cast to the device type. A mismatch throws ClassCastException, which
             // the catch below reports as a failure.
-            w4.b_2 device = (w4.b_2) new c(deviceInfoRequest, new x4.b_2(1)).a().a;
+            Device device = (Device) new JakuRequest(deviceInfoRequest, new DeviceParser()).send().getResponseData();
             if (requestCallBack != null) {
                 mRokuIp = ip;
                 mDevice = device;
@@ -91,9 +100,8 @@ public class RokuAction {
     private void doLaunchAppId(String appId) {
         try {
             String rokuLink = getRokuLink(mRokuIp);
-            y4.d_2 launchRequest = new y4.d_2(rokuLink, 2);
-            launchRequest.c = appId;
-            new c(launchRequest, null).a();
+            LaunchAppRequest launchRequest = new LaunchAppRequest(rokuLink, appId);
+            new JakuRequest(launchRequest, null).send();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -104,8 +112,8 @@ public class RokuAction {
         try {
             // Built the same way as doSendKeyPress, with a fixed key name kept Base64-encoded. All
             // failures are ignored.
-            y4.b_2 keyPressRequest = new y4.b_2(getRokuLink(mRokuIp), new String(Base64.decode("UG93ZXI=", 0)));
-            new c(keyPressRequest, null).a();
+            KeyPressRequest keyPressRequest = new KeyPressRequest(getRokuLink(mRokuIp), new String(Base64.decode("UG93ZXI=", 0)));
+            new JakuRequest(keyPressRequest, null).send();
         } catch (Exception e) {
             //ignore
         }
@@ -117,16 +125,16 @@ public class RokuAction {
      */
     private void doQueryApps(RequestCallBack requestCallBack) {
         try {
-            e appsRequest = new e(getRokuLink(mRokuIp), 2);
-            List<w4.a_2> data = (List<w4.a_2>) new c(appsRequest, new x4.a_2(1)).a().a;
+            QueryAppsRequest appsRequest = new QueryAppsRequest(getRokuLink(mRokuIp));
+            List<Channel> data = (List<Channel>) new JakuRequest(appsRequest, new AppsParser()).send().getResponseData();
             // Cleared only once the request has returned, so a failed request keeps the previous
             // list. An exception inside the loop leaves it partly filled.
             mAppInfos.clear();
-            for (w4.a_2 mAppInfo : data) {
+            for (Channel mAppInfo : data) {
                 AppInfo appInfo = new AppInfo();
-                appInfo.setId(mAppInfo.a);
-                appInfo.setName(mAppInfo.b);
-                appInfo.setIconUrl(getRokuIconLink(mRokuIp, mAppInfo.a));
+                appInfo.setId(mAppInfo.getId());
+                appInfo.setName(mAppInfo.getTitle());
+                appInfo.setIconUrl(getRokuIconLink(mRokuIp, mAppInfo.getId()));
                 mAppInfos.add(appInfo);
             }
             requestCallBack.onSucceed(mAppInfos);
@@ -165,13 +173,12 @@ public class RokuAction {
      * Only IOException is caught here, unlike key press. Any other exception from the request
      * propagates out of the executor task.
      */
-    private void doSendKeyDown(d_2 information) {
+    private void doSendKeyDown(KeypressKeyValues information) {
         try {
             String rokuLink = getRokuLink(mRokuIp);
-            String key = information.a;
-            y4.a_2 keyDownRequest = new y4.a_2(rokuLink, 2);
-            keyDownRequest.c = key;
-            new c(keyDownRequest, null).a();
+            String key = information.getValue();
+            KeyDownRequest keyDownRequest = new KeyDownRequest(rokuLink, key);
+            new JakuRequest(keyDownRequest, null).send();
         } catch (IOException e) {
             e.getMessage();
         }
@@ -180,22 +187,21 @@ public class RokuAction {
     /**
      * Any exception is swallowed, and the caller gets no signal either way.
      */
-    private void doSendKeyPress(d_2 information) {
+    private void doSendKeyPress(KeypressKeyValues information) {
         try {
-            y4.b_2 keyPressRequest = new y4.b_2(getRokuLink(mRokuIp), information.a);
-            new c(keyPressRequest, null).a();
+            KeyPressRequest keyPressRequest = new KeyPressRequest(getRokuLink(mRokuIp), information.getValue());
+            new JakuRequest(keyPressRequest, null).send();
         } catch (Exception e) {
 
         }
     }
 
-    private void doSendKeyUp(d_2 information) {
+    private void doSendKeyUp(KeypressKeyValues information) {
         try {
             String rokuLink = getRokuLink(mRokuIp);
-            String key = information.a;
-            y4.c keyUpRequest = new y4.c(rokuLink, 2);
-            keyUpRequest.c = key;
-            new c(keyUpRequest, null).a();
+            String key = information.getValue();
+            KeyUpRequest keyUpRequest = new KeyUpRequest(rokuLink, key);
+            new JakuRequest(keyUpRequest, null).send();
         } catch (IOException e) {
             e.getMessage();
         }
@@ -203,7 +209,7 @@ public class RokuAction {
 
     private void doSendText(String text) {
         try {
-            u4.a_2.a(getRokuLink(mRokuIp), text);
+            TextRequest.sendText(getRokuLink(mRokuIp), text);
         } catch (IOException | InterruptedException e) {
             e.getMessage();
         }
@@ -359,7 +365,7 @@ public class RokuAction {
         return mAppInfos;
     }
 
-    public w4.b_2 getDevice() {
+    public Device getDevice() {
         return mDevice;
     }
 
@@ -376,8 +382,8 @@ public class RokuAction {
 
     public boolean isTv() {
         if (isConnected()) {
-            w4.b_2 device = getDevice();
-            return device.a.equals("true");
+            Device device = getDevice();
+            return "true".equals(device.getIsTv());
         }
         return false;
     }
@@ -433,17 +439,17 @@ public class RokuAction {
         return builder.toString();
     }
 
-    public void sendKeyDown(@NonNull d_2 information) {
+    public void sendKeyDown(@NonNull KeypressKeyValues information) {
         if (!isConnected()) return;
         ThreadPoolHelper.generateExecutor().execute(() -> doSendKeyDown(information));
     }
 
-    public void sendKeyPress(d_2 information) {
+    public void sendKeyPress(KeypressKeyValues information) {
         if (!isConnected()) return;
         ThreadPoolHelper.generateExecutor().execute(() -> doSendKeyPress(information));
     }
 
-    public void sendKeyUp(@NonNull d_2 information) {
+    public void sendKeyUp(@NonNull KeypressKeyValues information) {
         if (!isConnected()) return;
         ThreadPoolHelper.generateExecutor().execute(() -> doSendKeyUp(information));
     }

@@ -7,7 +7,7 @@ import com.connectsdk.service.capability.listeners.ResponseListener;
 
 import java.util.List;
 
-import v4.d_2;
+import com.jaku.core.KeypressKeyValues;
 
 /**
  * Roku-specific capability. getRokuController returns the implementing object, and
@@ -33,11 +33,11 @@ public interface RokuControl extends CapabilityMethods {
 
     void launcherApp(AppInfo appInfo);
 
-    void sendKeyDown(d_2 information);
+    void sendKeyDown(KeypressKeyValues information);
 
-    void sendKeyPress(d_2 information);
+    void sendKeyPress(KeypressKeyValues information);
 
-    void sendKeyUp(d_2 information);
+    void sendKeyUp(KeypressKeyValues information);
 
     void startSearchChannel();
 

@@ -1,6 +1,6 @@
 package com.ixsavo.control.tv.universal.pro;
 
-import helper.TizenHelper;
+import kotlin.collections.CollectionsKt;
 
 import app.init.AppInitCoroutine;
 
@@ -22,8 +22,8 @@ public final class MyApplication extends BaseApplication {
 
     public static MyApplication instance;
     public static boolean debugMode;
-    public static final List premiumProductIds = TizenHelper.listOf(new String[]{"premium_weekly", "premium_a", "vip"});
-    public static final List weeklyProductIds = TizenHelper.singletonList("vip-week-15-ww");
+    public static final List premiumProductIds = CollectionsKt.listOf(new String[]{"premium_weekly", "premium_a", "vip"});
+    public static final List weeklyProductIds = CollectionsKt.listOf("vip-week-15-ww");
     public static final String trialOfferId;
     public UsbReceiver dataStore;
     public UsbReceiver secondaryDataStore;

@@ -2,7 +2,7 @@ package com.ixsavo.control.tv.universal.pro.adapter;
 
 import helper.TizenHelper;
 
-import lazy.InitializedLazy;
+import kotlin.Lazy;
 
 import app.ui.ActionClickListener;
 
@@ -25,7 +25,7 @@ public final class GoogleAppAdapter extends BaseQuickAdapter<AppEntry, BaseViewH
      * The vibrator is created on first access through a lazy holder without locking, so it should
      * be read from one thread.
      */
-    public final InitializedLazy vibratorLazy = AbstractDrainSubscriber.createUnsafeLazy(VibratorProvider.INSTANCE);
+    public final Lazy vibratorLazy = AbstractDrainSubscriber.createUnsafeLazy(VibratorProvider.INSTANCE);
 
     /**
      * Fixed list; each entry pairs a display name, an Android package name and an icon resource.

@@ -4,7 +4,7 @@ import app.model.MultiHolder;
 
 import app.ui2.MoreMenuClickListener;
 import listitem.ItemClickListener;
-import listitem.RemoteItemHolder;
+import app.ui2.RemoteListHolder;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,6 +15,7 @@ import com.ixsavo.control.tv.universal.pro.data.Remote;
 import com.ixsavo.control.tv.universal.pro.ui.activity.MainActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Each row shows a remote's name and brand icon; items must hold Remote objects.
@@ -30,6 +31,20 @@ public class RemoteListAdapter extends RecyclerView.Adapter {
 
     public String brandFilter;
 
+    public RemoteListAdapter(ArrayList items, MainActivity activity) {
+        this.items = items;
+        this.activity = activity;
+    }
+
+    /** Rename (1) and delete (2) results are reported to this listener. */
+    public final void setOnItemClickListener(MultiHolder listener) {
+        this.listener = listener;
+    }
+
+    /** Shows list from now on; the caller notifies the change. */
+    public final void refresh(List list) {
+        this.items = list instanceof ArrayList ? (ArrayList) list : new ArrayList(list);
+    }
 
     /**
      * Synchronized, so concurrent calls remove one item at a time. pendingRemovePosition must be
@@ -57,7 +72,7 @@ public class RemoteListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RemoteItemHolder remoteHolder = (RemoteItemHolder) holder;
+        RemoteListHolder remoteHolder = (RemoteListHolder) holder;
         Object obj = this.items.get(position);
         remoteHolder.remoteName.setText(((Remote) obj).getRemoteName()); // set title
         String str2 = ((Remote) obj).getShowBrandName();
@@ -139,7 +154,7 @@ public class RemoteListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new RemoteItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131492991, viewGroup, false));
+        return new RemoteListHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131492991, viewGroup, false));
     }
 
 }

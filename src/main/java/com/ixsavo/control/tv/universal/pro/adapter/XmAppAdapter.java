@@ -1,6 +1,6 @@
 package com.ixsavo.control.tv.universal.pro.adapter;
 
-import kotlinutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 
@@ -20,7 +20,7 @@ public final class XmAppAdapter extends BaseQuickAdapter<XmAppInfo,BaseViewHolde
     @Override
     public void convert(BaseViewHolder holder,XmAppInfo info) {
         XmAppInfo item  = info;
-        KotlinIntrinsics.checkArgNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
        if (item != null) {
            com.bumptech.glide.Glide.with(mContext).load(item.imageUrl).into((ImageView) holder.getView(R.id.ivImg));
        }

@@ -9,8 +9,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.ixsavo.control.tv.universal.pro.databinding.ActivitySubscribeWeekBinding;
 
@@ -18,7 +18,7 @@ import mvp.MvpView;
 
 import java.lang.ref.SoftReference;
 
-import lazy.InitializedLazy;
+import kotlin.Lazy;
 
 /**
  * Base screen for the MVP pattern. It builds the view binding, attaches the presenter, and
@@ -59,8 +59,8 @@ public abstract class MvpBaseActivity<VB extends ViewBinding, V extends MvpView,
     public final void onDestroy() {
         presenter.viewRef = null;
         final MvpPresenter mvpPresenter = this.presenter;
-        // The cast throws ClassCastException unless the presenter's scope is an InitializedLazy.
-        CoroutineScopes.cancel((CoroutineScope) ((InitializedLazy) mvpPresenter.scope).getValue());
+        // The cast throws ClassCastException unless the presenter's scope is a Lazy.
+        CoroutineScopeKt.cancel((CoroutineScope) ((Lazy) mvpPresenter.scope).getValue(), null);
         super.onDestroy();
     }
 }

@@ -181,7 +181,7 @@ class SubscribeActivity :
         // loading dialog that cannot be cancelled.
         if (whereToEnter.endsWith("_startup")) {
             MultiCallback.getInstance().loadInterstitial(this, true, TaggedCallback(this, 29))
-        } else AdEventAdapter.getInstance().showInterstitial(this, "Inter_ClosePremium", Dialog(this).apply {
+        } else AdEventAdapter.getInstance().show(this, "Inter_ClosePremium", Dialog(this).apply {
             setCancelable(false)
             setContentView(R.layout.dialog_loading)
             window?.setBackgroundDrawableResource(android.R.color.transparent)

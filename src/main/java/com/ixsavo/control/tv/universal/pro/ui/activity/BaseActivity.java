@@ -14,11 +14,11 @@ import app.analytics.PrefsUtils;
 import app.firetv.AnimatedTransform;
 import app.firetv.FireTvManager;
 
-import remotes.RemoteHolder;
+import holder.RemoteHolder;
 
 import devices.ConfigEntry;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import statusbar.EdgeToEdge2;
 
@@ -56,7 +56,7 @@ public class BaseActivity extends AppCompatActivity implements AdHost {
      * if "LG Remote" and "LG Remote 1" are saved, it returns "LG Remote 2".
      */
     public static String generateRemoteName(String baseName) {
-        String remoteName = StringBuildingUtils.concat(baseName, " Remote");
+        String remoteName = StringBuildingUtils.concatTwo(baseName, " Remote");
         List<Remote> allRemotes = LitePal.findAll(Remote.class, new long[0]);
         // A list, so each contains check scans every saved name.
         ArrayList names = new ArrayList();
@@ -168,7 +168,7 @@ public class BaseActivity extends AppCompatActivity implements AdHost {
             remote.setConnectToken(FireTvManager.pairToken);
         }
         remote.save();
-        RemoteHolder.getInstance().currentRemote = remote;
+        RemoteHolder.getInstance().remote = remote;
         openRemoteActivity(remoteMode, brandName, generatedName);
     }
 

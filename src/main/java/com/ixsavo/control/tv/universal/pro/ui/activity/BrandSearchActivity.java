@@ -37,8 +37,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.d.a.Glide;
-import c.d.a.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.ixsavo.control.tv.universal.pro.R;
@@ -158,7 +158,7 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
         });
 
 
-        Glide.with(this).as(GifDrawable.class).apply(RequestManager.DECODE_TYPE_GIF).b().load(R.drawable.loading).into(mLoadingProgressBar);
+        Glide.with(this).asGif().fitCenter().load(R.drawable.loading).into(mLoadingProgressBar);
         mSlidebarView.setOnTouchingLetterChangedListener(this);
         hideHandler = new Handler();
         hideOverlayTask = new HideOverlayTask();

@@ -31,8 +31,8 @@ import statusbar.EdgeToEdge2;
 
 import tracking.Analytics;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -263,7 +263,7 @@ public class BrandSearchIrActivity extends BaseActivity {
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        adEventAdapter.showInterstitial(this, "Inter_BrandPageChoose", dialog, 1000L, 1, true, new TaskDispatcher(13, this, brandName));
+        adEventAdapter.show(this, "Inter_BrandPageChoose", dialog, 1000L, 1, true, new TaskDispatcher(13, this, brandName));
     }
 
     /**

@@ -230,7 +230,7 @@ public class BrandTestActivity extends BaseActivity {
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        adAdapter.showInterstitial(this, "Inter_RemoteTestBack", loadingDialog, 1000L, 1, true,
+        adAdapter.show(this, "Inter_RemoteTestBack", loadingDialog, 1000L, 1, true,
                 new CallbackRouter(this, 6));
     }
 

@@ -1,6 +1,5 @@
 package com.ixsavo.control.tv.universal.pro.ui.activity;
 
-import tizen.TizenHelper;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -45,7 +44,7 @@ import ads.adapter.AdEventAdapter;
 import analytics.Analytics;
 import utils.DisplayUtils;
 import app.analytics.PrefsUtils;
-import alert.AlertDialogBuilder;
+import dialogbase.AlertDialogBuilder;
 import alert.AppAlertDialog;
 import app.webview.ConfigurableWebView;
 import app.webview.DialogDismissListener;
@@ -65,7 +64,7 @@ import app.usb.SystemServiceHelper;
 import app.usb.UsbReceiver;
 import app.lifecycle.UsbControlHub;
 import app.billing.check.AppUtils;
-import edge.EdgeToEdge2;
+import statusbar.EdgeToEdge2;
 import remote.util.RemoteHelper;
 
 import java.util.ArrayList;
@@ -184,7 +183,7 @@ public class MainActivity extends BaseActivity implements RemoteListCallback {
         ThreadUtils.runInBackground(new GenericSwitchTask(this, 28));
 
         // USB permission is requested only when no hub instance is cached and on API 23 or later.
-        if (UsbControlHub.cachedInstance == null) {
+        if (UsbControlHub.instance == null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 UsbManager usbManager = (UsbManager) SystemServiceHelper.getUsbManager(this);
                 // Assigned even when null, so the receiver sees the same value this branch tested.
@@ -245,7 +244,7 @@ public class MainActivity extends BaseActivity implements RemoteListCallback {
                 }
                 if (mirrorClickCount % 2 == 0) {
                     if (AdEventAdapter.getInstance().isReady()) {
-                        if (AdEventAdapter.getInstance().hasPending()) {
+                        if (AdEventAdapter.getInstance().isLoading()) {
                             ++mirrorClickCount;
                         }
                         AdEventAdapter adEventAdapter = AdEventAdapter.getInstance();
@@ -260,7 +259,7 @@ public class MainActivity extends BaseActivity implements RemoteListCallback {
                             // transparent.
                             window.setBackgroundDrawableResource(android.R.color.transparent);
                         }
-                        adEventAdapter.showInterstitial(this, "Inter_MainPageBtnClick", dialog, 1000L, 1, true, new MainAdListener(this, 0));
+                        adEventAdapter.show(this, "Inter_MainPageBtnClick", dialog, 1000L, 1, true, new MainAdListener(this, 0));
                     } else {
                         openScreenMirror();
                     }
@@ -287,7 +286,7 @@ public class MainActivity extends BaseActivity implements RemoteListCallback {
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        adEventAdapter.showInterstitial(this, "Inter_MainPageBtnClick",
+        adEventAdapter.show(this, "Inter_MainPageBtnClick",
                 dialog, 1000L, 1, true, new MainRemoteOpenListener(this, y, x, s));
     }
 
@@ -308,7 +307,7 @@ public class MainActivity extends BaseActivity implements RemoteListCallback {
         if (systemPending) {
             RemoteCache.INSTANCE.loadRemotes(new MainAdListener(this, 1));
         } else {
-            List remotes = RemoteCache.INSTANCE.getRemotes();
+            List remotes = RemoteCache.remotes;
             remoteList.addAll(remotes);
             if (remoteList.isEmpty()) {
                 RemoteCache.INSTANCE.loadRemotes(new MainAdListener(this, 2));
@@ -372,10 +371,10 @@ public class MainActivity extends BaseActivity implements RemoteListCallback {
             // Cleared before the other checks, so one request shows the tip at most once, even if
             // the conditions fail.
             showIrTipPending = false;
-            if ((boolean) TizenHelper.getValue(this, "show_tip_ir_course", true)
+            if ((boolean) PrefsUtils.getValue(this, "show_tip_ir_course", true)
                     && !RemoteHelper.suppressed && !RemoteHelper.usbMode && !RemoteHelper.audioMode) {
                 // Stored as false before showing, so the tip never appears again once shown.
-                TizenHelper.putValue(this, "show_tip_ir_course", false);
+                PrefsUtils.putValue(this, "show_tip_ir_course", false);
                 AdDelegate adDelegate = new AdDelegate(this);
                 if (!isFinishing()) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(this);
@@ -399,7 +398,7 @@ public class MainActivity extends BaseActivity implements RemoteListCallback {
                         tipBuilder.customView.findViewById(2131297669).setOnClickListener(new TipActionClickListener(tipDialog, 1));
                         tipBuilder.customView.findViewById(2131296598).setOnClickListener(new TipActionClickListener(tipDialog, 2));
                     }
-                    tipDialog.listener = adDelegate;
+                    tipDialog.data = adDelegate;
                     tipDialog.show();
                 }
             }

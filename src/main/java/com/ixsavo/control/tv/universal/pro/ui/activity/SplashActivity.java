@@ -13,12 +13,12 @@ import app.analytics.l;
 
 import lifecycle.ActivityLifecycleCallback;
 
-import registry.AppRegistry;
+import app.registry.AppRegistry;
 import app.remotes.RemoteCache;
 import app.remote.keys.RemoteUtils;
 import app.remote.keys.ThreadUtils;
 import app.startup.StartupTaskRunnable;
-import display.EdgeToEdge2;
+import statusbar.EdgeToEdge2;
 import app.billing.ActionDispatcher;
 import app.fetch.ResourceWrapper;
 
@@ -61,15 +61,15 @@ public class SplashActivity extends BaseActivity implements AdLoadCallback, Acti
         arrayList.add("com.ixsavo.control.tv.universal.pro.sams");
         // The shared task list is emptied before the background startup task runs with the package
         // list above.
-        AppRegistry.mETasks.clear();
+        AppRegistry.apps.clear();
         ThreadUtils.runInBackground(new StartupTaskRunnable(7, arrayList, this));
 
-        com.bumptech.glide.a_2.c(SplashActivity.this)
-                .g(SplashActivity.this)
-                .l()
-                .c()
-                .H()
-                .G(binding.splashImage);
+        com.bumptech.glide.Glide.get(SplashActivity.this).getRequestManagerRetriever()
+                .get(SplashActivity.this)
+                .asDrawable()
+                .load(com.ixsavo.control.tv.universal.pro.R.mipmap.ic_launcher)
+                .fitCenter()
+                .into(binding.splashImage);
 
         // The ad show counter starts from zero each time this screen is created.
         RemoteUtils.adShowCount = 0;
@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity implements AdLoadCallback, Acti
     @Override
     public final void onStop() {
         super.onStop();
-        com.bumptech.glide.a_2.c(SplashActivity.this).g(SplashActivity.this).m(new l(binding.splashImage));
+        com.bumptech.glide.Glide.get(SplashActivity.this).getRequestManagerRetriever().get(SplashActivity.this).clear(new l(binding.splashImage));
     }
 
     public final void loadData() {

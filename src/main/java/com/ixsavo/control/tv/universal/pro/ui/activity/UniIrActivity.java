@@ -34,6 +34,7 @@ import app.callbacks2.ReceiverCompat;
 import app.callbacks2.StartupTask;
 import app.dialogs.DeleteRemoteClickListener;
 import app.dialogs.TipDialog;
+import dialogbase.AlertDialogBuilder;
 import ads.adapter.AdEventAdapter;
 import app.ir.IrTransmitterBase;
 import app.lifecycle.UsbControlHub;
@@ -424,10 +425,10 @@ public class UniIrActivity extends BaseActivity {
             // No dialog is built once the activity is finishing, since showing a dialog on a
             // closing window can fail.
             if (!isFinishing()) {
-                a1.h_2 builder = new a1.h_2(this);
-                builder.a(2131492963);
-                builder.s = false;
-                builder.t = false;
+                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                builder.layout(2131492963);
+                builder.cancelable = false;
+                builder.canceledOnTouchOutside = false;
                 TipDialog dialog = new TipDialog(builder, 2);
                 // The dialog takes 7/9 of the screen width on a transparent background
                 Window window = dialog.getWindow();
@@ -436,13 +437,13 @@ public class UniIrActivity extends BaseActivity {
                 attributes.width = (int) (ScreenUtils.getScreenWidth(dialog.getContext()) * 0.7777778F);
                 window.setAttributes(attributes);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                a1.h_2 dialogBuilder = dialog.c_3;
-                View customView = dialogBuilder.m;
+                AlertDialogBuilder dialogBuilder = dialog.builder;
+                View customView = dialogBuilder.customView;
                 // The two button listeners are attached only when the builder produced a custom
                 // view.
                 if (customView != null) {
                     customView.findViewById(2131296506).setOnClickListener(new DeleteRemoteClickListener(dialog, 0));
-                    dialogBuilder.m.findViewById(2131296507).setOnClickListener(new DeleteRemoteClickListener(dialog, 1));
+                    dialogBuilder.customView.findViewById(2131296507).setOnClickListener(new DeleteRemoteClickListener(dialog, 1));
                 }
                 // The listener is set before show, so it is in place for the first click.
                 dialog.listener = factory;

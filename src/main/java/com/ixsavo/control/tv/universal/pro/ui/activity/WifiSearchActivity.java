@@ -32,7 +32,7 @@ import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdSmallView2;
 import app.adconfig.AdPlacements;
 import app.ads2.AdDelegate;
 import app.analytics.PrefsUtils;
-import app.billing.VipChecker;
+import app.billing.check.AppUtils;
 import app.callbacks2.ReceiverCompat;
 import app.common.AlertDialogBuilder;
 import app.common.EnumUnboxing;
@@ -227,7 +227,7 @@ public class WifiSearchActivity extends BaseActivity {
                         throw null;
                 }
                 String afterBrand = brandLabel.toLowerCase(Locale.ROOT);
-                if (Z9.f_2.A(beforeBrand, afterBrand, false)) {
+                if (kotlin.text.StringsKt.equals(beforeBrand, afterBrand, false)) {
                     if (deviceAdapter != null) {
                         deviceAdapter.addData(device);
                         reportDevice(device);
@@ -347,7 +347,7 @@ public class WifiSearchActivity extends BaseActivity {
         mSearchingAnim.setRenderMode(RenderMode.SOFTWARE);
         mTitle.setText(R.string.wifi_card_title);
         mRefresh.setVisibility(View.INVISIBLE);
-        if (!VipChecker.isVip() && !bannerDisabled) {
+        if (!AppUtils.isVipUser() && !bannerDisabled) {
             AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.bannerUnitId, "Adaptive_WifiSearchPage", new AdRetryHandler(this, 3));
         }
         foundAddresses.clear();
@@ -418,7 +418,7 @@ public class WifiSearchActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         AdDelegate.getInstance().onBannerLoaded(mFlBanner);
-        if (VipChecker.isVip()) {
+        if (AppUtils.isVipUser()) {
             mFlBanner.setVisibility(View.GONE);
         }
     }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import ba.E_2;
+import kotlinx.coroutines.BuildersKt;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.adconfig.AdPlacements;
 import app.ads2.AdDelegate;
 import app.analytics.PrefsUtils;
-import app.billing.VipChecker;
+import app.billing.check.AppUtils;
 import app.callbacks.ClickDispatcher;
 import app.remote.keys.IrKey;
 import app.remote.keys.RemoteUtils;
@@ -123,12 +123,12 @@ public final class XmIrActivity extends BaseActivity {
       this.setLoading(true);
       // setLoading(true) runs first so the spinner is up before the launch task starts. The task
       // runs in the lifecycle scope and is cancelled when the activity is destroyed.
-      E_2.u(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BrandLaunchTask(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrandLaunchTask(this, null));
       Analytics.logEvent("ir_remote_display");
       String remoteName = this.getIntent().getStringExtra("RemoteName");
       this.txTitle.setText(remoteName == null ? "Xiaomi Remote" : remoteName);
       PrefsUtils.putBoolean(this, "is_able_show_screen", true);
-      if (!VipChecker.isVip()) {
+      if (!AppUtils.isVipUser()) {
          AdDelegate.getInstance().showAd(this, this.getAdBanner(), AdPlacements.bannerUnitId, "Adaptive_RemotePage", new AdVisibilityListener(this, 0));
       }
 
@@ -169,7 +169,7 @@ public final class XmIrActivity extends BaseActivity {
    public final void onResume() {
       super.onResume();
       AdDelegate.getInstance().onBannerLoaded(this.getAdBanner());
-      if (VipChecker.isVip()) {
+      if (AppUtils.isVipUser()) {
          // VIP users lose the banner. The extra button becomes INVISIBLE (4), keeping its space in
          // the layout.
          this.getAdBanner().setVisibility(8);
@@ -223,7 +223,7 @@ public final class XmIrActivity extends BaseActivity {
             }
 
             this.setLoading(true);
-            E_2.u(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BrandLaunchTask(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrandLaunchTask(this, null));
             break;
          case 2131297779:
             this.sendKey("DIR_DOWN");

@@ -2,8 +2,8 @@ package com.ixsavo.control.tv.universal.pro.ui.dialog;
 
 import app.billing.ActionDispatcher;
 
-import base.AlertDialogBuilder;
-import base.InputFieldView;
+import dialogbase.AlertDialogBuilder;
+import dialogbase.InputFieldView;
 
 import android.annotation.SuppressLint;
 import android.hardware.ConsumerIrManager;
@@ -25,7 +25,7 @@ import com.ixsavo.control.tv.universal.pro.ui.activity.BaseActivity;
 import com.ixsavo.control.tv.universal.pro.ui.view.ClearEditText;
 import com.umeng.analytics.MobclickAgent;
 
-import app.analytics.Analytics;
+import utils.DisplayUtils;
 
 import java.util.Locale;
 
@@ -105,7 +105,7 @@ public class NoRemoteDialog extends InputFieldView {
         super(builder);
         final Window window = this.getWindow();
         final WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = (int) (Analytics.getScreenWidth(this.getContext()) * 0.7777778f);
+        attributes.width = (int) (DisplayUtils.getScreenWidth(this.getContext()) * 0.7777778f);
         window.setAttributes(attributes);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         this.callback = callback;

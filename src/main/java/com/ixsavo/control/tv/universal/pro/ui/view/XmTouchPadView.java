@@ -1,6 +1,6 @@
 package com.ixsavo.control.tv.universal.pro.ui.view;
 
-import functions.ExecutorHolder;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,7 +14,7 @@ import touchpad.TouchDirection;
  * once, on release or cancel.
  */
 public final class XmTouchPadView extends View {
-    public ExecutorHolder touchpadCallback;
+    public Function1 touchpadCallback;
     public final int touchSlop;
     public int viewHeight;
     public int viewWidth;
@@ -22,11 +22,11 @@ public final class XmTouchPadView extends View {
     public float downY;
     public float downX;
     public TouchDirection gesture;
-    public final ExecutorHolder getTouchpadCallback() {
+    public final Function1 getTouchpadCallback() {
         return this.touchpadCallback;
     }
 
-    public final void setTouchpadCallback(ExecutorHolder touchpadCallback) {
+    public final void setTouchpadCallback(Function1 touchpadCallback) {
         this.touchpadCallback = touchpadCallback;
     }
 

@@ -152,7 +152,7 @@ public class BrandSearchWifiActivity extends BaseActivity {
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        adEventAdapter.showInterstitial(this, "Inter_BrandPageChoose", dialog, 1000L, 1, true, new BrandSearchListener(this));
+        adEventAdapter.show(this, "Inter_BrandPageChoose", dialog, 1000L, 1, true, new BrandSearchListener(this));
     }
 
     /**

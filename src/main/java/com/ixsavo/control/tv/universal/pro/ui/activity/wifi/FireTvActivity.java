@@ -75,7 +75,7 @@ import app.remote.listeners.SystemBarInsetsListener;
 import app.reactive.util.AbstractDrainSubscriber;
 import tizen.TizenHelper;
 import holder.RemoteHolder;
-import bus.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 import statusbar.EdgeToEdge;
 import cross.CrossKeyHelper;
 import audiostream.AudioStreamer;
@@ -282,7 +282,7 @@ public class FireTvActivity extends BaseActivity {
 
             // Non-VIP users get no mute command at all; they are sent to the subscribe screen
             // tagged "click_mute".
-            if (AppUtils.isVip()) {
+            if (AppUtils.isVipUser()) {
                 MyApplication app = AppUtils.getApplication();
                 FireCacheManager cacheManager = FireCacheManager.getInstance(app);
                 cacheManager.sendRemoteCommand("mute", new NodeFactory(11));
@@ -357,7 +357,7 @@ public class FireTvActivity extends BaseActivity {
 
             // As with mute, the keyboard dialog is built only for VIP users; others land on the
             // subscribe screen tagged "click_keyboard".
-            if (AppUtils.isVip()) {
+            if (AppUtils.isVipUser()) {
                 DialogBuilder builder = new DialogBuilder(this);
                 builder.setCustomView(2131492985);
                 builder.autoDismiss = true;
@@ -627,7 +627,7 @@ public class FireTvActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // 发布返回事件
-        EventPublisher.getDefault().post("finish_act");
+        EventBus.getDefault().post("finish_act");
         finish();
     }
 
@@ -655,7 +655,7 @@ public class FireTvActivity extends BaseActivity {
         mTouchpad.setOnTouchListener(new RemoteTouchListener(this, 4));
 
         // 非 VIP 用户显示广告
-        if (!AppUtils.isVip()) {
+        if (!AppUtils.isVipUser()) {
             AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.remoteBanner, "Adaptive_RemotePage", new AdRetryHandler(this, 2));
         }
 
@@ -770,7 +770,7 @@ public class FireTvActivity extends BaseActivity {
 
         // VIP users lose the banner on every resume; the close button is made invisible rather
         // than gone, so it keeps its space in the layout.
-        if (AppUtils.isVip()) {
+        if (AppUtils.isVipUser()) {
             mFlBanner.setVisibility(View.GONE);
             mBannerClose.setVisibility(View.INVISIBLE);
         }

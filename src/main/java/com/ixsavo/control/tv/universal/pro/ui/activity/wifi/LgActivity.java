@@ -45,7 +45,7 @@ import adconfig.AdPlacements;
 
 import guard.ClickGuard;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -765,7 +765,7 @@ public class LgActivity extends BaseActivity {
     public final void onBackPressed() {
         // "finish_act" is posted on the message bus before this activity finishes, so any
         // subscriber hears it first.
-        MessageBus.getDefault().post("finish_act");
+        EventBus.getDefault().post("finish_act");
         finish();
     }
 

@@ -280,7 +280,7 @@ public class RokuActivity extends BaseActivity {
                         RemoteClient remoteClient = (RemoteClient) remoteClientBaseGetInstance;
                         if (remoteClient.webSocket != null && remoteClient.connected) {
                             remoteClient.currentRequest = RemoteClient.decode2("");
-                            HashMap mapMakeHeaders = RemoteClient.makeHeaders(String.valueOf(U9.e.a.e(58)), remoteClient.currentRequest);
+                            HashMap mapMakeHeaders = RemoteClient.makeHeaders(String.valueOf(kotlin.random.Random.Default.nextInt(58)), remoteClient.currentRequest);
                             mapMakeHeaders.put(StringBuildingUtils.concatThree(RemoteClient.decode2(""), "-", RemoteClient.decode2("")), command.toString());
                             WebSocket webSocket = remoteClient.webSocket;
                             if (webSocket != null) {

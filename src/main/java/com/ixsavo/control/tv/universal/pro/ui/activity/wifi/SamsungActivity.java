@@ -63,7 +63,7 @@ import holder.RemoteHolder;
 import press.PressEffect;
 import samsung.RemoteKey;
 import samsung.ServiceDescriptor;
-import sdk.ServiceDiscovery;
+import com.connectsdk.discovery.DiscoveryManager;
 import app.fetch.ResourceWrapper;
 import app.analytics.Analytics;
 import app.analytics.PrefsUtils;
@@ -348,10 +348,10 @@ public class SamsungActivity extends BaseActivity {
         if (connector.discoveryManager != null) {
             connector.stopDiscovery();
             DeviceConnector.reset();
-            ServiceDiscovery.getInstance().reset();
+            DiscoveryManager.getInstance().reset();
             // After both resets, the Samsung service over SSDP is the only service registered here
             // before discovery starts.
-            ServiceDiscovery.getInstance().registerDeviceService(SamsungService.class, SSDPDiscoveryProvider.class);
+            DiscoveryManager.getInstance().registerDeviceService(SamsungService.class, SSDPDiscoveryProvider.class);
             // The callback is set before startDiscovery, so results found at once still reach this
             // activity.
             connector.callback = callback;

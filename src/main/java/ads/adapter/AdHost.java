@@ -1,0 +1,7 @@
+package ads.adapter;
+
+/**
+ * Marks a screen that may host ads.
+ */
+public interface AdHost {
+}

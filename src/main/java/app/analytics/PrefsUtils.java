@@ -1,0 +1,69 @@
+package app.analytics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's preferences: the file named after the package (the one AppStartTask and ActivityTracker
+ * write start counts to), mode private. getValue/putValue pick the typed call from the value's type.
+ */
+public final class PrefsUtils {
+    /** A second file, for the first-use date report of AppInitCoroutine. */
+    public static final String PREFS = "first_use";
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(context.getPackageName(), 0);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return prefs(context).getBoolean(key, defValue);
+    }
+
+    public static int getInt(Context context, String key) {
+        return prefs(context).getInt(key, 0);
+    }
+
+    public static String getString(Context context, String key, String defValue) {
+        return prefs(context).getString(key, defValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
+    }
+
+    public static void putString(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
+    }
+
+    /** Reads key with the type of defValue (Boolean, Integer, Long, Float or String). */
+    public static Object getValue(Context context, String key, Object defValue) {
+        SharedPreferences sp = prefs(context);
+        if (defValue instanceof Boolean) {
+            return sp.getBoolean(key, (Boolean) defValue);
+        } else if (defValue instanceof Integer) {
+            return sp.getInt(key, (Integer) defValue);
+        } else if (defValue instanceof Long) {
+            return sp.getLong(key, (Long) defValue);
+        } else if (defValue instanceof Float) {
+            return sp.getFloat(key, (Float) defValue);
+        }
+        return sp.getString(key, defValue == null ? null : defValue.toString());
+    }
+
+    /** Writes value with its own type (Boolean, Integer, Long, Float, else its string). */
+    public static void putValue(Context context, String key, Object value) {
+        SharedPreferences.Editor editor = prefs(context).edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else {
+            editor.putString(key, value == null ? null : value.toString());
+        }
+        editor.apply();
+    }
+}

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Marks the screen that shows the saved remote list (MainActivity).
+ */
+public interface RemoteListCallback {
+}

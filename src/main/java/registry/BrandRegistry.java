@@ -1,0 +1,11 @@
+package registry;
+
+import java.util.ArrayList;
+
+/**
+ * Lower-case names of the brands served by the universal IR remote. Empty unless something adds
+ * to it; an empty registry makes MainActivity fetch nothing and RemoteTypeClickListener test brands.
+ */
+public final class BrandRegistry {
+    public static final ArrayList brands = new ArrayList();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (not served): obfuscated internal name the code calls; its members do nothing.
+package com.applovin.impl.adview;
+
+public class v_2 {
+    public v_2(int kind) { }
+}

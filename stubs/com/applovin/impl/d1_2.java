@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (not served): obfuscated internal name the code calls; its members do nothing.
+package com.applovin.impl;
+
+public class d1_2 {
+    public static void c(android.content.Context p0) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (not served): obfuscated internal name the code calls; its members do nothing.
+package com.applovin.impl;
+
+public class k3 {
+    public interface a_2 {
+        Object a(Object p0);
+    }
+}

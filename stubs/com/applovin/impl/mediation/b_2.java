@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (not served): obfuscated internal name the code calls; its members do nothing.
+package com.applovin.impl.mediation;
+
+public class b_2 {
+    public static void a(com.applovin.impl.mediation.b_2 p0, com.applovin.impl.w2_2 p1) { }
+}

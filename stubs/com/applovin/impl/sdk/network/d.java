@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK (not served): obfuscated internal name the code calls; its members do nothing.
+package com.applovin.impl.sdk.network;
+
+public class d {
+}

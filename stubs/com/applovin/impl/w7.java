@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (not served): obfuscated internal name the code calls; its members do nothing.
+package com.applovin.impl;
+
+public class w7 {
+    public static void a(com.applovin.impl.w7 p0, java.lang.ref.WeakReference p1) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (not served): obfuscated internal name the code calls; its members do nothing.
+package com.applovin.impl;
+
+public class z0_2 {
+    public Object notifyDataSetChanged() { return null; }
+}

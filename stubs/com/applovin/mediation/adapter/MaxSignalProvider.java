@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK (not served): names the code calls; nothing loads or shows.
+package com.applovin.mediation.adapter;
+
+public class MaxSignalProvider {
+}

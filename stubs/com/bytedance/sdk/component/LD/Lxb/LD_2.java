@@ -1,0 +1,5 @@
+// Stand-in for the Pangle SDK (not served): obfuscated internal name the code calls; its members do nothing.
+package com.bytedance.sdk.component.LD.Lxb;
+
+public class LD_2 {
+}

@@ -1,0 +1,12 @@
+// Replacement for the Connect SDK class (library not served): playback control.
+package com.connectsdk.service.capability;
+
+import com.connectsdk.service.capability.listeners.ResponseListener;
+
+public interface MediaControl extends CapabilityMethods {
+    void play(ResponseListener listener);
+    void pause(ResponseListener listener);
+    void stop(ResponseListener listener);
+    void rewind(ResponseListener listener);
+    void fastForward(ResponseListener listener);
+}

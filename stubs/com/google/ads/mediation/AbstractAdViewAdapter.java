@@ -1,0 +1,5 @@
+// Stand-in for the GMA mediation adapters (not served): names the code calls; no adapter loads or shows an ad.
+package com.google.ads.mediation;
+
+public abstract class AbstractAdViewAdapter implements com.google.android.gms.ads.mediation.MediationInterstitialAdapter {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the GMA mediation adapters (not served): names the code calls; no adapter loads or shows an ad.
+package com.google.ads.mediation.pangle.renderer;
+
+public class PangleRewardedAd {
+    public com.google.android.gms.ads.mediation.MediationRewardedAdCallback g;
+}

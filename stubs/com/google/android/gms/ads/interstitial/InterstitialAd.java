@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (not served): init reports done, every load fails with no fill, nothing shows.
+package com.google.android.gms.ads.interstitial;
+
+public abstract class InterstitialAd {
+}

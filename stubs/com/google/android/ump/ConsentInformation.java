@@ -1,0 +1,11 @@
+// Stand-in for the UMP consent SDK (not served): no consent form is ever required; the dismissed listener hears no error.
+package com.google.android.ump;
+
+public interface ConsentInformation {
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(com.google.android.ump.FormError formError);
+    }
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+}

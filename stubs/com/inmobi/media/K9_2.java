@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK (not served): obfuscated internal name the code calls; its members do nothing.
+package com.inmobi.media;
+
+public class K9_2 {
+    public static void a(android.content.Context p0) { }
+    public static void b(org.json.JSONObject p0) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK (not served): obfuscated internal name the code calls; its members do nothing.
+package com.inmobi.media;
+
+public class M9_2 {
+    public static void a(android.content.Context p0, boolean p1) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK (not served): obfuscated internal name the code calls; its members do nothing.
+package com.inmobi.media;
+
+public class ga_2 {
+    public static void c() { }
+    public static void a() { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK (not served): obfuscated internal name the code calls; its members do nothing.
+package com.inmobi.media;
+
+public class k2_2 {
+    public static void a(com.inmobi.media.k2_2 p0, android.view.ViewGroup p1) { }
+    public static void a(com.inmobi.media.k2_2 p0, android.view.View p1) { }
+}

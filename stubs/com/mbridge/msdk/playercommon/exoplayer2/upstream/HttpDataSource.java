@@ -1,0 +1,8 @@
+// Stand-in for the Mintegral SDK (not served): init reports done, nothing loads or shows.
+package com.mbridge.msdk.playercommon.exoplayer2.upstream;
+
+public interface HttpDataSource extends com.mbridge.msdk.playercommon.exoplayer2.upstream.DataSource {
+    public interface Factory {
+        com.mbridge.msdk.playercommon.exoplayer2.upstream.HttpDataSource createDataSource();
+    }
+}

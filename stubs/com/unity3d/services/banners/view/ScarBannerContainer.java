@@ -1,0 +1,6 @@
+// Stand-in for the Unity Ads SDK (not served): init reports done, every load fails with no fill, nothing shows.
+package com.unity3d.services.banners.view;
+
+public class ScarBannerContainer {
+    public static void a(com.unity3d.services.banners.view.ScarBannerContainer p0) { }
+}
