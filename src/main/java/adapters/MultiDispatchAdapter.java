@@ -27,7 +27,8 @@ import com.applovin.impl.y4;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.textfield.TextInputLayout;
@@ -66,11 +67,11 @@ import app.fire.FlagCallback;
 
 import app.billing.check.AppUtils;
 
-import event.Priority;
+import com.google.android.datatransport.Priority;
 
-import priority.PriorityCodes;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
-import backend.BackendContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import provider.ComponentProvider;
 
@@ -109,7 +110,7 @@ public final class MultiDispatchAdapter implements Function, SuccessContinuation
             case 3:
                 return AppLovinNativeAdImpl.u((y4) obj);
             case 6:
-                return WorkSpec.a((List) obj);
+                return WorkSpec.WORK_INFO_MAPPER.apply((List) obj);
             // Reads rows from the cursor's current position to the end. Column 1 holds the backend
             // name, column 2 an int priority code, and column 3 optional Base64 extras. The cursor
             // is not closed here.
@@ -121,7 +122,7 @@ public final class MultiDispatchAdapter implements Function, SuccessContinuation
                     // A row with a null name aborts the whole read with an exception rather than
                     // being skipped.
                     if (string != null) {
-                        Priority priority = PriorityCodes.fromValue(cursor.getInt(2));
+                        Priority priority = PriorityMapping.valueOf(cursor.getInt(2));
                         String string2 = cursor.getString(3);
                         // A null extras column stays null instead of becoming an empty array.
                         if (string2 == null) {
@@ -130,7 +131,7 @@ public final class MultiDispatchAdapter implements Function, SuccessContinuation
                             // Flag 0 is Base64.DEFAULT.
                             extras = Base64.decode(string2, 0);
                         }
-                        arrayList.add(new BackendContext(string, extras, priority));
+                        arrayList.add(new TransportContext(string, extras, priority));
                     } else {
                         throw new NullPointerException("Null backendName");
                     }
@@ -142,7 +143,7 @@ public final class MultiDispatchAdapter implements Function, SuccessContinuation
 
     @Override
     public CornerSize apply(CornerSize cornerSize) {
-        return MaskableFrameLayout.a(cornerSize);
+        return cornerSize instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
     }
 
     @Override
@@ -166,7 +167,7 @@ public final class MultiDispatchAdapter implements Function, SuccessContinuation
 
     @Override
     public int countLength(Editable editable) {
-        return TextInputLayout.c(editable);
+        return editable != null ? editable.length() : 0;
     }
 
     @Override

@@ -46,8 +46,18 @@ public abstract class AdRuntime implements Player {
         return isRegistered() && this.initialized.get();
     }
 
+    /** 1 once the runtime's init has run, else 0 (read by AdPolicy.canRetry). */
+    public int getStatus() {
+        return isReady() ? 1 : 0;
+    }
+
     public AdRequestBuilder getConfig() {
         return this.adConfigBuilder;
+    }
+
+    /** Fresh request settings of this runtime's kind, for AppInitCoroutine to fill in. */
+    public headers.HeaderInfo getHeader() {
+        return new headers.HeaderInfo(getType());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ads;
 
-import adapi.AdRequestListener;
-import adapi.LoadedAd;
+import adcore.AdRequestListener;
+import adcore.LoadedAd;
 
 import app.ads2.AdContainer;
 
@@ -9,7 +9,7 @@ import app.lifecycle.UsbControlHub;
 
 import mediation.MediationAdController;
 
-import response.AdResponse;
+import adcore.AdResponse;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -97,7 +97,7 @@ public final class AdCompletionListener implements AdRequestListener {
     }
 
     @Override
-    public final AdResponse buildAdapter(final List list) {
+    public final AdResponse buildResponse(final List list) {
         switch (this.kind) {
             case 0:
                 throw null;
@@ -111,7 +111,7 @@ public final class AdCompletionListener implements AdRequestListener {
      * stop the remaining ones from loading.
      */
     @Override
-    public final void onAdFailed(final UsbControlHub error) {
+    public final void onAdFailedToLoad(final UsbControlHub error) {
         final Runnable callback = this.callback;
         final AdController owner = this.owner;
         switch (this.kind) {

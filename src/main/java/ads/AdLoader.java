@@ -44,13 +44,13 @@ public abstract class AdLoader extends AdController {
             WeakReference<Context> ref = new WeakReference<>(context);
             if (ref.get() == null || taggedHolder == null ||
                     TextUtils.isEmpty(taggedHolder.getTaskUrl(4))) {
-                if (callback != null) callback.onAdFailed(null);
+                if (callback != null) callback.onAdFailedToLoad(null);
                 return;
             }
             Context context1 = ref.get().getApplicationContext();
 
             if (!AdsSdk.INSTANCE.isEnabled()) {
-                if (callback != null) callback.onAdFailed(null);
+                if (callback != null) callback.onAdFailedToLoad(null);
                 return;
             }
             final AdRequest2 adRequest = createAdRequest(taggedHolder);
@@ -86,7 +86,7 @@ public abstract class AdLoader extends AdController {
                 return;
             }
             loadAdSafe(ref.get(), taggedHolder, callback);
-        } else if (callback != null) callback.onAdFailed(null);
+        } else if (callback != null) callback.onAdFailedToLoad(null);
     }
     /**
      * loadCallbacks is guarded by its own monitor, not lock.

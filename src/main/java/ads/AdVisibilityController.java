@@ -378,7 +378,7 @@ public abstract class AdVisibilityController extends AdController implements Vie
         WeakReference<Context> ref = new WeakReference<>(context);
         if (context == null || ref.get() == null) {
 
-            if (callback != null) callback.onAdFailed(null);
+            if (callback != null) callback.onAdFailedToLoad(null);
             return;
         }
         LoadTask loadTask = new LoadTask((BannerManager) this, taggedHolder, ref, callback, adHolder);

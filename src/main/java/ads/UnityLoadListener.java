@@ -60,7 +60,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         // policy allows it for the current SDK status.
         if (!TextUtils.isEmpty(((TaggedHolder) adRequest.holder).getTaskUrl(4))
                 && contextRef.get() != null
-                && ((AdPolicy) owner.getBuilder()).canRetry(AdsSdk.instance.getStatus())) {
+                && ((AdPolicy) owner.getBuilder()).canRetry(AdsSdk.INSTANCE.getStatus())) {
             owner.scheduleTask(null, adRequest, contextRef.get(), (TaggedHolder) adRequest.holder);
         }
         ((TaggedHolder) adRequest.holder).saveTask(4);
@@ -68,7 +68,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         if (callback != null) {
             // A null message yields a null error.
             AdError2 error2 = message != null ? new AdError2(2) : null;
-            callback.onAdFailed(error2);
+            callback.onAdFailedToLoad(error2);
         }
     }
 }

@@ -22,7 +22,7 @@ import adunits.AdGroup;
 import app.callbacks.TaskDispatcher;
 import app.callbacks2.CallbackRouter;
 import app.dispatch2.DispatchTask;
-import app.executor.MainExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import app.lifecycle.BaseApplication;
 
 import android.app.Activity;
@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import metrics.AdMetrics;
 import metrics.Marker;
 
-import results.ResultHandler;
+import adcore.ScopeCallback;
 
 import app.billing.ActionDispatcher;
 
@@ -111,9 +111,9 @@ public final class AdsManager extends AdRuntime
                     application.markers.add(marker);
                 }
                 // Posted in this order: sampling decision first, then loading the stored long.
-                MainExecutor.getInstance().post(new SamplingTask(this, application, 0));
+                ArchTaskExecutor.getInstance().executeOnDiskIO(new SamplingTask(this, application, 0));
                 if (this.isRegistered()) {
-                    MainExecutor.getInstance().post(new SamplingTask(this, application, 1));
+                    ArchTaskExecutor.getInstance().executeOnDiskIO(new SamplingTask(this, application, 1));
                 }
                 // Once the SDK is initialized, the app open ad loads at once. Before that,
                 // DispatchTask 26 is posted with TaskDispatcher 17.
@@ -122,7 +122,7 @@ public final class AdsManager extends AdRuntime
                     AppOpenManager.INSTANCE.load(application, this.getAdConfig().network);
                 } else {
                     var dispatcher = new TaskDispatcher(17, this, application);
-                    MainExecutor.getInstance().post(new DispatchTask(this, application, dispatcher, 26));
+                    ArchTaskExecutor.getInstance().executeOnDiskIO(new DispatchTask(this, application, dispatcher, 26));
                 }
             }
             onInitFinished();
@@ -213,16 +213,16 @@ public final class AdsManager extends AdRuntime
      * the first call starts MobileAds, and only in the main process. Later calls deliver nothing
      * to the callback.
      */
-    public final void initializeSdk(BaseApplication app, Activity activity, ResultHandler callback) {
+    public final void initializeSdk(BaseApplication app, Activity activity, ScopeCallback callback) {
         if (!isRegistered()) {
-            if (MainExecutor.getInstance().isOnMain()) {
+            if (ArchTaskExecutor.getInstance().isMainThread()) {
                 app.isMainProcess();
                 Scope scope = new Scope(null);
-                ((CallbackRouter) callback).deliver(scope);
+                ((CallbackRouter) callback).onScopeReady(scope);
             } else {
-                MainExecutor mainExecutor = MainExecutor.getInstance();
+                ArchTaskExecutor mainExecutor = ArchTaskExecutor.getInstance();
                 var dispatcher = (CallbackRouter) callback;
-                mainExecutor.postToMain(new TaskRunnable(2, (Object) dispatcher, (Object) app));
+                mainExecutor.postToMainThread(new TaskRunnable(2, (Object) dispatcher, (Object) app));
             }
             return;
         }
@@ -239,18 +239,18 @@ public final class AdsManager extends AdRuntime
                     MobileAds.initialize(appContext, listener);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (MainExecutor.getInstance().isOnMain()) {
+                    if (ArchTaskExecutor.getInstance().isMainThread()) {
                         Scope scope = new Scope(null);
-                        ((CallbackRouter) callback).deliver(scope);
+                        ((CallbackRouter) callback).onScopeReady(scope);
                     } else {
-                        MainExecutor.getInstance().postToMain(new DelayedCallback((CallbackRouter) callback, 0));
+                        ArchTaskExecutor.getInstance().postToMainThread(new DelayedCallback((CallbackRouter) callback, 0));
                     }
                 }
-            } else if (MainExecutor.getInstance().isOnMain()) {
+            } else if (ArchTaskExecutor.getInstance().isMainThread()) {
                 Scope scope = new Scope(null);
-                ((CallbackRouter) callback).deliver(scope);
+                ((CallbackRouter) callback).onScopeReady(scope);
             } else {
-                MainExecutor.getInstance().postToMain(new DelayedCallback((CallbackRouter) callback, 1));
+                ArchTaskExecutor.getInstance().postToMainThread(new DelayedCallback((CallbackRouter) callback, 1));
             }
         }
 
@@ -258,7 +258,7 @@ public final class AdsManager extends AdRuntime
         // implementing ConsentHost.
         if (activity != null && activity instanceof AdLoadCallback && !consentRequested.getAndSet(true)) {
             ActivityAction activityAction = new ActivityAction(activity, 1);
-            MainExecutor.getInstance().postToMain(activityAction);
+            ArchTaskExecutor.getInstance().postToMainThread(activityAction);
         }
     }
     @Override
@@ -292,22 +292,22 @@ public final class AdsManager extends AdRuntime
      * main thread, directly or via a post. After loadAd, a main-thread caller posts it, and other
      * threads run it in place.
      */
-    public final void initializeSafely(BaseApplication context, Activity activity, ResultHandler callback) {
+    public final void initializeSafely(BaseApplication context, Activity activity, ScopeCallback callback) {
         CallbackRouter callbackRouter = new CallbackRouter(callback, 24);
         if (initStarted.get()) {
-            boolean isOnMain = MainExecutor.getInstance().isOnMain();
+            boolean isOnMain = ArchTaskExecutor.getInstance().isMainThread();
             if (isOnMain) {
                 ConsentRetryTask retryTask = new ConsentRetryTask(this, context, activity, callbackRouter, 0);
-                MainExecutor.getInstance().post(retryTask);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(retryTask);
             } else {
-                initializeSdk(context, activity, (ResultHandler) callbackRouter);
+                initializeSdk(context, activity, (ScopeCallback) callbackRouter);
             }
         } else {
-            boolean isOnMain2 = MainExecutor.getInstance().isOnMain();
+            boolean isOnMain2 = ArchTaskExecutor.getInstance().isMainThread();
             if (isOnMain2) {
                 initializeSdk(context, activity, callbackRouter);
             } else {
-                MainExecutor.getInstance().postToMain(new ConsentRetryTask(this, context, activity, callbackRouter, 1));
+                ArchTaskExecutor.getInstance().postToMainThread(new ConsentRetryTask(this, context, activity, callbackRouter, 1));
             }
         }
     }

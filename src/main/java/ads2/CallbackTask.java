@@ -1,7 +1,7 @@
 package ads2;
 
 import app.dispatch2.DispatchTask;
-import app.executor.MainExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import app.executor.TaskExecutor;
 import app.lifecycle.BaseApplication;
 import app.lifecycle.DeferredTask;
@@ -51,7 +51,7 @@ public final class CallbackTask implements DeferredTask
         switch (kind)
         {
             case 0:
-                MainExecutor.getInstance().post(new TaskRunnable(4, this, (BaseApplication) state));
+                ArchTaskExecutor.getInstance().executeOnDiskIO(new TaskRunnable(4, this, (BaseApplication) state));
                 return;
             default:
                 TextNormalizer normalizer = TextNormalizer.getInstance();

@@ -24,12 +24,12 @@ public final class DelayedCallback implements java.lang.Runnable
         {
             case 0:
                 Scope scope = new Scope(null);
-                this.callback.deliver(scope);
+                this.callback.onScopeReady(scope);
                 break;
 
             default:
                 Scope scope2 = new Scope(null);
-                this.callback.deliver(scope2);
+                this.callback.onScopeReady(scope2);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import adcore.Scope;
 
 import app.callbacks2.CallbackRouter;
-import app.executor.MainExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /**
  * Receives the MobileAds completion and delivers the status to the router on the main thread. When
@@ -28,15 +28,15 @@ public final class InitializationListener implements OnInitializationCompleteLis
     {
         this.owner.getClass();
         CallbackRouter router = this.callback;
-        if (MainExecutor.getInstance().isOnMain())
+        if (ArchTaskExecutor.getInstance().isMainThread())
         {
             Scope scope = new Scope(initializationStatus);
-            router.deliver(scope);
+            router.onScopeReady(scope);
         }
         else
         {
             TaskRunnable runnable = new TaskRunnable(3, router, initializationStatus);
-            MainExecutor.getInstance().postToMain(runnable);
+            ArchTaskExecutor.getInstance().postToMainThread(runnable);
         }
     }
 }

@@ -1,6 +1,6 @@
 package ads2;
 
-import app.executor.MainExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import app.lifecycle.BaseApplication;
 import app.lifecycle.DeferredTask;
 import app.tasks.PreferenceTask;
@@ -32,10 +32,10 @@ public final class LoadTask implements DeferredTask
     @Override
     public final void runDeferred()
     {
-        MainExecutor mainExecutor = MainExecutor.getInstance();
+        ArchTaskExecutor mainExecutor = ArchTaskExecutor.getInstance();
         String str = this.tag;
         String str2 = this.key;
         BaseApplication context = this.context;
-        mainExecutor.post(new PreferenceTask(this, context, str, str2, 24));
+        mainExecutor.executeOnDiskIO(new PreferenceTask(this, context, str, str2, 24));
     }
 }

@@ -29,7 +29,7 @@ public final class ResultDispatcher implements java.lang.Runnable
             default:
                 boolean isMain = context.isMainProcess();
                 Scope scope = new Scope(null);
-                callback.deliver(scope);
+                callback.onScopeReady(scope);
                 break;
         }
     }

@@ -42,7 +42,7 @@ import providers.DependencyProvider;
 import remote.TextNormalizer;
 import remote.util.RemoteHelper;
 
-import results.ResultHandler;
+import adcore.ScopeCallback;
 
 import strings.StringUtils;
 
@@ -101,18 +101,18 @@ public final class TaskRunnable implements java.lang.Runnable
         {
             // A null handler turns this kind into a no-op.
             case 0 -> {
-                ResultHandler handler = (ResultHandler) this.target;
+                ScopeCallback handler = (ScopeCallback) this.target;
                 if (handler != null) {
-                    handler.deliver((Scope) this.payload);
+                    handler.onScopeReady((Scope) this.payload);
                 }
                 return;
             }
-            case 1 -> { ((TaskDispatcher) target).deliver((Scope) payload); return; }
+            case 1 -> { ((TaskDispatcher) target).onScopeReady((Scope) payload); return; }
             // Delivers an empty Scope; the isMainProcess result is discarded.
             case 2 -> {
                 ((BaseApplication) payload).isMainProcess();
                 Scope scope = new Scope(null);
-                ((CallbackRouter) target).deliver(scope);
+                ((CallbackRouter) target).onScopeReady(scope);
                 return;
             }
             // Posted by InitializationListener when initialization completes off the main thread,
@@ -120,7 +120,7 @@ public final class TaskRunnable implements java.lang.Runnable
             case 3 -> {
                 InitializationStatus status = ((InitializationStatus) payload);
                 Scope scope = new Scope(status);
-                ((CallbackRouter) target).deliver(scope);
+                ((CallbackRouter) target).onScopeReady(scope);
                 return;
             }
             // Reached from CallbackTask kind 0. The stored key text is parsed to a long and kept

@@ -17,4 +17,14 @@ public final class Analytics {
             FirebaseAnalytics.getInstance(ctx).logEvent(name, null);
         }
     }
+
+    /** Logs name with value as its "value" parameter. */
+    public static void logEvent(String name, String value) {
+        Context ctx = context;
+        if (ctx != null) {
+            android.os.Bundle params = new android.os.Bundle();
+            params.putString("value", value);
+            FirebaseAnalytics.getInstance(ctx).logEvent(name, params);
+        }
+    }
 }

@@ -25,7 +25,7 @@ public final class KeyCommand extends Command {
             case 6: return "INFO";
             case 7: return "MENU";
             case 8: return "MUTE";
-            case 9: return "";
+            case 9: return "OK";
             case 10: return "POWER";
             case 11: return "RECORD";
             case 12: return "SOURCE";

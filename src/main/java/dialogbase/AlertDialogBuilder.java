@@ -16,6 +16,7 @@ public class AlertDialogBuilder {
     public CharSequence title;
     public boolean cancelable = true;
     public boolean canceledOnTouchOutside = true;
+    public boolean wrapInScroll;
     public DialogInterface.OnShowListener showListener;
     public DialogInterface.OnDismissListener dismissListener;
 

@@ -8,4 +8,6 @@ import java.util.ArrayList;
  */
 public final class BrandRegistry {
     public static final ArrayList brands = new ArrayList();
+    /** Lower-case brands that BrandSearchIrActivity opens as a uni-IR remote; empty likewise. */
+    public static final ArrayList uniIrBrands = new ArrayList();
 }

@@ -78,10 +78,10 @@ public final class DispatchRunnable implements Runnable {
                 WorkScheduler.runScheduled();
                 return;
             case 4:
-                DebouncingOnClickListener.a();
+                app.dispatch.LibraryLambda.run(DebouncingOnClickListener.class, "lambda$static$0", null);
                 return;
             case 5:
-                MyApplication application = MyApplication.instance2;
+                MyApplication application = MyApplication.instance;
                 // A new adapter is stored as rootDir before any request, so the no-service failure
                 // below is reported through it too.
                 FireCacheManager instance = FireCacheManager.getInstance(AppUtils.getApplication());

@@ -314,7 +314,7 @@ public final class TaskRunner implements Runnable {
                 MaxNativeAdView.c((MaxNativeAdView) target);
                 break;
             case 18:
-                CarouselLayoutManager.a((CarouselLayoutManager) target);
+                app.dispatch.LibraryLambda.run(CarouselLayoutManager.class, "refreshKeylineState", target);
                 break;
             case 19:
                 EventHandler.onPosted((EventHandler) target);

@@ -5,12 +5,16 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Keeps the activity currently in the foreground (the last resumed one, until it pauses).
+ * Keeps the activity currently in the foreground (the last resumed one, until it pauses), and the
+ * activities alive, oldest first.
  */
 public final class ActivityStateCallbacks implements Application.ActivityLifecycleCallbacks {
     public WeakReference<Activity> current = new WeakReference<>(null);
+    public final List<Activity> activities = new ArrayList<>();
 
     @Override
     public void onActivityResumed(Activity activity) {
@@ -26,6 +30,7 @@ public final class ActivityStateCallbacks implements Application.ActivityLifecyc
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        activities.add(activity);
     }
 
     @Override
@@ -42,5 +47,6 @@ public final class ActivityStateCallbacks implements Application.ActivityLifecyc
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        activities.remove(activity);
     }
 }

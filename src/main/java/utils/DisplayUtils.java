@@ -19,4 +19,13 @@ public final class DisplayUtils {
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
+
+    /** The screen diagonal in inches, to one decimal, from the real display size. */
+    public static double getScreenSize(android.app.Activity activity) {
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+        double x = metrics.widthPixels / (double) metrics.xdpi;
+        double y = metrics.heightPixels / (double) metrics.ydpi;
+        return Math.round(Math.sqrt(x * x + y * y) * 10.0d) / 10.0d;
+    }
 }

@@ -280,7 +280,7 @@ public final class AdEventAdapter implements
     }
 
     @Override
-    public void onResult(boolean isSuccess) {
+    public void onAdFinished(boolean isSuccess) {
         // A null target makes the result a no-op.
         TaggedCallback iCallback = ((TaggedCallback) this.target);
         if (iCallback != null) {
@@ -367,7 +367,7 @@ public final class AdEventAdapter implements
     }
 
     @Override
-    public void onLoaded(LoadedAd record) {
+    public void onAdLoaded(LoadedAd record) {
         // record must implement AdUnitProvider, or the cast throws.
         AdUnitProvider provider = (AdUnitProvider) record;
 
@@ -377,7 +377,7 @@ public final class AdEventAdapter implements
     }
 
     @Override
-    public void onError(UsbControlHub error) {
+    public void onAdFailedToLoad(UsbControlHub error) {
     }
 
     @Override

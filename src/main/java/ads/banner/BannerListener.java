@@ -63,7 +63,7 @@ public final class BannerListener extends BaseBannerListener {
         bannerManager.getBuilder().getClass();
         if (callback != null) {
             // Any non-null error becomes AdError2(2). A null error reaches the callback as null.
-            callback.onFailed(error == null ? null : new AdError2(2));
+            callback.onAdFailedToLoad(error == null ? null : new AdError2(2));
         }
     }
 
@@ -103,7 +103,7 @@ public final class BannerListener extends BaseBannerListener {
         if (callback != null) {
             // The callback hears of the load before the pending request data is cleared and the
             // next load starts.
-            callback.onLoaded(handle);
+            callback.onAdLoaded(handle);
         }
         bannerManager.clearRequest(tag);
         bannerManager.clearPending(tag);

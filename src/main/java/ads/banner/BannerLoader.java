@@ -4,7 +4,7 @@ import app.ads.banner.BannerAdManager;
 import app.ads.banner.BannerHolder;
 import adcore.AdRequestListener;
 import adcore.LoadedAd;
-import app.ads.response.AdResponse;
+import adcore.AdResponse;
 import app.ads2.AdCallback;
 import app.ads2.ViewHolderState;
 import app.billing.TaggedHolder;
@@ -37,7 +37,7 @@ public final class BannerLoader implements AdRequestListener {
     }
 
     @Override
-    public final void onEvent(LoadedAd ad) {
+    public final void onAdLoaded(LoadedAd ad) {
         switch (this.kind) {
             case 0: {
                 AdEvent event = (AdEvent) ad;
@@ -55,7 +55,7 @@ public final class BannerLoader implements AdRequestListener {
      * holds is still usable. Returns null when there is no callback or nothing needs loading.
      */
     @Override
-    public final AdResponse load(List list) {
+    public final AdResponse buildResponse(List list) {
         switch (this.kind) {
             case 0: {
                 ViewHolderState viewState = this.request;
@@ -98,7 +98,7 @@ public final class BannerLoader implements AdRequestListener {
     }
 
     @Override
-    public final void onComplete(UsbControlHub hub) {
+    public final void onAdFailedToLoad(UsbControlHub hub) {
         switch (this.kind) {
         }
     }

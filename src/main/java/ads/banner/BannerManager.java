@@ -182,7 +182,7 @@ public final class BannerManager extends AdVisibilityController implements Activ
         Reference weakReference = new WeakReference<>(activity);
         // A null activity is reported to the callback as a failure with a null error.
         if (weakReference.get() == null) {
-            adCallback.onFailed(null);
+            adCallback.onAdFailedToLoad(null);
         } else {
             startLoad2((Context) weakReference.get(), new ViewHolderState(taggedHolder, str, viewGroup, viewGroup), adCallback);
         }
@@ -312,7 +312,7 @@ public final class BannerManager extends AdVisibilityController implements Activ
         BannerView bannerView = null;
         if (!ready) {
             if (adCallback != null) {
-                adCallback.onFailed(null);
+                adCallback.onAdFailedToLoad(null);
             }
             return;
         }
@@ -412,12 +412,12 @@ public final class BannerManager extends AdVisibilityController implements Activ
             }
             setType((TaggedHolder) viewHolderState.tagged, key, 2);
             if (adCallback != null) {
-                adCallback.onFailed(null);
+                adCallback.onAdFailedToLoad(null);
             }
             return;
         }
         if (adCallback != null) {
-            adCallback.onFailed(null);
+            adCallback.onAdFailedToLoad(null);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.adbase.AdRequestListener;
+import adcore.AdRequestListener;
 
 /**
  * Adds no members to AdRequestListener; it exists as a distinct callback type.

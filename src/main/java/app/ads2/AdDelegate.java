@@ -181,9 +181,9 @@ public final class AdDelegate implements ActivityAdLoader, ConfigListener, Callb
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(bArr, charset);
-            // With no loader set, the callback still gets onLoaded, so callers are not left
+            // With no loader set, the callback still gets a failure, so callers are not left
             // waiting.
-            adCallback.onLoaded(new UsbControlHub(2));
+            adCallback.onAdFailedToLoad(new UsbControlHub(2));
         }
     }
 

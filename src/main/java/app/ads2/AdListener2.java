@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.adbase.LoadedAd;
+import adcore.LoadedAd;
 
 /**
  * Adds nothing to LoadedAd; it only gives that type a separate name.

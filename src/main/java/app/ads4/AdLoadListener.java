@@ -44,7 +44,7 @@ public final class AdLoadListener extends AdLoadCallback {
         String simpleName = baseAdLoader.simpleName;
         baseAdLoader.removeAd((TaggedHolder) this.request.holder);
         ((TaggedHolder) this.request.holder).setTaskStatus(1, 2);
-        if (!TextUtils.isEmpty(((TaggedHolder) this.request.holder).getTaskUrl(1)) && this.contextRef.get() != null && ((AdPolicy) this.manager.getBuilder()).allows(AdsManager.INSTANCE.getStatus())) {
+        if (!TextUtils.isEmpty(((TaggedHolder) this.request.holder).getTaskUrl(1)) && this.contextRef.get() != null && ((AdPolicy) this.manager.getBuilder()).canRetry(AdsManager.INSTANCE.getStatus())) {
             Context context = (Context) this.contextRef.get();
             loadAdError.getCode();
             baseAdLoader.scheduleTask(null, this.request, context, (TaggedHolder) this.request.holder);
@@ -62,7 +62,7 @@ public final class AdLoadListener extends AdLoadCallback {
             }
             // The callback receives null when the SDK supplied no error, otherwise an AdError2
             // with code 2.
-            adLoadCallback2.onError(error);
+            adLoadCallback2.onAdFailedToLoad(error);
         }
     }
 
@@ -84,7 +84,7 @@ public final class AdLoadListener extends AdLoadCallback {
         loadedAd.prepare();
         AdLoadCallback2 adLoadCallback2 = this.callback;
         if (adLoadCallback2 != null) {
-            adLoadCallback2.onLoaded(loadedAd);
+            adLoadCallback2.onAdLoaded(loadedAd);
         }
     }
 }

@@ -45,14 +45,14 @@ public abstract class BaseAdLoader extends AdController {
             WeakReference weakReference = new WeakReference(context);
             if (weakReference.get() == null || taggedHolder == null || TextUtils.isEmpty(taggedHolder.getTaskUrl(1))) {
                 if (adLoadCallback2 != null) {
-                    adLoadCallback2.onError(null);
+                    adLoadCallback2.onAdFailedToLoad(null);
                 }
                 return;
             }
             Context applicationContext = ((Context) weakReference.get()).getApplicationContext();
             if (!AdsManager.INSTANCE.isReady()) {
                 if (adLoadCallback2 != null) {
-                    adLoadCallback2.onError(null);
+                    adLoadCallback2.onAdFailedToLoad(null);
                 }
             } else {
                 performLoad(applicationContext, buildRequest(taggedHolder), adLoadCallback2);
@@ -65,7 +65,7 @@ public abstract class BaseAdLoader extends AdController {
      */
     public final void clearCallback() {
         if (this.pendingCallback != null) {
-            this.pendingCallback.onError(new UsbControlHub(2));
+            this.pendingCallback.onAdFailedToLoad(new UsbControlHub(2));
         }
         this.pendingCallback = null;
     }
@@ -79,7 +79,7 @@ public abstract class BaseAdLoader extends AdController {
         WeakReference weakReference = new WeakReference(context);
         if (weakReference.get() == null || taggedHolder == null || TextUtils.isEmpty(taggedHolder.getTaskUrl(1))) {
             if (adLoadCallback2 != null) {
-                adLoadCallback2.onError(null);
+                adLoadCallback2.onAdFailedToLoad(null);
                 return;
             }
             return;
@@ -96,7 +96,7 @@ public abstract class BaseAdLoader extends AdController {
         if (taggedHolder.getTaskStatus(1) == 0) {
             this.pendingCallback = adLoadCallback2;
         } else if (adLoadCallback2 != null) {
-            adLoadCallback2.onLoaded(getAd(taggedHolder));
+            adLoadCallback2.onAdLoaded(getAd(taggedHolder));
         }
     }
 

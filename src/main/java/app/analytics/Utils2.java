@@ -315,8 +315,8 @@ public abstract class Utils2 {
                 new int[]{}
         },
                 new int[]{
-                        c7.a_2.v(editText.getContext(), 2130903304,0),
-                        c7.a_2.v(editText.getContext(), 2130903304,0),
+                        com.google.android.material.color.MaterialColors.getColor(editText.getContext(), com.ixsavo.control.tv.universal.pro.R.attr.colorControlNormal,0),
+                        com.google.android.material.color.MaterialColors.getColor(editText.getContext(), com.ixsavo.control.tv.universal.pro.R.attr.colorControlNormal,0),
                         color
                 });
         if(editText instanceof AppCompatEditText) {

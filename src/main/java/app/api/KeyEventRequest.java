@@ -53,6 +53,24 @@ public final class KeyEventRequest
     /**
      * path stays null here, so the endpoint ends in "null" unless path is assigned later.
      */
+    /** A request sends no IR: the transmitter methods of the base do nothing here. */
+    @Override
+    public void transmit2(int frequency, int[] data) {
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public String getLabel() {
+        return getDescription();
+    }
+
+    @Override
+    public void connect() {
+    }
+
     public KeyEventRequest(String name, int i) {
         super(name, 1);
         type = i;

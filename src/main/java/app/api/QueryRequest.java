@@ -33,6 +33,24 @@ public final class QueryRequest
     }
 
 
+    /** A request sends no IR: the transmitter methods of the base do nothing here. */
+    @Override
+    public void transmit2(int frequency, int[] data) {
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public String getLabel() {
+        return getDescription();
+    }
+
+    @Override
+    public void connect() {
+    }
+
     public QueryRequest(String name, int i) {
         super(name, 1);
         this.type = i;

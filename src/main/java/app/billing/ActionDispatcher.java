@@ -129,7 +129,7 @@ public final class ActionDispatcher implements RemoteCallback, SessionListener, 
     }
 
     @Override
-    public void onHubChanged(UsbControlHub usbUsbControlHub) {
+    public void onAdFailedToLoad(UsbControlHub usbUsbControlHub) {
     }
 
     @Override
@@ -305,7 +305,7 @@ public final class ActionDispatcher implements RemoteCallback, SessionListener, 
     }
 
     @Override
-    public void openNextScreen(boolean flag) {
+    public void onAdFinished(boolean flag) {
         TaggedCallback callback = (TaggedCallback)this.target;
         // A null callback makes this a no-op.
         if(callback != null) {

@@ -164,13 +164,13 @@ import pool.Poolable;
 
 import app.ads4.ProxyHandler;
 
-import rate.RateListener;
+import app.dialogs.SelectionCallback;
 
 import reflection.Reflection;
 
 import remotes.RemoteHolder;
 
-import request.RequestSpec;
+import app.ir.IrTransmitterBase;
 
 import response.AdResponse;
 
@@ -184,7 +184,7 @@ import rx.Source;
 
 import schedulers.TimedValue;
 
-import search.FileSearchListener;
+import app.files.FileScanCallback;
 
 import serial.ValueSerializer;
 
@@ -207,7 +207,7 @@ import app.lifecycle.UsbControlHub;
 
 import app.billing.check.AppUtils;
 
-public class TaggedHolder implements IdleListener, ConnectionListener, LoadListener, Mapper, ResultObserver, FileSearchListener, RateListener, ExtractCallback, ParseHandler, DecodeCallbacks {
+public class TaggedHolder implements IdleListener, ConnectionListener, LoadListener, Mapper, ResultObserver, FileScanCallback, SelectionCallback, ExtractCallback, ParseHandler, DecodeCallbacks {
     public final int kind;
     public Object payload;
     public Object target;
@@ -340,13 +340,13 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
     }
 
     public Result sendRequest() throws IOException {
-        RequestSpec spec = (RequestSpec) this.target;
-        String url = (String) spec.baseUrl + spec.getPath();
-        Response response = (spec.getMethod().equalsIgnoreCase("GET") ? new HttpCall(url, null, 1)
-                : spec.getMethod().equalsIgnoreCase("POST") ? new HttpCall(url, "", 2)
-                : spec.getMethod().equalsIgnoreCase("DISCOVERY") ? new HttpCall(url, null, 0) : null).execute();
+        IrTransmitterBase spec = (IrTransmitterBase) this.target;
+        String url = (String) spec.store + spec.getDescription();
+        Response response = (spec.getName().equalsIgnoreCase("GET") ? new HttpCall(url, null, 1)
+                : spec.getName().equalsIgnoreCase("POST") ? new HttpCall(url, "", 2)
+                : spec.getName().equalsIgnoreCase("DISCOVERY") ? new HttpCall(url, null, 0) : null).execute();
         System.out.println("Request response: " + response.body);
-        CodeParser parser = (CodeParser) this.payload;
+        app.parser.ResponseParser parser = (app.parser.ResponseParser) this.payload;
         Object data = parser != null ? parser.convert(response) : null;
         Result result = new Result();
         result.data = data;
@@ -971,7 +971,7 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
                 if (!TextUtils.isEmpty(((ConfigLoader) this.payload).activeKey) && ((ConfigLoader) this.payload).loaders.get(((ConfigLoader) this.payload).activeKey) != null) {
                     ConfigCallback callback = new ConfigCallback(arrayList);
                     System.currentTimeMillis();
-                    ((BannerLoader) ((ConfigLoader) this.payload).loaders.get(((ConfigLoader) this.payload).activeKey)).onLoaded(callback);
+                    ((BannerLoader) ((ConfigLoader) this.payload).loaders.get(((ConfigLoader) this.payload).activeKey)).onAdLoaded(callback);
                     AdResponse builtResponse = ((BannerLoader) ((ConfigLoader) this.payload).loaders.get(((ConfigLoader) this.payload).activeKey)).buildResponse(arrayList);
                     AdResponse adResponse = builtResponse;
                     if (builtResponse == null) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.firetv.FireTvCallback;
+import app.firetv.FireTvListener;
 import app.firetv.FireTvManager;
 import app.prompt.PromptButtonListener;
 import app.prompt.PromptController;
@@ -56,10 +56,10 @@ public final class ActionRunnable2 implements Runnable {
                     FireTvManager.busy = true;
                     String token = (String) this.target;
                     FireTvManager.pairToken = token != null ? token : "";
-                    FireTvCallback fireTvCallback = FireTvManager.callback;
+                    FireTvListener fireTvCallback = FireTvManager.callback;
                     if (fireTvCallback != null) fireTvCallback.onConnected();
                 } else {
-                    FireTvCallback fireTvCallback2 = FireTvManager.callback;
+                    FireTvListener fireTvCallback2 = FireTvManager.callback;
                     if (fireTvCallback2 != null) fireTvCallback2.onDisconnected();
                 }
                 break;

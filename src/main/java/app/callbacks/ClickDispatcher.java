@@ -312,9 +312,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 WifiSearchDialog dialog = (WifiSearchDialog) obj;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                // State 4 is set only when already connected. The dialog is dismissed either way.
+                // Back (key code 4) is sent only when already connected. The dialog is dismissed either way.
                 if (RemoteManager.getInstance().isConnected()) {
-                    RemoteManager.getInstance().setState(4);
+                    RemoteManager.getInstance().sendKey(4);
                 }
                 dialog.dismiss();
                 break;

@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
             // With no socket or an unconnected one, only onNotConnected runs and nothing is
             // written.
             if (socket == null || !socket.isConnected()) {
-               remoteManager.onNotConnected();
+               remoteManager.handleDisconnected();
                return;
             }
 
@@ -201,11 +201,11 @@ public final class DispatchRunnable implements Runnable {
             try {
                // The message is written with a varint length prefix, so the reader can split
                // consecutive messages on the stream.
-               message.writeDelimitedTo(remoteManager.outputStream);
+               message.writeDelimitedTo(remoteManager.output);
             } catch (SocketException ex) {
-               remoteManager.handleConnectionError();
+               remoteManager.handleSocketError();
             } catch (SSLException ex) {
-               remoteManager.handleConnectionError();
+               remoteManager.handleSocketError();
             } catch (IOException ex) {
                ex.getMessage();
             }
@@ -278,7 +278,7 @@ public final class DispatchRunnable implements Runnable {
                // A failure while fetching or parsing reports its message through onFailed. It
                // returns before the shared list is cleared.
                QueryRequest request = new QueryRequest(RokuClient.buildBaseUrl((String)rokuClient.host), 0);
-               entries = (List)new TaggedHolder(request, new ResponseParser(0), false, 17).execute().result;
+               entries = (List)new TaggedHolder(request, new ResponseParser(0), false, 17).sendRequest().data;
             } catch (Exception ex) {
                ex.getMessage();
                callback.onFailed(ex.getMessage());

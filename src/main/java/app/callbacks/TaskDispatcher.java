@@ -20,7 +20,7 @@ import ads.adapter.AdCallback;
 
 import ads.model.LoadedAd;
 
-import ads.model.Scope;
+import adcore.Scope;
 
 import ads.state.AdStateListener;
 
@@ -60,6 +60,28 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.messaging.RequestDeduplicator;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.ixsavo.control.tv.universal.pro.ui.activity.BrandSearchIrActivity;
 
 import java.io.IOException;
@@ -85,12 +107,12 @@ public final class TaskDispatcher
         CallbackToFutureAdapter.Resolver,
         OnCompleteListener,
         Continuation,
-        x5.d,
+        ComponentFactory,
         SuccessContinuation,
         FlagCallback,
         AdCallback,
-        u4.b_2,
-        t4.g_2,
+        SynchronizationGuard.CriticalSection,
+        SQLiteEventStore.Function,
         AdStateListener {
 
     public final int kind;
@@ -108,31 +130,31 @@ public final class TaskDispatcher
      * unchanged.
      */
     private Object removeCachedEntry(Task task) {
-        O5.k_2 cache = (O5.k_2) owner;
+        RequestDeduplicator cache = (RequestDeduplicator) owner;
         String key = (String) argument;
         synchronized (cache) {
-            ((ArrayMap) cache.b).remove(key);
+            ((ArrayMap) cache.getTokenRequests).remove(key);
             return task;
         }
     }
 
     /**
-     * On success, saves status -1 and the fetch time. On failure, an R5.e exception goes to h.g()
-     * and any other exception to h.f(). A failed task with no exception records nothing. The task
+     * On success, saves status -1 and the fetch time. On failure, a throttled exception goes to
+     * updateLastFetchAsThrottled() and any other exception to updateLastFetchAsFailed(). A failed task with no exception records nothing. The task
      * is returned in every case.
      */
     private Object handleFetchResult(Task task) {
-        S5.h_2 fetcher = (S5.h_2) owner;
+        ConfigFetchHandler fetcher = (ConfigFetchHandler) owner;
         Date fetchTime = (Date) argument;
 
         // Only forces a NullPointerException when owner is null.
         fetcher.getClass();
         if (task.isSuccessful()) {
-            S5.k_2 store = fetcher.h;
-            // Holding store.b keeps these two writes from interleaving with other code locked on
-            // it. apply() saves in the background.
-            synchronized (store.b) {
-                store.a.edit()
+            ConfigMetadataClient store = fetcher.frcMetadata;
+            // Holding store.frcInfoLock keeps these two writes from interleaving with other code
+            // locked on it. apply() saves in the background.
+            synchronized (store.frcInfoLock) {
+                store.frcMetadata.edit()
                         .putInt("last_fetch_status", -1)
                         .putLong("last_fetch_time_in_millis", fetchTime.getTime())
                         .apply();
@@ -142,10 +164,10 @@ public final class TaskDispatcher
 
         Exception exception = task.getException();
         if (exception != null) {
-            if (exception instanceof R5.e) {
-                fetcher.h.g();
+            if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
+                fetcher.frcMetadata.updateLastFetchAsThrottled();
             } else {
-                fetcher.h.f();
+                fetcher.frcMetadata.updateLastFetchAsFailed();
             }
         }
         return task;
@@ -157,46 +179,46 @@ public final class TaskDispatcher
     }
 
     /**
-     * Loads events for the query's own priority first, up to limits.b, then fills the remaining
+     * Loads events for the query's own priority first, up to the load batch size, then fills the remaining
      * room from the other priorities. With a limit of 100 and 60 found first, the next priority
      * may add at most 40.
      */
     @Override
     public Object apply(Object database) {
         SQLiteDatabase sql = (SQLiteDatabase) database;
-        t4.i_2 store = (t4.i_2) owner;
-        t4.a_2 limits = store.d;
-        int limit = limits.b;
+        SQLiteEventStore store = (SQLiteEventStore) owner;
+        EventStoreConfig limits = store.config;
+        int limit = limits.getLoadBatchSize();
 
-        m4.i_2 query = (m4.i_2) argument;
-        ArrayList list = store.k(sql, query, limit);
+        TransportContext query = (TransportContext) argument;
+        ArrayList list = store.loadEvents(sql, query, limit);
 
         // Fill the remaining room with events of the other priorities
-        for (j4.c priority : j4.c.values()) {
-            if (priority == query.c) {
+        for (Priority priority : Priority.values()) {
+            if (priority == query.getPriority()) {
                 continue;
             }
             // Worked out again on each pass, so every later query is capped at what is still free.
             // The loop stops once the limit is reached.
-            int remaining = limits.b - list.size();
+            int remaining = limits.getLoadBatchSize() - list.size();
             if (remaining <= 0) {
                 break;
             }
-            String backendName = query.a;
+            String backendName = query.getBackendName();
             if (backendName == null) {
                 throw new NullPointerException("Null backendName");
             }
             if (priority == null) {
                 throw new NullPointerException("Null priority");
             }
-            list.addAll(store.k(sql, new m4.i_2(backendName, query.b, priority), remaining));
+            list.addAll(store.loadEvents(sql, new TransportContext(backendName, query.getExtras(), priority), remaining));
         }
 
         HashMap map = new HashMap();
         // Builds a clause such as "event_id IN (3,7,9)" from the loaded ids, in list order.
         StringBuilder sb = new StringBuilder("event_id IN (");
         for (int i = 0; i < list.size(); i++) {
-            sb.append(((t4.b_2) list.get(i)).a);
+            sb.append(((PersistedEvent) list.get(i)).getId());
             if (i < list.size() - 1) {
                 sb.append(',');
             }
@@ -219,7 +241,7 @@ public final class TaskDispatcher
                     set = new HashSet();
                     map.put(eventId, set);
                 }
-                set.add(new t4.h_2(cursor.getString(1), cursor.getString(2)));
+                set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
             }
         } finally {
             // Closed even if reading a row throws.
@@ -229,17 +251,17 @@ public final class TaskDispatcher
         // Attach the loaded metadata to each event
         ListIterator iterator = list.listIterator();
         while (iterator.hasNext()) {
-            t4.b_2 entry = (t4.b_2) iterator.next();
-            if (!map.containsKey(entry.a)) {
+            PersistedEvent entry = (PersistedEvent) iterator.next();
+            if (!map.containsKey(entry.getId())) {
                 continue;
             }
-            O5.n builder = entry.c.c();
-            long id = entry.a;
-            for (t4.h_2 meta : (Set<t4.h_2>) map.get(id)) {
-                builder.a(meta.a, meta.b);
+            EventInternal.Builder builder = entry.getEvent().toBuilder();
+            long id = entry.getId();
+            for (SQLiteEventStore.Metadata meta : (Set<SQLiteEventStore.Metadata>) map.get(id)) {
+                builder.addMetadata(meta.key, meta.value);
             }
-            m4.h_2 event = builder.c();
-            iterator.set(new t4.b_2(id, entry.b, event));
+            EventInternal event = builder.build();
+            iterator.set(PersistedEvent.create(id, entry.getTransportContext(), event));
         }
 
         return list;
@@ -257,13 +279,13 @@ public final class TaskDispatcher
     }
 
     @Override
-    public Object b(O5.t registry) {
+    public Object create(ComponentContainer registry) {
         switch (kind) {
             // Pairs the owner string with a value chosen by argument's code. 19 gives the target
             // SDK, 20 the min SDK, 21 the device type, and any other code the installer package.
             // An empty string is used when the value can't be found.
             case 5:
-                Context context = (Context) registry.a(Context.class);
+                Context context = (Context) registry.get(Context.class);
                 String extra;
                 switch (((R1.d) argument).a) {
                     case 19:
@@ -298,18 +320,18 @@ public final class TaskDispatcher
                     default:
                         String installer = context.getPackageManager()
                                 .getInstallerPackageName(context.getPackageName());
-                        extra = installer != null ? FirebaseCommonRegistrar.a(installer) : "";
+                        extra = installer != null ? FirebaseCommonRegistrar.safeValue(installer) : "";
                         break;
                 }
-                return new Q5.a_2((String) owner, extra);
+                return LibraryVersion.create((String) owner, extra);
             default:
                 String name = (String) owner;
-                x5.b_2 component = (x5.b_2) argument;
+                Component component = (Component) argument;
                 // The finally block ends the trace section even if creation throws, keeping begin
                 // and end paired on this thread.
                 try {
                     Trace.beginSection(name);
-                    return component.f.b(registry);
+                    return component.getFactory().create(registry);
                 } finally {
                     Trace.endSection();
                 }
@@ -327,26 +349,26 @@ public final class TaskDispatcher
     @Override
     public Object execute() {
         // kind 14 returns early for an empty id set, so no DELETE runs. Other kinds pass each key
-        // and its int value, widened to long, with INVALID_PAYLOD to holder.i.
+        // and its int value, widened to long, with INVALID_PAYLOD to the health-metrics store.
         switch (kind) {
             case 14:
-                s4.h_2 holder = (s4.h_2) owner;
-                t4.i_2 store = (t4.i_2) holder.c;
+                Uploader holder = (Uploader) owner;
+                SQLiteEventStore store = (SQLiteEventStore) holder.eventStore;
                 store.getClass();
                 Iterable ids = (Iterable) argument;
                 if (!ids.iterator().hasNext()) {
                     return null;
                 }
-                String sql = "DELETE FROM events WHERE _id in " + t4.i_2.n(ids);
-                store.h().compileStatement(sql).execute();
+                String sql = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(ids);
+                store.getDb().compileStatement(sql).execute();
                 return null;
             default:
-                holder = (s4.h_2) owner;
+                holder = (Uploader) owner;
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) argument).entrySet()) {
                     long id = ((Integer) entry.getValue()).intValue();
-                    p4.c payload = p4.c.INVALID_PAYLOD;
+                    LogEventDropped.Reason payload = LogEventDropped.Reason.INVALID_PAYLOD;
                     String backend = (String) entry.getKey();
-                    ((t4.i_2) holder.i).l(id, payload, backend);
+                    ((SQLiteEventStore) holder.clientHealthMetricsStore).recordLogEventDropped(id, payload, backend);
                 }
                 return null;
         }
@@ -395,7 +417,7 @@ public final class TaskDispatcher
 
     @Override
     public void onComplete(Task task) {
-        ((O5.h_2) owner).a((Intent) argument);
+        ((EnhancedIntentService) owner).finishTask((Intent) argument);
     }
 
     @Override
@@ -412,11 +434,11 @@ public final class TaskDispatcher
 
     @Override
     public Task then(Object value) {
-        S5.c container = (S5.c) owner;
-        S5.e config = (S5.e) argument;
+        ConfigCacheClient container = (ConfigCacheClient) owner;
+        ConfigContainer config = (ConfigContainer) argument;
         Void ignored = (Void) value;
         synchronized (container) {
-            container.c = Tasks.forResult(config);
+            container.cachedContainerTask = Tasks.forResult(config);
         }
         return Tasks.forResult(config);
     }
@@ -450,10 +472,10 @@ public final class TaskDispatcher
                 return task;
             case 8:
                 HashMap params = (HashMap) argument;
-                S5.h_2 fetcher = (S5.h_2) owner;
-                return fetcher.c(task, 0L, params);
+                ConfigFetchHandler fetcher = (ConfigFetchHandler) owner;
+                return fetcher.fetchIfCacheExpiredAndNotThrottled(task, 0L, params);
             default:
-                S5.m_2 manager = (S5.m_2) owner;
+                ConfigRealtimeHttpClient manager = (ConfigRealtimeHttpClient) owner;
                 Task httpTask = (Task) argument;
                 manager.getClass();
                 HttpURLConnection connection = null;
@@ -467,42 +489,43 @@ public final class TaskDispatcher
                     }
                     // Set to true before the response is read. The finally block sets it back to
                     // false on every path.
-                    manager.i(true);
+                    manager.setIsHttpConnectionRunning(true);
                     connection = (HttpURLConnection) httpTask.getResult();
                     code = connection.getResponseCode();
                     if (code == 200) {
                         // Set under the manager's lock, only for a 200 response.
                         synchronized (manager) {
-                            manager.c = 8;
+                            manager.httpRetriesRemaining = 8;
                         }
-                        manager.o.e(0, S5.k_2.f);
-                        manager.k(connection).c();
+                        manager.metaDataClient.setRealtimeBackoffMetadata(0, ConfigMetadataClient.NO_BACKOFF_TIME);
+                        manager.startAutoRefresh(connection).listenForNotifications();
                     }
                 } catch (IOException ignored) {
                 } finally {
                     // Always release the connection and report the outcome
-                    S5.m_2.b(connection);
-                    manager.i(false);
-                    // No response code, or a code accepted by d(), leads to l() with the current
-                    // time. Any other code marks the result not retriable.
-                    if (code == null || S5.m_2.d(code)) {
-                        manager.l(new Date(manager.n.currentTimeMillis()));
+                    ConfigRealtimeHttpClient.closeRealtimeHttpStream(connection);
+                    manager.setIsHttpConnectionRunning(false);
+                    // No response code, or a retryable code, records the failed stream time.
+                    // Any other code marks the result not retriable.
+                    if (code == null || ConfigRealtimeHttpClient.isStatusCodeRetryable(code)) {
+                        manager.updateBackoffMetadataWithLastFailedStreamConnectionTime(new Date(manager.clock.currentTimeMillis()));
                     } else {
                         retriable = false;
                     }
-                    // A non-retriable code other than 200 builds a message and calls g(). For 403
-                    // the message comes from the error stream. Everything else calls h().
+                    // A non-retriable code other than 200 builds a message and propagates the
+                    // error. For 403 the message comes from the error stream. Everything else
+                    // retries when backgrounded.
                     if (!retriable && code != 200) {
                         String message = String.format(
                                 "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                 code);
                         if (code == 403) {
-                            message = S5.m_2.f(connection.getErrorStream());
+                            message = ConfigRealtimeHttpClient.parseForbiddenErrorResponseMessage(connection.getErrorStream());
                         }
-                        new R5.f_2(code, message, 0);
-                        manager.g();
+                        new FirebaseRemoteConfigServerException(code, message);
+                        manager.propagateErrors();
                     } else {
-                        manager.h();
+                        manager.retryHttpConnectionWhenBackgrounded();
                     }
                 }
                 // Always resolves with null, whatever the outcome.

@@ -53,7 +53,22 @@ import java.util.List;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import m4.p;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
 
 import app.remote.launch.UniIrClickListener;
 import launch.UniversalConnectCallback;
@@ -63,13 +78,14 @@ import lg.LgConnectCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t4.g_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import ads.adapter.AdCallback;
 import ads.adapter.AdEventAdapter;
 
 import ads.LoadedAd;
-import ads.Scope;
+import adcore.Scope;
 
 import appset.AppSetIdFetcher;
 
@@ -84,7 +100,7 @@ import remote.DispatchRunnable;
 
 import app.lifecycle.UsbControlHub;
 
-import scope.ScopeCallback;
+import adcore.ScopeCallback;
 
 import ads2.TaskRunnable;
 
@@ -95,7 +111,7 @@ import threading.ThreadHelper;
  * that branch expects. A kind paired with the wrong target type fails with ClassCastException only
  * when the callback fires, not at construction.
  */
-public final class CallbackRouter implements OnSuccessListener, FragmentResultListener, AnimatableView.Listener, StaticLayoutBuilderConfigurer, AdCallback, ActionCallback, StatusCallback, ConnectCallback, u4.b_2, g_2, ScopeCallback, x5.d {
+public final class CallbackRouter implements OnSuccessListener, FragmentResultListener, AnimatableView.Listener, StaticLayoutBuilderConfigurer, AdCallback, ActionCallback, StatusCallback, ConnectCallback, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, ScopeCallback, ComponentFactory {
     public final int kind;
     public final Object target;
 
@@ -130,24 +146,24 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
 
     @Override
     public Object apply(Object obj) {
-        t4.i_2 eventStore = (t4.i_2) this.target;
+        SQLiteEventStore eventStore = (SQLiteEventStore) this.target;
         Cursor cursor = (Cursor) obj;
         while (cursor.moveToNext()) {
             int i = cursor.getInt(0);
             String string = cursor.getString(1);
-            eventStore.l(i, p4.c.MESSAGE_TOO_OLD, string);
+            eventStore.recordLogEventDropped(i, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
         }
         return null;
     }
 
     @Override
-    public Object b(O5.t container) {
+    public Object create(ComponentContainer container) {
         // The container argument is ignored; the same target is returned on every call.
         return this.target;
     }
 
     @Override
-    public void onHubEvent(UsbControlHub usbControlHub) {
+    public void onAdFailedToLoad(UsbControlHub usbControlHub) {
         // Every kind is a no-op here.
         switch (this.kind) {
             case 0:
@@ -218,20 +234,19 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
         Object obj = this.target;
         switch (i) {
             case 17: {
-                t4.i_2 metricsStore = (t4.i_2) ((t4.c) obj);
-                int i2 = p4.a_2.e;
-                O5.t builder = new O5.t(4, false);
-                builder.c = null;
-                builder.d_3 = new ArrayList();
-                builder.e = null;
-                builder.b = "";
+                SQLiteEventStore metricsStore = (SQLiteEventStore) ((ClientHealthMetricsStore) obj);
+                ClientMetrics.Builder builder = ClientMetrics.newBuilder();
+                builder.window = null;
+                builder.logSourceMetricsList = new ArrayList();
+                builder.globalMetrics = null;
+                builder.appNamespace = "";
                 HashMap hashMap = new HashMap();
-                SQLiteDatabase database = metricsStore.h();
+                SQLiteDatabase database = metricsStore.getDb();
                 // The transaction is always ended in finally, so an exception from the query or
                 // the handler rolls it back.
                 database.beginTransaction();
                 try {
-                    p4.a_2 metrics = (p4.a_2) t4.i_2.o(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorHandler(metricsStore, hashMap, builder, 14));
+                    ClientMetrics metrics = (ClientMetrics) SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorHandler(metricsStore, hashMap, builder, 14));
                     database.setTransactionSuccessful();
                     return metrics;
                 } finally {
@@ -239,18 +254,18 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
                 }
             }
             case 18: {
-                t4.i_2 eventStore = (t4.i_2) ((t4.d) obj);
+                SQLiteEventStore eventStore = (SQLiteEventStore) ((EventStore) obj);
                 // Cutoff is now minus the store's retention value. For example, now 1,000,000 ms
                 // and retention 600,000 ms give cutoff 400,000, and only rows strictly older than
                 // that are touched.
-                long cutoff = eventStore.b.c() - eventStore.d.d;
-                SQLiteDatabase database = eventStore.h();
+                long cutoff = eventStore.wallClock.getTime() - eventStore.config.getEventCleanUpAge();
+                SQLiteDatabase database = eventStore.getDb();
                 database.beginTransaction();
                 try {
                     String valueOf = String.valueOf(cutoff);
                     // Per-transport counts are read before the delete and in the same transaction,
                     // so the drop record covers exactly the rows removed.
-                    t4.i_2.o(database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", new String[]{valueOf}), new CallbackRouter(eventStore, 22));
+                    SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", new String[]{valueOf}), new CallbackRouter(eventStore, 22));
                     int delete = database.delete("events", "timestamp_ms < ?", new String[]{valueOf});
                     database.setTransactionSuccessful();
                     // Returns the number of deleted rows; 0 when nothing was older than the
@@ -261,14 +276,14 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
                 }
             }
             case 19: {
-                t4.i_2 eventStore = (t4.i_2) ((s4.h_2) obj).i;
-                SQLiteDatabase database = eventStore.h();
+                SQLiteEventStore eventStore = (SQLiteEventStore) ((Uploader) obj).clientHealthMetricsStore;
+                SQLiteDatabase database = eventStore.getDb();
                 database.beginTransaction();
                 // Clearing the dropped counts and stamping the upload time share one transaction,
                 // so neither change is kept without the other.
                 try {
                     database.compileStatement("DELETE FROM log_event_dropped").execute();
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.b.c()).execute();
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.wallClock.getTime()).execute();
                     database.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -276,22 +291,22 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
                 }
             }
             default: {
-                s4.i_2 uploader = (s4.i_2) obj;
-                SQLiteDatabase database = ((t4.i_2) uploader.b).h();
+                WorkInitializer uploader = (WorkInitializer) obj;
+                SQLiteDatabase database = ((SQLiteEventStore) uploader.store).getDb();
                 database.beginTransaction();
-                List<p> list;
+                List<TransportContext> list;
                 try {
                     // Only contexts that still have at least one stored event are returned, each
                     // once.
-                    list = (List) t4.i_2.o(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new MultiDispatchAdapter(24));
+                    list = (List) SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new MultiDispatchAdapter(24));
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }
                 // Scheduling runs after the transaction has ended, so it never holds the database
                 // transaction open.
-                for (p transportContext : list) {
-                    uploader.c.a(transportContext, 1, false);
+                for (TransportContext transportContext : list) {
+                    uploader.scheduler.schedule(transportContext, 1, false);
                 }
                 return null;
             }
@@ -314,17 +329,17 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
         }
     }
 
-    public k4.c sendRequest(Object obj) throws IOException {
-        k4.b_2 request = (k4.b_2) obj;
-        k4.d backend = (k4.d) this.target;
-        URL url = request.a;
-        if (Log.isLoggable(c7.a_2.k("CctTransportBackend"), 4)) {
+    public CctTransportBackend.HttpResponse sendRequest(Object obj) throws IOException {
+        CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
+        CctTransportBackend backend = (CctTransportBackend) this.target;
+        URL url = request.url;
+        if (Log.isLoggable(Logging.getTag("CctTransportBackend"), 4)) {
             String.format("Making request to: %s", url);
         }
-        HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+        HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
         // Connect timeout is fixed at 30 s; the read timeout comes from the backend.
         httpURLConnection.setConnectTimeout(30000);
-        httpURLConnection.setReadTimeout(backend.g);
+        httpURLConnection.setReadTimeout(backend.readTimeout);
         httpURLConnection.setDoOutput(true);
         // Redirects are not followed here. Status 301, 302 and 307 are returned below with their
         // Location so the caller can resend.
@@ -336,46 +351,46 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String apiKey = request.c;
+        String apiKey = request.apiKey;
         // The API key header is sent only when a key is present.
         if (apiKey != null) {
             httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         try (OutputStream outputStream = httpURLConnection.getOutputStream();
              GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-            AdEventAdapter encoderHolder = backend.a;
-            l4.i_2 body = request.b;
+            AdEventAdapter encoderHolder = (AdEventAdapter) backend.dataEncoder;
+            BatchedLogRequest body = request.requestBody;
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-            D5.d encoderConfig = (D5.d) encoderHolder.target;
-            D5.e encoderContext = new D5.e(bufferedWriter, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);
-            encoderContext.f(body);
-            encoderContext.h();
-            encoderContext.b.flush();
+            JsonDataEncoderBuilder encoderConfig = (JsonDataEncoderBuilder) encoderHolder.target;
+            JsonValueObjectEncoderContext encoderContext = new JsonValueObjectEncoderContext(bufferedWriter, encoderConfig.objectEncoders, encoderConfig.valueEncoders, encoderConfig.fallbackEncoder, encoderConfig.ignoreNullValues);
+            encoderContext.add(body, false);
+            encoderContext.close();
+            encoderContext.jsonWriter.flush();
         } catch (ConnectException | UnknownHostException e) {
-            c7.a_2.k("CctTransportBackend");
-            return new k4.c(500, null, 0L);
-        } catch (B5.b_2 | IOException e) {
-            c7.a_2.k("CctTransportBackend");
-            return new k4.c(400, null, 0L);
+            Logging.getTag("CctTransportBackend");
+            return new CctTransportBackend.HttpResponse(500, null, 0L);
+        } catch (EncodingException | IOException e) {
+            Logging.getTag("CctTransportBackend");
+            return new CctTransportBackend.HttpResponse(400, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
-        if (Log.isLoggable(c7.a_2.k("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(Logging.getTag("CctTransportBackend"), 4)) {
             String.format("Status Code: %d", Integer.valueOf(responseCode));
         }
-        c7.a_2.f("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-        c7.a_2.f("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             // Any other non-200 status is returned without reading the response body.
             if (responseCode != 200) {
-                return new k4.c(responseCode, null, 0L);
+                return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
             }
             try (InputStream inputStream = httpURLConnection.getInputStream();
                  InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-                return new k4.c(responseCode, null, l4.m_2.a(new BufferedReader(new InputStreamReader(responseStream))).a);
+                return new CctTransportBackend.HttpResponse(responseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis());
             }
         } else {
             String headerField = httpURLConnection.getHeaderField("Location");
-            return new k4.c(responseCode, new URL(headerField), 0L);
+            return new CctTransportBackend.HttpResponse(responseCode, new URL(headerField), 0L);
         }
     }
 
@@ -385,7 +400,7 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
         Object obj = this.target;
         switch (i) {
             case 6:
-                BrandTestActivity.invokeSuperBackPressed((BrandTestActivity) obj);
+                BrandTestActivity.goBack((BrandTestActivity) obj);
                 return;
             case 9:
                 ((UniIrActivity) ((AdEventAdapter) obj).target).finish();

@@ -7,7 +7,7 @@ import app.dialogs.SearchBarDialog;
 import app.firetv.AnimatedTransform;
 import app.tv.RemoteSession;
 import registry.RemoteHolder;
-import input.NavDirection;
+import app.roku.NavDirection;
 import connection.ChannelInfo;
 
 import com.inmobi.media.N6;

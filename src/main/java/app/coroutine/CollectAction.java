@@ -17,7 +17,7 @@ import app.analytics.PrefsUtils;
 import app.lib.core.AdRetryHandler;
 import app.lib.core.Library;
 
-import app.strings.ByteUtils;
+import codec.ByteUtils;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class CollectAction extends SuspendLambda implements Function2<Obje
         
         switch (this.state) {
             case 0: {
-                PrefsUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AdRetryHandler adRetryHandler = owner.retryHandler;
                 if (adRetryHandler != null) {
                     this.state = 1;
@@ -65,13 +65,13 @@ public final class CollectAction extends SuspendLambda implements Function2<Obje
             }
             
             case 1: {
-                PrefsUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 List list = (List) result;
                 return Unit.INSTANCE;
             }
             
             case 2: {
-                PrefsUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             }
         }

@@ -2,15 +2,14 @@ package app.coroutine;
 
 import app.callbacks.StaticHelpers;
 import app.lib.core.Library;
-import app.lib.core.model.DefaultModel;
-import app.model.Model;
+import billing.sdk.core.model.ModelData;
 
 public final class ModelHolder {
 
-    public DefaultModel model;
+    public ModelData model;
 
-    public final Model requireModel() {
-        DefaultModel instance = model;
+    public final ModelData requireModel() {
+        ModelData instance = model;
         if (instance != null) {
             return instance;
         }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.strings.ByteUtils;
+import codec.ByteUtils;
 
 public final class SharedConstants {
     public static SharedConstants instance;

@@ -26,7 +26,7 @@ public final class SearchBarDialog extends InputFieldView {
     public static SearchBarDialog current;
     public static SearchBarDialog pending;
     public static boolean searchEnabled;
-    public final int mode;
+    public int mode;
     public EditText editText;
     public int textLength;
 

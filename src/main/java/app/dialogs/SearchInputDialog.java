@@ -75,7 +75,7 @@ public final class SearchInputDialog extends InputFieldView {
      */
     public static void showSearchDialog(Activity activity, boolean inputAction, DialogCallback callback) {
         final AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
-        dialogBuilder.setLayout(R.layout.dialog_wifi_search_input);
+        dialogBuilder.setCustomLayout(R.layout.dialog_wifi_search_input);
         dialogBuilder.cancelable = false;
         dialogBuilder.canceledOnTouchOutside = false;
         current = new SearchInputDialog(dialogBuilder, callback);

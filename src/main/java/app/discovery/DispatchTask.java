@@ -6,7 +6,10 @@ import adcore.AdRuntime;
 import init.InitCoordinator;
 import init.InitTask;
 
-import S5.i_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import bridge.CallbackBridge;
 
@@ -204,16 +207,16 @@ public final class DispatchTask
       if (StringUtils.isValid(str))
       {
         // Activated remote value first, then the default one, else 0.
-        i_2 handler = R5.b_2.a().g;
-        S5.c activatedCache = handler.c_3;
-        S5.e activatedConfigs = i_2.c(activatedCache);
+        ConfigGetParameterHandler handler = FirebaseRemoteConfig.getInstance().getHandler;
+        ConfigCacheClient activatedCache = handler.activatedConfigsCache;
+        ConfigContainer activatedConfigs = ConfigGetParameterHandler.getConfigsFromCache(activatedCache);
         Double defaultValue = null;
         Double activatedValue;
         if (activatedConfigs != null) {
           try {
             // getDouble throws JSONException when the key is absent or not numeric, and that
             // counts as no value.
-            activatedValue = activatedConfigs.b.getDouble(str);
+            activatedValue = activatedConfigs.getConfigs().getDouble(str);
           } catch (JSONException localJSONException) {
             activatedValue = null;
           }
@@ -224,19 +227,19 @@ public final class DispatchTask
         if (activatedValue != null) {
           // Only an activated value is reported to the handler. Defaults and the 0 fallback are
           // not.
-          handler.b(str, i_2.c(activatedCache));
+          handler.callListeners(str, ConfigGetParameterHandler.getConfigsFromCache(activatedCache));
           doubleValue = activatedValue;
         } else {
-          S5.e defaultConfigs = i_2.c(handler.d);
+          ConfigContainer defaultConfigs = ConfigGetParameterHandler.getConfigsFromCache(handler.defaultConfigsCache);
           if (defaultConfigs != null) {
             try {
-              defaultValue = defaultConfigs.b.getDouble(str);
+              defaultValue = defaultConfigs.getConfigs().getDouble(str);
             } catch (JSONException localJSONException) {}
           }
           if (defaultValue != null) {
             doubleValue = defaultValue;
           } else {
-            Pattern pattern = i_2.e;
+            Pattern pattern = ConfigGetParameterHandler.TRUE_REGEX;
             doubleValue = 0.0;
           }
         }

@@ -15,9 +15,8 @@ import android.content.SharedPreferences;
 
 import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.room.InvalidationTracker;
-import androidx.work.ListenableFutureKt;
 
-import jobs.CancellableJob;
+import kotlinx.coroutines.Job;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.applovin.impl.c5_2;
@@ -72,7 +71,7 @@ public final class ActionRunnable implements Runnable {
         // Each branch returns, so exactly one action runs per call.
         switch (this.kind) {
             case 0:
-                InvalidationTracker.a((InvalidationTracker) this.target);
+                LibraryLambda.run(InvalidationTracker.class, "onAutoCloseCallback", this.target);
                 return;
             case 1:
                 // The controller is not passed directly; it is read from the callback holder's
@@ -114,7 +113,7 @@ public final class ActionRunnable implements Runnable {
                 ((ResultListener) target).onSuccess(requests1);
                 return;
             case 7:
-                Carousel.a((Carousel) target);
+                LibraryLambda.run(Carousel.class, "lambda$updateItems$0", target);
                 return;
             case 8:
                 BiddingBaseManager.c((BiddingBaseManager) target);
@@ -209,7 +208,7 @@ public final class ActionRunnable implements Runnable {
                 BannerView.a((BannerView) this.target);
                 return;
             case 28:
-                ListenableFutureKt.e((CancellableJob) this.target);
+                ((Job) this.target).cancel((java.util.concurrent.CancellationException) null);
                 return;
             case 29:
             // Any kind outside 0 to 28, including negative values, runs this branch just as 29

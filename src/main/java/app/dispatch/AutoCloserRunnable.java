@@ -19,11 +19,11 @@ public final class AutoCloserRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                AutoCloser.a(closer);
+                LibraryLambda.run(AutoCloser.class, "executeAutoCloser$lambda$0", null, closer);
                 return;
             case 1:
             default:
-                AutoCloser.b(closer);
+                LibraryLambda.run(AutoCloser.class, "autoCloser$lambda$3", null, closer);
         }
     }
 }

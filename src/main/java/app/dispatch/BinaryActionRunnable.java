@@ -8,7 +8,6 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.motion.widget.ViewTransition;
 import androidx.room.MultiInstanceInvalidationClient;
-import androidx.room.MultiInstanceInvalidationClient$callback$1;
 import androidx.room.TransactionExecutor;
 
 import app.net.request.ServiceError;
@@ -70,12 +69,16 @@ public final class BinaryActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                MultiInstanceInvalidationClient$callback$1.j((MultiInstanceInvalidationClient) target, (String[]) this.argument);
+                ((MultiInstanceInvalidationClient) target).getInvalidationTracker().notifyObserversByTableNames((String[]) this.argument);
                 return;
             case 1:
                 // In this branch the Runnable is the target and the executor is the argument, the
                 // reverse of the usual target-first role.
-                TransactionExecutor.a((Runnable) target, (TransactionExecutor) this.argument);
+                try {
+                    ((Runnable) target).run();
+                } finally {
+                    ((TransactionExecutor) this.argument).scheduleNext();
+                }
                 return;
             case 2:
                 CommonInitAwaitingGetHeaderBiddingToken.a((CommonInitAwaitingGetHeaderBiddingToken) target, (String) this.argument);
@@ -97,7 +100,7 @@ public final class BinaryActionRunnable implements Runnable {
                 BiddingBaseManager.b((BiddingBaseManager) target, (String) this.argument);
                 return;
             case 7:
-                ViewTransition.a((ViewTransition) target, (View[]) this.argument);
+                LibraryLambda.run(ViewTransition.class, "lambda$applyTransition$0", target, (Object) this.argument);
                 return;
             case 8: {
                 Long value = (Long) this.argument;

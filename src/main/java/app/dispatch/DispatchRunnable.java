@@ -16,12 +16,11 @@ import androidx.work.impl.StartStopToken;
 import androidx.work.impl.WorkLauncherImpl;
 import androidx.work.impl.WorkerWrapper;
 
-import app.work.WorkStarter;
-import app.api.MediaResult;
+import com.google.common.util.concurrent.ListenableFuture;
+import device.RokuDeviceInfo;
 import app.api.QueryRequest;
-import app.api.ResponseParser;
+import app.parser.ResponseParser;
 import app.bitmap.BitmapLoader;
-import app.database.QueryListener;
 import app.discovery.DispatchTask;
 import app.executor.TaskExecutor;
 import app.lifecycle.BaseApplication;
@@ -110,12 +109,12 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 String query = (String) this.firstArg;
                 Object[] arguments = (Object[]) this.secondArg;
-                QueryInterceptorDatabase.g((QueryInterceptorDatabase) this.owner, query, arguments);
+                LibraryLambda.run(QueryInterceptorDatabase.class, "query$lambda$7", null, this.owner, query, arguments);
                 return;
             }
             case 1: {
-                QueryListener listener = (QueryListener) this.secondArg;
-                QueryInterceptorDatabase.d((QueryInterceptorDatabase) this.owner, (String) this.firstArg, listener);
+                List listener = (List) this.secondArg;
+                LibraryLambda.run(QueryInterceptorDatabase.class, "execSQL$lambda$12", null, this.owner, this.firstArg, listener);
                 return;
             }
             case 2: {
@@ -245,14 +244,14 @@ public final class DispatchRunnable implements Runnable {
             }
             case 18: {
                 WorkerWrapper workerWrapper = (WorkerWrapper) this.secondArg;
-                // firstArg must be a WorkStarter and secondArg a WorkerWrapper.
-                Processor.c((Processor) this.owner, (WorkStarter) this.firstArg, workerWrapper);
+                // firstArg must be a ListenableFuture and secondArg a WorkerWrapper.
+                LibraryLambda.run(Processor.class, "lambda$startWork$1", this.owner, (ListenableFuture) this.firstArg, workerWrapper);
                 return;
             }
             case 19: {
                 StartStopToken startStopToken = (StartStopToken) this.firstArg;
                 WorkerParameters.RuntimeExtras runtimeExtras = (WorkerParameters.RuntimeExtras) this.secondArg;
-                WorkLauncherImpl.a((WorkLauncherImpl) this.owner, startStopToken, runtimeExtras);
+                ((WorkLauncherImpl) this.owner).getProcessor().startWork(startStopToken, runtimeExtras);
                 return;
             }
             case 20: {
@@ -347,14 +346,14 @@ public final class DispatchRunnable implements Runnable {
                 MultiCallbackHolder callback = (MultiCallbackHolder) this.secondArg;
                 RokuClient client = (RokuClient) this.owner;
                 try {
-                    URI baseUrl = RokuClient.buildBaseUrl(ipAddress);
+                    String baseUrl = RokuClient.buildBaseUrl(ipAddress);
                     QueryRequest request = new QueryRequest(baseUrl, 1);
                     ResponseParser parser = new ResponseParser(1);
                     // The request and parser are both built with 1, and the holder with false and
                     // 17.
                     TaggedHolder holder = new TaggedHolder(request, parser, false, 17);
-                    MediaResult result = (MediaResult) holder.execute().kind;
-                    // host and connection change only after execute returns, so a failed attempt
+                    RokuDeviceInfo result = (RokuDeviceInfo) holder.sendRequest().data;
+                    // host and connection change only after sendRequest returns, so a failed attempt
                     // keeps the previous values. They are set before onSuccess so the callback
                     // sees the new state.
                     client.host = ipAddress;

@@ -3,7 +3,7 @@ package app.dispatch;
 import androidx.room.RoomTrackingLiveData;
 
 /**
- * Defers one call on liveData. Kind 0 calls b, and every other kind calls a.
+ * Defers one call on liveData. Kind 0 runs its refresh runnable, and every other kind its invalidation runnable.
  */
 public final class LiveDataRunnable implements Runnable {
     public final int kind;
@@ -18,10 +18,10 @@ public final class LiveDataRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                RoomTrackingLiveData.b(this.liveData);
+                this.liveData.getRefreshRunnable().run();
                 return;
             default:
-                RoomTrackingLiveData.a(this.liveData);
+                this.liveData.getInvalidationRunnable().run();
         }
     }
 }

@@ -20,11 +20,11 @@ public final class MultiInstanceTaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                MultiInstanceInvalidationClient.b(client);
+                client.getSetUpRunnable().run();
                 return;
             case 1:
             default:
-                MultiInstanceInvalidationClient.a(client);
+                client.getRemoveObserverRunnable().run();
         }
     }
 }

@@ -19,22 +19,22 @@ public final class QueryDatabaseRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                QueryInterceptorDatabase.b(database);
+                LibraryLambda.run(QueryInterceptorDatabase.class, "beginTransaction$lambda$0", null, database);
                 return;
             case 1:
-                QueryInterceptorDatabase.j(database);
+                LibraryLambda.run(QueryInterceptorDatabase.class, "beginTransactionNonExclusive$lambda$1", null, database);
                 return;
             case 2:
-                QueryInterceptorDatabase.e(database);
+                LibraryLambda.run(QueryInterceptorDatabase.class, "beginTransactionWithListener$lambda$2", null, database);
                 return;
             case 3:
-                QueryInterceptorDatabase.c(database);
+                LibraryLambda.run(QueryInterceptorDatabase.class, "beginTransactionWithListenerNonExclusive$lambda$3", null, database);
                 return;
             case 4:
-                QueryInterceptorDatabase.f(database);
+                LibraryLambda.run(QueryInterceptorDatabase.class, "endTransaction$lambda$4", null, database);
                 return;
             default:
-                QueryInterceptorDatabase.h(database);
+                LibraryLambda.run(QueryInterceptorDatabase.class, "setTransactionSuccessful$lambda$5", null, database);
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.room.QueryInterceptorProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
- * Defers one of two calls on the same database, query and program. Kind 0 calls k, and every other
- * kind calls l.
+ * Defers one of two calls on the same database, query and program. Kind 0 runs the first query
+ * callback, and every other kind the second.
  */
 public final class QueryInterceptorRunnable implements Runnable {
     public final int kind;
@@ -27,11 +27,11 @@ public final class QueryInterceptorRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 QueryInterceptorProgram writeProgram = this.program;
-                QueryInterceptorDatabase.k(this.database, this.query, writeProgram);
+                LibraryLambda.run(QueryInterceptorDatabase.class, "query$lambda$8", null, this.database, this.query, writeProgram);
                 return;
             default:
                 QueryInterceptorProgram readProgram = this.program;
-                QueryInterceptorDatabase.l(this.database, this.query, readProgram);
+                LibraryLambda.run(QueryInterceptorDatabase.class, "query$lambda$9", null, this.database, this.query, readProgram);
         }
     }
 }

@@ -22,11 +22,11 @@ public final class QueryStringRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                QueryInterceptorDatabase.i(database, query);
+                LibraryLambda.run(QueryInterceptorDatabase.class, "query$lambda$6", null, database, query);
                 return;
             case 1:
             default:
-                QueryInterceptorDatabase.a(database, query);
+                LibraryLambda.run(QueryInterceptorDatabase.class, "execSQL$lambda$10", null, database, query);
         }
     }
 }

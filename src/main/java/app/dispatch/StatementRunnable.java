@@ -3,8 +3,8 @@ package app.dispatch;
 import androidx.room.QueryInterceptorStatement;
 
 /**
- * Defers one call on statement. Kinds 0, 1, 2 and 3 map to b, d, a and c in that order. Any other
- * kind calls e.
+ * Defers one call on statement. Kinds 0, 1, 2 and 3 map to the execute, executeUpdateDelete,
+ * executeInsert and simpleQueryForLong callbacks in that order. Any other kind runs simpleQueryForString's.
  */
 public final class StatementRunnable implements Runnable {
     public final int kind;
@@ -19,19 +19,19 @@ public final class StatementRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                QueryInterceptorStatement.b(this.statement);
+                LibraryLambda.run(QueryInterceptorStatement.class, "execute$lambda$0", null, this.statement);
                 return;
             case 1:
-                QueryInterceptorStatement.d(this.statement);
+                LibraryLambda.run(QueryInterceptorStatement.class, "executeUpdateDelete$lambda$1", null, this.statement);
                 return;
             case 2:
-                QueryInterceptorStatement.a(this.statement);
+                LibraryLambda.run(QueryInterceptorStatement.class, "executeInsert$lambda$2", null, this.statement);
                 return;
             case 3:
-                QueryInterceptorStatement.c(this.statement);
+                LibraryLambda.run(QueryInterceptorStatement.class, "simpleQueryForLong$lambda$3", null, this.statement);
                 return;
             default:
-                QueryInterceptorStatement.e(this.statement);
+                LibraryLambda.run(QueryInterceptorStatement.class, "simpleQueryForString$lambda$4", null, this.statement);
         }
     }
 }

@@ -10,7 +10,13 @@ import app.callbacks.TaskDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
-import S5.e;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import X7.v_2;
 
@@ -111,14 +117,13 @@ import executor.TaskExecutor;
 
 import util.StringBuildingUtils;
 
-import device.RokuChannel;
+import channels.RokuChannel;
 import device.RokuDeviceInfo;
 
-import parser.ChannelIcon;
-import parser.IconCache;
+import icons.ChannelIcon;
+import icons.ChannelIconCache;
 import parser.RokuXmlParser;
 
-import apps.AppItem;
 
 import listeners.UpdateListener;
 
@@ -154,7 +159,7 @@ public final class DispatchTask implements Runnable {
         this.firstArg = obj3;
     }
 
-    public DispatchTask(r4.a_2 target, m4.i_2 firstArg, R1.d payload, m4.h_2 adapter) {
+    public DispatchTask(DefaultScheduler target, TransportContext firstArg, R1.d payload, EventInternal adapter) {
         this.caseId = 23;
         this.target = target;
         this.payload = firstArg;
@@ -216,7 +221,7 @@ public final class DispatchTask implements Runnable {
                     WebView.a((WebView) this.target, (String) this.firstArg, (ValueCallback) this.payload);
                     return;
                 case 2:
-                    ((BiConsumer) this.target).accept((String) this.firstArg, (e) this.payload);
+                    ((BiConsumer) this.target).accept((String) this.firstArg, (ConfigContainer) this.payload);
                     return;
                 case 3:
                     com.applovin.impl.sdk.network.b_2.e((com.applovin.impl.sdk.network.b_2) this.target, (d) this.payload, (AppLovinPostbackListener) this.firstArg);
@@ -278,7 +283,7 @@ public final class DispatchTask implements Runnable {
                         keyMap.put(StringBuildingUtils.concat(RemoteClient.decode2(""), "-", RemoteClient.decode2("")), "Lit_" + ((Object) String.valueOf(letter)));
                         WebSocket webSocket = remoteClient.socket;
                         if (webSocket != null) {
-                            String letterJson = remoteClient.getGson().f(keyMap);
+                            String letterJson = remoteClient.getGson().toJson(keyMap);
                             webSocket.send(letterJson);
                         }
                         Thread.sleep(100);
@@ -399,10 +404,10 @@ public final class DispatchTask implements Runnable {
                                             TaggedHolder holder = new TaggedHolder(session, channels, false, 14);
                                             if (sender.socket != null && sender.connected) {
                                                 sender.sink = holder;
-                                                HashMap command = RemoteClient.buildCommand(nextId, sender.lastCommand = RemoteClient.decode2(""));
+                                                HashMap command = RemoteClient.buildPayload(nextId, sender.requestId = RemoteClient.decode2(""));
                                                 command.put(RemoteClient.decode2("") + "-" + RemoteClient.decode2("") + "-"
                                                         + RemoteClient.decode2(""), nextId);
-                                                String commandJson = sender.getGson().f(command);
+                                                String commandJson = sender.getGson().toJson(command);
                                                 WebSocket socket = sender.socket;
                                                 Intrinsics.checkNotNull(socket);
                                                 Intrinsics.checkNotNull(commandJson);
@@ -448,40 +453,40 @@ public final class DispatchTask implements Runnable {
                                         return;
                                     }
                                     if (TextUtils.isEmpty(iconData)) {
-                                        IconCache.icons.add(new ChannelIcon(responseId, null));
+                                        ChannelIconCache.icons.add(new ChannelIcon(responseId, null));
                                         return;
                                     }
                                     byte[] iconBytes = Base64.decode(iconData, 0);
                                     if (iconBytes == null) {
-                                        IconCache.icons.add(new ChannelIcon(responseId, null));
+                                        ChannelIconCache.icons.add(new ChannelIcon(responseId, null));
                                         return;
                                     }
                                     Bitmap bitmap = BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.length);
                                     if (bitmap == null) {
-                                        IconCache.icons.add(new ChannelIcon(responseId, null));
+                                        ChannelIconCache.icons.add(new ChannelIcon(responseId, null));
                                         return;
                                     }
-                                    IconCache.icons.add(new ChannelIcon(responseId, bitmap));
+                                    ChannelIconCache.icons.add(new ChannelIcon(responseId, bitmap));
                                 } catch (Exception e3) {
                                     if (TextUtils.isEmpty(responseId)) {
                                         return;
                                     }
-                                    IconCache.icons.add(new ChannelIcon(responseId, null));
+                                    ChannelIconCache.icons.add(new ChannelIcon(responseId, null));
                                 }
                                 // Once every channel has an icon entry, publish the channel list.
-                                int iconCount = IconCache.icons.size();
+                                int iconCount = ChannelIconCache.icons.size();
                                 List channelList = (ArrayList) iconHolder.payload;
                                 if (iconCount == channelList.size()) {
                                     RemoteSession.cachedApps.clear();
                                     for (RokuChannel listed : (List<RokuChannel>) channelList) {
-                                        AppItem appItem = new AppItem();
+                                        RokuChannel appItem = new RokuChannel();
                                         appItem.id = listed.id;
                                         appItem.name = listed.name;
                                         RemoteSession.cachedApps.add(appItem);
                                     }
                                     RokuViewUpdater updater = (RokuViewUpdater) ((AdEventAdapter) iconHolder.target).updater;
                                     if (updater != null) {
-                                        updater.update(true);
+                                        updater.updateChannelList(true);
                                     }
                                 }
                             }
@@ -496,20 +501,20 @@ public final class DispatchTask implements Runnable {
                     pickRandomButtons();
                     return;
                 case 23:
-                    m4.i_2 transportContext = (m4.i_2) this.payload;
-                    String backendName = transportContext.a;
-                    m4.h_2 event = (m4.h_2) this.firstArg;
-                    r4.a_2 scheduler = (r4.a_2) this.target;
-                    Logger logger = r4.a_2.f;
+                    TransportContext transportContext = (TransportContext) this.payload;
+                    String backendName = transportContext.getBackendName();
+                    EventInternal event = (EventInternal) this.firstArg;
+                    DefaultScheduler scheduler = (DefaultScheduler) this.target;
+                    Logger logger = DefaultScheduler.LOGGER;
                     try {
-                        n4.f_2 backend = scheduler.c.a(backendName);
+                        TransportBackend backend = scheduler.backendRegistry.get(backendName);
                         if (backend == null) {
                             String message = "Transport backend '" + backendName + "' is not registered";
                             logger.warning(message);
                             new IllegalArgumentException(message);
                         } else {
-                            m4.h_2 decorated = ((k4.d) backend).a(event);
-                            ((t4.i_2) scheduler.e).m(new G0.a_2(scheduler, transportContext, decorated, 11));
+                            EventInternal decorated = ((CctTransportBackend) backend).decorate(event);
+                            ((SQLiteEventStore) scheduler.guard).runCriticalSection(() -> { scheduler.eventStore.persist(transportContext, decorated); scheduler.workScheduler.schedule(transportContext, 1); return null; });
                         }
                         return;
                     } catch (Exception e4) {

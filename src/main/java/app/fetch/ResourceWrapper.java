@@ -63,6 +63,7 @@ import popup.AdManagerBase;
 
 import requests.ManagerFragment;
 import requests.ResponseDispatcher;
+import listeners.SubscriptionCallback;
 
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.SamsungActivity;
 
@@ -93,7 +94,7 @@ import java.util.List;
  */
 public final class ResourceWrapper
         implements Player, ConfigCallback, AdRetryHandler, AdManager,
-        AdManagerBase, ScopedProvider, DeviceCallback, DiscoveryManager, ResponseDispatcher {
+        AdManagerBase, ScopedProvider, DeviceCallback, DiscoveryManager, ResponseDispatcher, SubscriptionCallback {
     /**
      * The target starts null, so the AdRuntime-backed getters return null, false or 1 until target
      * is assigned.

@@ -1,7 +1,7 @@
 package app.firetv;
 
 import device.DiscoveredDevice;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import android.text.TextUtils;
 
@@ -16,9 +16,9 @@ import org.json.JSONObject;
  * Adds media players to the same devices map as type 4, keyed by their IPv4 text.
  */
 public final class AmazonDiscoveryListener implements DiscoveryController.IDiscoveryListener {
-    public final DiscoveryManager manager;
+    public final DeviceConnector manager;
 
-    public AmazonDiscoveryListener(DiscoveryManager manager) {
+    public AmazonDiscoveryListener(DeviceConnector manager) {
         this.manager = manager;
     }
 
@@ -28,12 +28,12 @@ public final class AmazonDiscoveryListener implements DiscoveryController.IDisco
 
     @Override
     public final void playerDiscovered(RemoteMediaPlayer player) {
-        DiscoveryManager manager = this.manager;
+        DeviceConnector manager = this.manager;
         if (manager.players.contains(player)) {
         } else {
             // The router's "inet" entry is converted to JSON and its "ipv4" field is read. A
             // missing field yields an empty key.
-            String inet = (new JsonParser()).toJson(player.getDeviceRouter().get("inet"));
+            String inet = (new Gson()).toJson(player.getDeviceRouter().get("inet"));
             if (!TextUtils.isEmpty(inet)) {
                 try {
                     JSONObject inetJson = new JSONObject(inet);
@@ -57,14 +57,14 @@ public final class AmazonDiscoveryListener implements DiscoveryController.IDisco
 
     @Override
     public final void playerLost(RemoteMediaPlayer player) {
-        DiscoveryManager manager = this.manager;
+        DeviceConnector manager = this.manager;
         // Removed from the set before the address is read. The map entry and the removal callback
         // follow only when the lookup succeeds and an entry exists at that IP.
         manager.players.remove(player);
 
         String ip;
         try {
-            String inet = (new JsonParser()).toJson(player.getDeviceRouter().get("inet"));
+            String inet = (new Gson()).toJson(player.getDeviceRouter().get("inet"));
             if (TextUtils.isEmpty(inet)) {
                 return;
             }

@@ -4,22 +4,20 @@ import device.ConfigEntry;
 import device.ConnectTask;
 import device.ConnectableDeviceListener;
 import device.DiscoveredDevice;
-import geometry.PointData;
 import keyframe.AnimationProgress;
-import keyframe.BaseKeyframeAnimation;
-import keyframe.KeyframeFloatAnimation;
-import keyframe.ShapeKeyframeAnimation;
-import keyframe.ValueKeyframeAnimation;
-import layer.AnimationLayer;
-import model.AnchorData;
-import model.FloatData;
-import model.PositionData;
-import model.TransformData;
-import property.ColorFilterConstants;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.LottieProperty;
 import remote.PairingType;
-import value.CacheEntry;
-import value.ScaleValue;
-import value.ValueCallbackValue;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import android.app.Application;
 import android.graphics.ColorFilter;
@@ -33,7 +31,7 @@ import java.util.Collections;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Plays two roles. Built from TransformData, its fields hold keyframe animations and scratch
+ * Plays two roles. Built from AnimatableTransform, its fields hold keyframe animations and scratch
  * matrices for a layer transform. Built with no arguments (the singleton), the same fields hold a
  * device, its capabilities and a ConnectCallback. payload tells which role: a DeviceListener or a
  * float[9].
@@ -61,22 +59,22 @@ public final class AnimatedTransform {
      * Any part missing from the transform leaves its animation null, and the methods below skip
      * null animations.
      */
-    public AnimatedTransform(TransformData transform) {
+    public AnimatedTransform(AnimatableTransform transform) {
         this.matrix = new Matrix();
-        PointData anchorData = transform.anchorPoint;
+        AnimatableValue anchorData = transform.getAnchorPoint();
         this.anchor = anchorData == null ? null : anchorData.createAnimation();
-        PositionData positionData = transform.position;
+        AnimatableValue positionData = transform.getPosition();
         this.position = positionData == null ? null : positionData.createAnimation();
-        AnchorData scaleData = transform.scale;
+        AnimatableValue scaleData = transform.getScale();
         this.scale = scaleData == null ? null : scaleData.createAnimation();
-        FloatData rotationData = transform.rotation;
+        AnimatableFloatValue rotationData = transform.getRotation();
         this.rotation = rotationData == null ? null : rotationData.createAnimation();
-        FloatData skewData = transform.skew;
-        KeyframeFloatAnimation skewAnimation;
+        AnimatableFloatValue skewData = transform.getSkew();
+        FloatKeyframeAnimation skewAnimation;
         if (skewData == null) {
             skewAnimation = null;
         } else {
-            skewAnimation = (KeyframeFloatAnimation) skewData.createAnimation();
+            skewAnimation = (FloatKeyframeAnimation) skewData.createAnimation();
         }
         this.skew = skewAnimation;
         // The three scratch matrices and the 9-value buffer exist only when skew is animated.
@@ -92,19 +90,19 @@ public final class AnimatedTransform {
             this.device = null;
             this.payload = null;
         }
-        FloatData skewAngleData = transform.skewAngle;
-        this.skewAngle = skewAngleData == null ? null : (KeyframeFloatAnimation) skewAngleData.createAnimation();
-        AnchorData opacityData = transform.opacity;
+        AnimatableFloatValue skewAngleData = transform.getSkewAngle();
+        this.skewAngle = skewAngleData == null ? null : (FloatKeyframeAnimation) skewAngleData.createAnimation();
+        AnimatableValue opacityData = transform.getOpacity();
         if (opacityData != null) {
             this.opacity = opacityData.createAnimation();
         }
-        FloatData startOpacityData = transform.startOpacity;
+        AnimatableFloatValue startOpacityData = transform.getStartOpacity();
         if (startOpacityData != null) {
             this.startOpacity = startOpacityData.createAnimation();
         } else {
             this.startOpacity = null;
         }
-        FloatData endOpacityData = transform.endOpacity;
+        AnimatableFloatValue endOpacityData = transform.getEndOpacity();
         if (endOpacityData != null) {
             this.endOpacity = endOpacityData.createAnimation();
         } else {
@@ -136,7 +134,7 @@ public final class AnimatedTransform {
     /**
      * Hands every field to the layer, null ones included. Valid only in the transform role.
      */
-    public void addAnimationsTo(AnimationLayer layer) {
+    public void addAnimationsTo(BaseLayer layer) {
         layer.addAnimation((BaseKeyframeAnimation) this.opacity);
         layer.addAnimation((BaseKeyframeAnimation) this.startOpacity);
         layer.addAnimation((BaseKeyframeAnimation) this.endOpacity);
@@ -144,8 +142,8 @@ public final class AnimatedTransform {
         layer.addAnimation((BaseKeyframeAnimation) this.position);
         layer.addAnimation((BaseKeyframeAnimation) this.scale);
         layer.addAnimation((BaseKeyframeAnimation) this.rotation);
-        layer.addAnimation((KeyframeFloatAnimation) this.skew);
-        layer.addAnimation((KeyframeFloatAnimation) this.skewAngle);
+        layer.addAnimation((FloatKeyframeAnimation) this.skew);
+        layer.addAnimation((FloatKeyframeAnimation) this.skewAngle);
     }
 
     /**
@@ -187,12 +185,12 @@ public final class AnimatedTransform {
             animation.setProgress(progress);
         }
 
-        KeyframeFloatAnimation floatAnimation = (KeyframeFloatAnimation) this.skew;
+        FloatKeyframeAnimation floatAnimation = (FloatKeyframeAnimation) this.skew;
         if (floatAnimation != null) {
             floatAnimation.setProgress(progress);
         }
 
-        floatAnimation = (KeyframeFloatAnimation) this.skewAngle;
+        floatAnimation = (FloatKeyframeAnimation) this.skewAngle;
         if (floatAnimation != null) {
             floatAnimation.setProgress(progress);
         }
@@ -201,98 +199,98 @@ public final class AnimatedTransform {
 
     /**
      * Returns true when the property was handled. A missing animation is created around a default
-     * before the callback is attached: the origin point, a ScaleValue, 0 degrees or 100. Missing
+     * before the callback is attached: the origin point, a ScaleXY, 0 degrees or 100. Missing
      * skew and skew angle get a single 0 keyframe instead.
      */
-    public boolean addValueCallback(ColorFilter property, ValueCallbackValue valueCallback) {
-        if (property == ColorFilterConstants.ANCHOR_POINT) {
+    public boolean addValueCallback(Object property, LottieValueCallback valueCallback) {
+        if (property == LottieProperty.TRANSFORM_ANCHOR_POINT) {
             BaseKeyframeAnimation anchorAnimation = (BaseKeyframeAnimation) this.anchor;
             if (anchorAnimation == null) {
-                this.anchor = new ValueKeyframeAnimation(valueCallback, new PointF());
+                this.anchor = new ValueCallbackKeyframeAnimation(valueCallback, new PointF());
             } else {
                 anchorAnimation.setValueCallback(valueCallback);
             }
-        } else if (property == ColorFilterConstants.POSITION) {
+        } else if (property == LottieProperty.TRANSFORM_POSITION) {
             BaseKeyframeAnimation positionAnimation = (BaseKeyframeAnimation) this.position;
             if (positionAnimation == null) {
-                this.position = new ValueKeyframeAnimation(valueCallback, new PointF());
+                this.position = new ValueCallbackKeyframeAnimation(valueCallback, new PointF());
             } else {
                 positionAnimation.setValueCallback(valueCallback);
             }
         } else {
             // The X and Y position callbacks apply only to a split position animation. Otherwise
             // no later branch matches, and the method returns false.
-            if (property == ColorFilterConstants.POSITION_X) {
+            if (property == LottieProperty.TRANSFORM_POSITION_X) {
                 BaseKeyframeAnimation positionAnimation = (BaseKeyframeAnimation) this.position;
-                if (positionAnimation instanceof ShapeKeyframeAnimation) {
-                    ((ShapeKeyframeAnimation) positionAnimation).xValueCallback = valueCallback;
+                if (positionAnimation instanceof SplitDimensionPathKeyframeAnimation) {
+                    ((SplitDimensionPathKeyframeAnimation) positionAnimation).setXValueCallback(valueCallback);
                     return true;
                 }
             }
 
-            if (property == ColorFilterConstants.POSITION_Y) {
+            if (property == LottieProperty.TRANSFORM_POSITION_Y) {
                 BaseKeyframeAnimation positionAnimation = (BaseKeyframeAnimation) this.position;
-                if (positionAnimation instanceof ShapeKeyframeAnimation) {
-                    ((ShapeKeyframeAnimation) positionAnimation).yValueCallback = valueCallback;
+                if (positionAnimation instanceof SplitDimensionPathKeyframeAnimation) {
+                    ((SplitDimensionPathKeyframeAnimation) positionAnimation).setYValueCallback(valueCallback);
                     return true;
                 }
             }
 
-            if (property == ColorFilterConstants.SCALE) {
+            if (property == LottieProperty.TRANSFORM_SCALE) {
                 BaseKeyframeAnimation scaleAnimation = (BaseKeyframeAnimation) this.scale;
                 if (scaleAnimation == null) {
-                    this.scale = new ValueKeyframeAnimation(valueCallback, new ScaleValue());
+                    this.scale = new ValueCallbackKeyframeAnimation(valueCallback, new ScaleXY());
                 } else {
                     scaleAnimation.setValueCallback(valueCallback);
                 }
-            } else if (property == ColorFilterConstants.ROTATION) {
+            } else if (property == LottieProperty.TRANSFORM_ROTATION) {
                 BaseKeyframeAnimation rotationAnimation = (BaseKeyframeAnimation) this.rotation;
                 if (rotationAnimation == null) {
-                    this.rotation = new ValueKeyframeAnimation(valueCallback, 0.0F);
+                    this.rotation = new ValueCallbackKeyframeAnimation(valueCallback, 0.0F);
                 } else {
                     rotationAnimation.setValueCallback(valueCallback);
                 }
             } else if ((Object) property == Integer.valueOf(3)) {
                 BaseKeyframeAnimation opacityAnimation = (BaseKeyframeAnimation) this.opacity;
                 if (opacityAnimation == null) {
-                    this.opacity = new ValueKeyframeAnimation(valueCallback, 100);
+                    this.opacity = new ValueCallbackKeyframeAnimation(valueCallback, 100);
                 } else {
                     opacityAnimation.setValueCallback(valueCallback);
                 }
-            } else if (property == ColorFilterConstants.START_OPACITY) {
+            } else if (property == LottieProperty.TRANSFORM_START_OPACITY) {
                 BaseKeyframeAnimation startOpacityAnimation = (BaseKeyframeAnimation) this.startOpacity;
                 if (startOpacityAnimation == null) {
-                    this.startOpacity = new ValueKeyframeAnimation(valueCallback, 100.0F);
+                    this.startOpacity = new ValueCallbackKeyframeAnimation(valueCallback, 100.0F);
                 } else {
                     startOpacityAnimation.setValueCallback(valueCallback);
                 }
-            } else if (property == ColorFilterConstants.END_OPACITY) {
+            } else if (property == LottieProperty.TRANSFORM_END_OPACITY) {
                 BaseKeyframeAnimation endOpacityAnimation = (BaseKeyframeAnimation) this.endOpacity;
                 if (endOpacityAnimation == null) {
-                    this.endOpacity = new ValueKeyframeAnimation(valueCallback, 100.0F);
+                    this.endOpacity = new ValueCallbackKeyframeAnimation(valueCallback, 100.0F);
                 } else {
                     endOpacityAnimation.setValueCallback(valueCallback);
                 }
             } else {
-                KeyframeFloatAnimation floatAnimation;
-                if (property == ColorFilterConstants.SKEW) {
-                    floatAnimation = (KeyframeFloatAnimation) this.skew;
+                FloatKeyframeAnimation floatAnimation;
+                if (property == LottieProperty.TRANSFORM_SKEW) {
+                    floatAnimation = (FloatKeyframeAnimation) this.skew;
                     if (floatAnimation == null) {
-                        this.skew = new KeyframeFloatAnimation(Collections.singletonList(new CacheEntry(Float.valueOf(0.0F))));
+                        this.skew = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(Float.valueOf(0.0F))));
                     }
 
-                    ((KeyframeFloatAnimation) this.skew).setValueCallback(valueCallback);
+                    ((FloatKeyframeAnimation) this.skew).setValueCallback(valueCallback);
                 } else {
-                    if (property != ColorFilterConstants.SKEW_ANGLE) {
+                    if (property != LottieProperty.TRANSFORM_SKEW_ANGLE) {
                         return false;
                     }
 
-                    floatAnimation = (KeyframeFloatAnimation) this.skewAngle;
+                    floatAnimation = (FloatKeyframeAnimation) this.skewAngle;
                     if (floatAnimation == null) {
-                        this.skewAngle = new KeyframeFloatAnimation(Collections.singletonList(new CacheEntry(Float.valueOf(0.0F))));
+                        this.skewAngle = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(Float.valueOf(0.0F))));
                     }
 
-                    ((KeyframeFloatAnimation) this.skewAngle).setValueCallback(valueCallback);
+                    ((FloatKeyframeAnimation) this.skewAngle).setValueCallback(valueCallback);
                 }
             }
         }
@@ -363,10 +361,10 @@ public final class AnimatedTransform {
         BaseKeyframeAnimation rotationAnimation = (BaseKeyframeAnimation) this.rotation;
         if (rotationAnimation != null) {
             float degrees;
-            if (rotationAnimation instanceof ValueKeyframeAnimation) {
+            if (rotationAnimation instanceof ValueCallbackKeyframeAnimation) {
                 degrees = (Float) rotationAnimation.getValue();
             } else {
-                degrees = ((KeyframeFloatAnimation) rotationAnimation).getFloatValue();
+                degrees = ((FloatKeyframeAnimation) rotationAnimation).getFloatValue();
             }
 
             if (degrees != 0.0F) {
@@ -374,10 +372,10 @@ public final class AnimatedTransform {
             }
         }
 
-        KeyframeFloatAnimation skewAnimation = (KeyframeFloatAnimation) this.skew;
+        FloatKeyframeAnimation skewAnimation = (FloatKeyframeAnimation) this.skew;
         if (skewAnimation != null) {
             float cos;
-            KeyframeFloatAnimation skewAngleAnimation = (KeyframeFloatAnimation) this.skewAngle;
+            FloatKeyframeAnimation skewAngleAnimation = (FloatKeyframeAnimation) this.skewAngle;
             // With no skew angle, cos 0 and sin 1 equal an angle of 0, because cos(90°)=0 and
             // sin(90°)=1. Example: angle 30 gives cos(60°)=0.5 and sin(60°)≈0.866.
             if (skewAngleAnimation == null) {
@@ -387,7 +385,7 @@ public final class AnimatedTransform {
             }
 
             float sin;
-            KeyframeFloatAnimation skewAngleAnimation2 = (KeyframeFloatAnimation) this.skewAngle;
+            FloatKeyframeAnimation skewAngleAnimation2 = (FloatKeyframeAnimation) this.skewAngle;
             if (skewAngleAnimation2 == null) {
                 sin = 1.0F;
             } else {
@@ -432,7 +430,7 @@ public final class AnimatedTransform {
 
         BaseKeyframeAnimation scaleAnimation = (BaseKeyframeAnimation) this.scale;
         if (scaleAnimation != null) {
-            ScaleValue scaleValue = (ScaleValue) scaleAnimation.getValue();
+            ScaleXY scaleValue = (ScaleXY) scaleAnimation.getValue();
             float scaleX = scaleValue.scaleX;
             if (scaleX != 1.0F || scaleValue.scaleY != 1.0F) {
                 result.preScale(scaleX, scaleValue.scaleY);
@@ -470,11 +468,11 @@ public final class AnimatedTransform {
         }
 
         BaseKeyframeAnimation scaleAnimation = (BaseKeyframeAnimation) this.scale;
-        ScaleValue scaleValue;
+        ScaleXY scaleValue;
         if (scaleAnimation == null) {
             scaleValue = null;
         } else {
-            scaleValue = (ScaleValue) scaleAnimation.getValue();
+            scaleValue = (ScaleXY) scaleAnimation.getValue();
         }
 
         Matrix result = (Matrix) this.matrix;

@@ -1,7 +1,7 @@
 package app.firetv;
 
-import device.ConfigEntry;
-import remote.PairingType;
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.DeviceService.PairingType;
 
 /**
  * connect sets one per call. DeviceListener reports readiness or a pairing request to it.
@@ -9,5 +9,5 @@ import remote.PairingType;
 public interface ConnectCallback {
     void onConnected();
 
-    void onPairingRequired(ConfigEntry configEntry, PairingType pairingType);
+    void onPairingRequired(ConnectableDevice configEntry, PairingType pairingType);
 }

@@ -1,6 +1,6 @@
 package app.firetv;
 
-import device.ConfigEntry;
+import com.connectsdk.device.ConnectableDevice;
 import device.DiscoveredDevice;
 import app.model.MultiHolder;
 
@@ -12,14 +12,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * Filters discovered devices and records accepted ones in the manager, one entry per IP address.
  */
 public final class DeviceDiscoveryHandler {
-    public final DiscoveryManager manager;
+    public final DeviceConnector manager;
 
-    public DeviceDiscoveryHandler(DiscoveryManager manager) {
+    public DeviceDiscoveryHandler(DeviceConnector manager) {
         this.manager = manager;
     }
 
-    public final void addDevice(ConfigEntry device) {
-        DiscoveryManager manager = this.manager;
+    public final void addDevice(ConnectableDevice device) {
+        DeviceConnector manager = this.manager;
         if (manager.foundDevices.contains(device)) {
             return;
         }
@@ -72,8 +72,8 @@ public final class DeviceDiscoveryHandler {
                             DiscoveredDevice known = (DiscoveredDevice) devices.get(address);
                             if (known != null) {
                                 Object source = known.device;
-                                if (source instanceof ConfigEntry) {
-                                    device.brand = ((ConfigEntry) source).brand;
+                                if (source instanceof ConnectableDevice) {
+                                    device.brand = ((ConnectableDevice) source).brand;
                                 }
                             }
                         }
@@ -83,7 +83,7 @@ public final class DeviceDiscoveryHandler {
                     ConcurrentHashMap dialDevices = manager.dialDevices;
                     if (dialDevices.containsKey(address)) {
                         if (TextUtils.isEmpty(device.brand)) {
-                            ConfigEntry dialDevice = (ConfigEntry) dialDevices.get(address);
+                            ConnectableDevice dialDevice = (ConnectableDevice) dialDevices.get(address);
                             if (dialDevice != null) {
                                 device.brand = dialDevice.brand;
                             }
@@ -143,7 +143,7 @@ public final class DeviceDiscoveryHandler {
             MultiHolder holder = manager.tvHolder;
             // Only type 5 entries also go to tvHolder.
             if (holder != null && type == 5) {
-                holder.addDevice(discovered);
+                holder.onDeviceAdded(discovered);
             }
         }
     }

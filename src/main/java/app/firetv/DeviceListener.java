@@ -1,21 +1,21 @@
 package app.firetv;
 
 import app.callbacks.TaskDispatcher;
-import capability.AppLauncher;
-import capability.ChannelInfo;
-import capability.DirectionListener;
-import capability.InputControl;
-import capability.KeyControl;
-import capability.LauncherControl;
-import capability.PowerControl;
-import capability.ServiceInfo2;
-import capability.ToastControl;
-import capability.VolumeControl;
-import common.ServiceDescriptor;
-import control.ServiceCapability;
-import device.ConfigEntry;
-import device.ConnectableDeviceListener;
-import remote.PairingType;
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.capability.TextInputControl;
+import com.connectsdk.service.capability.KeyControl;
+import com.connectsdk.service.capability.VolumeControl;
+import com.connectsdk.service.capability.MouseControl;
+import com.connectsdk.service.capability.MediaControl;
+import com.connectsdk.service.capability.MediaPlayer;
+import com.connectsdk.service.capability.TVControl;
+import com.connectsdk.service.capability.ExternalInputControl;
+import com.connectsdk.service.capability.PowerControl;
+import com.connectsdk.service.SamsungService;
+import com.connectsdk.service.capability.ToastControl;
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.device.ConnectableDeviceListener;
+import com.connectsdk.service.DeviceService.PairingType;
 import remote.SubscriptionHandler;
 import app.net.request.Request2;
 import app.net.request.ServiceError;
@@ -46,22 +46,22 @@ public final class DeviceListener implements ConnectableDeviceListener {
     }
 
     @Override
-    public final void onDeviceReady(ConfigEntry configEntry) {
+    public final void onDeviceReady(ConnectableDevice configEntry) {
         // Each lookup overwrites the owner's field. A capability the device lacks leaves that
         // field null.
         AnimatedTransform animatedTransform = this.owner;
-        animatedTransform.rotation = (AppLauncher) configEntry.getCapability(AppLauncher.class);
-        PowerControl powerControl = (PowerControl) configEntry.getCapability(PowerControl.class);
-        LauncherControl launcherControl = (LauncherControl) configEntry.getCapability(LauncherControl.class);
-        animatedTransform.anchor = (InputControl) configEntry.getCapability(InputControl.class);
-        animatedTransform.position = (DirectionListener) configEntry.getCapability(DirectionListener.class);
-        ServiceCapability serviceCapability = (ServiceCapability) configEntry.getCapability(ServiceCapability.class);
-        animatedTransform.scale = (ServiceDescriptor) configEntry.getCapability(ServiceDescriptor.class);
-        animatedTransform.endOpacity = (KeyControl) configEntry.getCapability(KeyControl.class);
-        animatedTransform.opacity = (ServiceInfo2) configEntry.getCapability(ServiceInfo2.class);
-        animatedTransform.skew = (ToastControl) configEntry.getCapability(ToastControl.class);
-        animatedTransform.skewAngle = (ChannelInfo) configEntry.getCapability(ChannelInfo.class);
-        animatedTransform.startOpacity = (VolumeControl) configEntry.getCapability(VolumeControl.class);
+        animatedTransform.rotation = (Launcher) configEntry.getCapability(Launcher.class);
+        MediaPlayer powerControl = (MediaPlayer) configEntry.getCapability(MediaPlayer.class);
+        MediaControl launcherControl = (MediaControl) configEntry.getCapability(MediaControl.class);
+        animatedTransform.anchor = (VolumeControl) configEntry.getCapability(VolumeControl.class);
+        animatedTransform.position = (KeyControl) configEntry.getCapability(KeyControl.class);
+        ToastControl serviceCapability = (ToastControl) configEntry.getCapability(ToastControl.class);
+        animatedTransform.scale = (SamsungService) configEntry.getCapability(SamsungService.class);
+        animatedTransform.endOpacity = (MouseControl) configEntry.getCapability(MouseControl.class);
+        animatedTransform.opacity = (TVControl) configEntry.getCapability(TVControl.class);
+        animatedTransform.skew = (ExternalInputControl) configEntry.getCapability(ExternalInputControl.class);
+        animatedTransform.skewAngle = (TextInputControl) configEntry.getCapability(TextInputControl.class);
+        animatedTransform.startOpacity = (PowerControl) configEntry.getCapability(PowerControl.class);
         // Only a service id of exactly "webOS TV" starts the status request. A connected device
         // without that named service, or a disconnected device, gets an empty MAC saved instead.
         if (configEntry.serviceId != null && configEntry.serviceId.equals("webOS TV")) {
@@ -99,11 +99,11 @@ public final class DeviceListener implements ConnectableDeviceListener {
     }
 
     @Override
-    public final void onDisconnected(ConfigEntry configEntry) {
+    public final void onDisconnected(ConnectableDevice configEntry) {
     }
 
     @Override
-    public final void onPairingRequired(ConfigEntry configEntry, PairingType pairingType) {
+    public final void onPairingRequired(ConnectableDevice configEntry, PairingType pairingType) {
         // Forwarded only after connect has stored a ConnectCallback.
         ConnectCallback connectCallback = (ConnectCallback) this.owner.callback;
         if (connectCallback != null) {

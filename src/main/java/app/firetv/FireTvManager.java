@@ -6,7 +6,6 @@ import common.ResponseCallback;
 import app.fire.FireCacheManager;
 import app.ads4.ProxyHandler;
 import app.callback.TaggedCallback;
-import maps.MapUtils;
 import network.IndexedCallback;
 import app.remote.listeners.StringUtils;
 import app.billing.check.AppUtils;
@@ -26,7 +25,7 @@ import okhttp3.RequestBody;
 public final class FireTvManager {
 
     public static boolean busy;
-    public static FireTvCallback callback;
+    public static FireTvListener callback;
     public static String pairToken = "";
 
     public static String tvIp = "";
@@ -38,7 +37,7 @@ public final class FireTvManager {
      * new values. An empty token takes the first branch, whose callback is bound to this instance;
      * any other token uses a separate adapter.
      */
-    public final void connect(String tvIp, String token, FireTvCallback callback) {
+    public final void connect(String tvIp, String token, FireTvListener callback) {
         busy = false;
         FireTvManager.tvIp = tvIp;
         FireTvManager.callback = callback;
@@ -78,7 +77,7 @@ public final class FireTvManager {
             // result.
             AppUtils.postEvent(new PinResult(false, ""));
         } else {
-            HashMap headers = MapUtils.hashMapOf("X-Api-Key", "0987654321", "Content-Type", "application/json");
+            HashMap headers = StringUtils.hashMapOf("X-Api-Key", "0987654321", "Content-Type", "application/json");
             // Example: pin 1234 gives the body {"pin":"1234"}.
             String json = StringUtils.concat("{\"pin\":\"", pin, "\"}");
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);

@@ -4,14 +4,16 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     /**
      * Any failure while building the handler, including reflection errors, leaves this null
      * instead of failing class initialization.
      */
-    private val mainHandler: HandlerWrapper? = runCatching {
-        HandlerWrapper(createMainHandler(Looper.getMainLooper()))
+    private val mainHandler: HandlerDispatcher? = runCatching {
+        createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     @Volatile

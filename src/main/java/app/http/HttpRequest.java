@@ -40,12 +40,11 @@ import app.billing.TaggedHolder;
 import net.i2p.crypto.eddsa.EdDSAEngine;
 import net.i2p.crypto.eddsa.EdDSAPrivateKey;
 import app.descriptor.DescriptorSource;
-import encoders.EncodingException;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ValueEncoder;
 import app.json.MapEntryEncoder;
 import com.bumptech.glide.load.engine.Resource;
-import engine.CacheListener;
-import engine.CacheTarget;
+import com.bumptech.glide.load.engine.Engine;
 import evidence.ClientEvidenceRoutine;
 import app.fire.FireCacheManager;
 import functions.Function2;
@@ -91,10 +90,10 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import jobs.JobConfig;
-import jobs.JobScheduler;
-import jobs.WorkInitializer;
-import jobs.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import app.option.Options;
 import com.airbnb.lottie.model.content.Mask;
 import app.xml.NodeFactory;
@@ -111,18 +110,18 @@ import provider.InstanceProvider;
 import proxy.Header;
 import proxy.RequestExtra;
 import proxy.RequestParseException;
-import request.RequestCallback;
+import com.bumptech.glide.request.ResourceCallback;
 import app.roku.RokuClient;
 import routines.ScrambleRoutine;
-import runtime.TransportRunner;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import app.files.FileScanCallback;
-import scheduler.EventScheduler;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
 import com.nimbusds.srp6.BigIntegerUtils;
 import com.nimbusds.srp6.SRP6ClientCredentials;
 import com.nimbusds.srp6.SRP6ClientSession;
 import com.nimbusds.srp6.SRP6CryptoParams;
 import com.nimbusds.srp6.XRoutineWithUserIdentity;
-import store.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import transform.ByteBufferTransformer;
 import transform.ResourceTransformer;
 import app.lifecycle.UsbControlHub;
@@ -172,7 +171,7 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
     public HttpRequest(XMActivity activity) {
         kind = 18;
         this.primary = activity;
-        this.secondary = AbstractDrainSubscriber.lazy(new LazyInitializer(this, 5));
+        this.secondary = kotlin.LazyKt.lazy(new LazyInitializer(this, 5));
     }
 
     /**
@@ -217,7 +216,7 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
         this.tertiary = new ParcelFileDescriptorRewinder(descriptor);
     }
 
-    public HttpRequest(CacheListener listener, RequestCallback callback, CacheTarget target) {
+    public HttpRequest(Engine listener, ResourceCallback callback, Object target) {
         kind = 12;
         this.tertiary = listener;
         this.secondary = callback;
@@ -263,17 +262,17 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
     public Object get() {
         switch (kind) {
             case 13: {
-                // Kind 13 builds a new TransportRunner on every call. Every other kind builds a
-                // new JobScheduler from its three providers.
-                TransportRunner runner = new TransportRunner(new ResponseCallback(25), new NodeFactory(25), (EventScheduler) ((FireCacheManager) primary).get(), (WorkScheduler) ((InstanceProvider) secondary).get(), (WorkInitializer) ((RokuClient) tertiary).get());
+                // Kind 13 builds a new TransportRuntime on every call. Every other kind builds a
+                // new JobInfoScheduler from its three providers.
+                TransportRuntime runner = new TransportRuntime(new ResponseCallback(25), new NodeFactory(25), (Scheduler) ((FireCacheManager) primary).get(), (Uploader) ((InstanceProvider) secondary).get(), (WorkInitializer) ((RokuClient) tertiary).get());
                 return runner;
             }
 
             default: {
                 Context context = (Context) ((ContextHolder) this.primary).value;
                 EventStore eventStore = (EventStore) ((DependencyProvider) this.secondary).get();
-                JobConfig jobConfig = (JobConfig) ((UsbControlHub) this.tertiary).get();
-                return new JobScheduler(context, eventStore, jobConfig);
+                SchedulerConfig jobConfig = (SchedulerConfig) ((UsbControlHub) this.tertiary).get();
+                return new JobInfoScheduler(context, eventStore, jobConfig);
             }
         }
     }

@@ -16,17 +16,17 @@ import adcore.AdRequestBuilder;
 
 import adcore.Player;
 
-import app.builder.RequestBuilder;
+import builders.AdConfigBuilder;
 
 import app.callback.ResponseCallback;
 
 import app.coroutine.Defaults;
 
-import app.compat.ReceiverCompat;
+import androidx.core.content.ContextCompat;
 
 import app.config.AdPlacements;
 
-import app.crypto.ByteUtils;
+import codec.ByteUtils;
 
 import app.device.DeviceChecker;
 
@@ -44,7 +44,6 @@ import app.misc.AdConfigState;
 
 import app.misc.MultiCallback;
 
-import app.model.BillingModel;
 
 import app.pay.ManagerCore;
 
@@ -54,7 +53,7 @@ import app.pay.PayManager;
 
 import app.coroutine.SharedConstants;
 
-import app.placement.Placement;
+import app.billing.TaggedHolder;
 
 import app.poll.PollConfig;
 
@@ -62,7 +61,7 @@ import app.analytics.PrefsUtils;
 
 import app.request.RequestBuilderV2;
 
-import app.request.RequestConfig;
+import headers.HeaderInfo;
 
 import app.retry.RetryPolicy;
 
@@ -70,7 +69,7 @@ import ads2.AdsManager;
 
 import ads2.AdsSdk;
 
-import app.service.ServiceLocator;
+import app.usb.SystemServiceHelper;
 
 import app.switcher.AdSwitchConfig;
 
@@ -234,9 +233,9 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
         }
         manager.initialized = true;
         PayConfig payConfig = manager.config = new PayConfig(app, null, productIds, purchased, pending);
-        BillingModel model = holder.build();
+        ModelData model = holder.requireModel();
         manager.client = new PayClient(app, payConfig, manager, model);
-        holder.build();
+        holder.requireModel();
         app.registerActivityLifecycleCallbacks(new ActivityCallbacks());
         if (manager.config == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ByteUtils.decode(new byte[]{}, new byte[]{}));
@@ -306,8 +305,8 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
         Player defaultInstance = Defaults.player;
         ResourceWrapper resourceWrapper = ResourceWrapper.defaultInstance;
         resourceWrapper.target = defaultInstance;
-        RequestConfig request = resourceWrapper.getHeader();
-        Placement statePlacement = AdPlacements.statePlacement;
+        HeaderInfo request = resourceWrapper.getHeader();
+        TaggedHolder statePlacement = AdPlacements.statePlacement;
         AdConfigState adConfigState = new AdConfigState(0);
         adConfigState.config = statePlacement;
         adConfigState.state = 1;
@@ -324,7 +323,7 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
             request = null;
         }
         AdRequestQueue queue = new AdRequestQueue();
-        queue.placement = AdPlacements.queuePlacement;
+        queue.callback = AdPlacements.queuePlacement;
         switch (request.kind) {
             case 0:
                 request.queue = queue;
@@ -356,10 +355,10 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
         }
         FixedTimeoutConfig timeoutConfig = new FixedTimeoutConfig();
         timeoutConfig.enabled = true;
-        Placement timeoutPlacement = AdPlacements.timeoutPlacement;
+        TaggedHolder timeoutPlacement = AdPlacements.timeoutPlacement;
         ResponseCallback sharedCallback = ResponseCallback.SHARED;
         AdContainer[] containers = {new AdContainer(timeoutPlacement, sharedCallback)};
-        timeoutConfig.containers.addAll(Arrays.asList(containers));
+        timeoutConfig.entries.addAll(Arrays.asList(containers));
         timeoutConfig.timeout = 15000L;
         switch (request.kind) {
             case 0:
@@ -479,7 +478,7 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
                                         if (request.delayMillis < 0) {
                                             request.delayMillis = 3000;
                                         }
-                                        RequestBuilder builder = new RequestBuilder();
+                                        AdConfigBuilder builder = new AdConfigBuilder();
                                         options = builder;
                                         builder.flagKey = "enable_retry_after_failed";
                                         builder.retryDelay = 6000L;
@@ -511,7 +510,7 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
                             app.registerReceiver(app.dataStore, filter1);
                             int sdkInt = Build.VERSION.SDK_INT;
                             if (sdkInt >= 23) {
-                                UsbReceiver.usbManager = (UsbManager) ServiceLocator.getService(app);
+                                UsbReceiver.usbManager = (UsbManager) SystemServiceHelper.getUsbManager(app);
                             }
                             app.secondaryDataStore = new UsbReceiver(1);
                             IntentFilter filter2 = new IntentFilter();
@@ -519,7 +518,7 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
                             filter2.addAction("android.hardware.usb.action.USB_DEVICE_ATTACHED");
                             filter2.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED");
                             if (sdkInt > 33) {
-                                ReceiverCompat.registerReceiver(app, app.secondaryDataStore, filter2);
+                                ContextCompat.registerReceiver(app, app.secondaryDataStore, filter2, ContextCompat.RECEIVER_EXPORTED);
                             } else {
                                 app.registerReceiver(app.secondaryDataStore, filter2);
                             }

@@ -1,6 +1,6 @@
 package app.init;
 
 public abstract class AttributeIds {
-    public static final int[] primary = {2130903496, 2130903932, 2130903939, 2130904002};
-    public static final int[] secondary = {2130903822, 2130903823, 2130904147, 2130904163, 2130904164};
+    public static final int[] primaryAttrIds = com.ixsavo.control.tv.universal.pro.R.styleable.AutoTextSizeTv;
+    public static final int[] secondaryAttrIds = com.ixsavo.control.tv.universal.pro.R.styleable.RoundImageView;
 }

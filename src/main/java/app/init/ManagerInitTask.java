@@ -50,7 +50,7 @@ public final class ManagerInitTask extends SuspendLambda implements Function2<Ob
             // The mode is set on the instance just created, through getInstance.
             DeviceManager.getInstance().mode = 3;
             // Connecting comes last, after the connector's context is set.
-            connector.connect(null);
+            connector.search(null);
         }
         // This runs even when the application is null, so this context may be set to null.
         AnimatedTransform.getInstance().matrix = this.$application;

@@ -123,4 +123,9 @@ public abstract class IrTransmitterBase implements ListSource, PositionData {
     public abstract String getLabel();
 
     public abstract void connect();
+
+    /** In the request role: the path appended to the base URL held in store. */
+    public String getDescription() {
+        return "";
+    }
 }

@@ -60,6 +60,16 @@ public final class SystemIrTransmitter extends IrTransmitterBase {
     }
 
     @Override
+    public final String getName() {
+        return kind == 1 ? "HTC CIR" : "ConsumerIrManager";
+    }
+
+    @Override
+    public final String getLabel() {
+        return getName();
+    }
+
+    @Override
     public final void release() {
         switch (mode) {
             case 0:

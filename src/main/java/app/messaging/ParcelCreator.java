@@ -6,12 +6,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.os.ResultReceiver;
@@ -28,9 +27,6 @@ import com.uei.control.IRFunction;
 import com.uei.control.LearnedIRData;
 import com.uei.control.SetupMapResult;
 
-import callbacks.ResultCodes;
-import callbacks.ResultReceiverCallback;
-import callbacks.ResultReceiverProxy;
 import device.DeviceType;
 
 import java.util.ArrayList;
@@ -44,7 +40,6 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        ResultReceiverCallback callback;
         switch (this.type) {
             case 0:
                 Bundle bundle = null;
@@ -60,19 +55,19 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
                 return new RemoteMessage(bundle);
             case 1:
-                return new MediaBrowserCompat$MediaItem(parcel);
+                return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
             case 2:
                 return MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(parcel));
             case 3:
-                return new MediaMetadataCompat(parcel);
+                return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
             case 4:
-                return new RatingCompat(parcel.readInt(), parcel.readFloat());
+                return RatingCompat.CREATOR.createFromParcel(parcel);
             case 5:
-                return new MediaSessionCompat$QueueItem(parcel);
+                return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
             case 6:
-                return new MediaSessionCompat$Token(parcel.readParcelable(null), null);
+                return MediaSessionCompat.Token.CREATOR.createFromParcel(parcel);
             case 7:
-                ParcelableVolumeInfo parcelableVolumeInfo = new ParcelableVolumeInfo();
+                ParcelableVolumeInfo parcelableVolumeInfo = new ParcelableVolumeInfo(0, 0, 0, 0, 0);
                 parcelableVolumeInfo.volumeType = parcel.readInt();
                 parcelableVolumeInfo.controlType = parcel.readInt();
                 parcelableVolumeInfo.maxVolume = parcel.readInt();
@@ -80,25 +75,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 parcelableVolumeInfo.audioStream = parcel.readInt();
                 return parcelableVolumeInfo;
             case 8:
-                return new PlaybackStateCompat(parcel);
+                return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
             case 9:
-                ResultReceiver resultReceiver = new ResultReceiver();
-                IBinder binder = parcel.readStrongBinder();
-                int i = ResultCodes.CODE;
-                if (binder == null) {
-                    callback = null;
-                } else {
-                    IInterface localInterface = binder.queryLocalInterface(ResultReceiverCallback.DESCRIPTOR);
-                    if (localInterface == null || !(localInterface instanceof ResultReceiverCallback)) {
-                        ResultReceiverProxy proxy = new ResultReceiverProxy();
-                        proxy.remote = binder;
-                        callback = proxy;
-                    } else {
-                        callback = (ResultReceiverCallback) localInterface;
-                    }
-                }
-                resultReceiver.mReceiver = callback;
-                return resultReceiver;
+                return ResultReceiver.CREATOR.createFromParcel(parcel);
             case 10:
                 AirConDevice airConDevice = new AirConDevice();
                 airConDevice.Name = "";
@@ -295,7 +274,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0:
                 return new RemoteMessage[i];
             case 1:
-                return new MediaBrowserCompat$MediaItem[i];
+                return new MediaBrowserCompat.MediaItem[i];
             case 2:
                 return new MediaDescriptionCompat[i];
             case 3:
@@ -303,9 +282,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 4:
                 return new RatingCompat[i];
             case 5:
-                return new MediaSessionCompat$QueueItem[i];
+                return new MediaSessionCompat.QueueItem[i];
             case 6:
-                return new MediaSessionCompat$Token[i];
+                return new MediaSessionCompat.Token[i];
             case 7:
                 return new ParcelableVolumeInfo[i];
             case 8:

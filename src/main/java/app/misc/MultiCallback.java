@@ -102,7 +102,7 @@ import app.func.ValueConsumer;
 
 import app.billing.TaggedHolder;
 
-import app.parse.ResponseParser;
+import app.parser.ResponseParser;
 
 import kotlin.jvm.internal.Intrinsics;
 

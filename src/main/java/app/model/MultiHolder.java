@@ -204,7 +204,7 @@ public final class MultiHolder implements AirPlayListener, ResourceProvider, Ins
     }
 
     @Override
-    public void onUpdate(UsbControlHub usbControlHub) {
+    public void onAdFailedToLoad(UsbControlHub usbControlHub) {
     }
 
     @Override
@@ -433,7 +433,7 @@ public final class MultiHolder implements AirPlayListener, ResourceProvider, Ins
     }
 
     @Override
-    public void onResult(boolean z) {
+    public void onAdFinished(boolean z) {
         if (!z) {
             ((SubscribeActivity) this.target).finish();
         }

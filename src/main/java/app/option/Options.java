@@ -1,10 +1,11 @@
 package app.option;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
-public final class Options implements AdRetryHandler {
+public final class Options implements Key {
    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
    @Override
@@ -15,7 +16,7 @@ public final class Options implements AdRetryHandler {
          DigestUpdater updater = option.updater;
          // Key bytes are encoded lazily and cached on the option.
          if (option.keyBytes == null) {
-            option.keyBytes = option.key.getBytes(AdRetryHandler.CHARSET);
+            option.keyBytes = option.key.getBytes(Key.CHARSET);
          }
 
          updater.update(option.keyBytes, value, digest);

@@ -1,8 +1,10 @@
 package app.option;
 
-import app.analytics.AnalyticsEvent;
-import app.resource.CacheEntry;
+import android.content.Context;
 
-public interface Transformation extends AdRetryHandler {
-   CacheEntry transform(AnalyticsEvent event, CacheEntry entry, int width, int height);
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
+public interface Transformation extends Key {
+   Resource transform(Context event, Resource entry, int width, int height);
 }

@@ -18,7 +18,7 @@ import android.util.ArrayMap;
 
 import io.reactivex.functions.Function;
 
-import app.firetv.ExceptionsKt;
+import kotlin.ExceptionsKt;
 
 import com.ixsavo.control.tv.code.util.z;
 

@@ -11,15 +11,21 @@ import org.bouncycastle.asn1.x509.V1TBSCertificateGenerator;
 
 import org.bouncycastle.jce.provider.X509CertificateObject;
 
-import command.NavDirection;
+import app.roku.NavDirection;
 
 import app.dispatch.DispatchRunnable;
 
-import media.MediaResult;
+import device.RokuDeviceInfo;
 
 import app.net.SharedExecutor;
 
 import scheduling.Scheduler;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import javax.inject.Provider;
 
 import text.Strings;
 
@@ -51,11 +57,11 @@ import org.xml.sax.InputSource;
  * This class represents a Roku client to perform various actions on Roku device.
  */
 
-public final class RokuClient implements o4.b_2 {
+public final class RokuClient implements Factory {
 
     /**
      * All fields are Object and their type depends on how the instance is used. For device calls
-     * host is a String and connection a MediaResult. For signCertificate and get() they hold other
+     * host is a String and connection a RokuDeviceInfo. For signCertificate and get() they hold other
      * types. Each cast must match that use.
      */
     public static RokuClient instance;
@@ -394,19 +400,19 @@ public final class RokuClient implements o4.b_2 {
 
     @Override
     public Object get() {
-        // Each call asks all four providers again and builds a new s4.i_2; nothing is cached.
-        Executor executor = (Executor)((u9.a_2)this.requests).get();
-        t4.d store = (t4.d)((u9.a_2)this.scheduler).get();
-        s4.c workScheduler = (s4.c)((E5.h_2)this.connection).get();
-        u4.c guard = (u4.c)((u9.a_2)this.host).get();
-        return new s4.i_2(executor, store, workScheduler, guard);
+        // Each call asks all four providers again and builds a new WorkInitializer; nothing is cached.
+        Executor executor = (Executor)((Provider)this.requests).get();
+        EventStore store = (EventStore)((Provider)this.scheduler).get();
+        WorkScheduler workScheduler = (WorkScheduler)((Provider)this.connection).get();
+        SynchronizationGuard guard = (SynchronizationGuard)((Provider)this.host).get();
+        return new WorkInitializer(executor, store, workScheduler, guard);
     }
 
     /**
      * Connected only means a connection object is stored. Nothing is sent to check it.
      */
     public boolean isConnected() {
-        return (MediaResult) connection != null;
+        return (RokuDeviceInfo) connection != null;
     }
 
     /**

@@ -40,7 +40,7 @@ public final class RokuCommandTask implements Runnable {
             try {
                String baseUrl = RokuClient.buildBaseUrl((String) target.host);
                KeyEventRequest request = new KeyEventRequest(baseUrl, new String(StringUtils.decode("UG93ZXI=")));
-                 new TaggedHolder(request, null, false, 17).execute();
+                 new TaggedHolder(request, null, false, 17).sendRequest();
             } catch (Exception e) {
             }
             return;

@@ -2,7 +2,7 @@ package app.roku;
 
 import app.api.KeyEventRequest;
 
-import command.NavDirection;
+import app.roku.NavDirection;
 
 import app.billing.TaggedHolder;
 
@@ -26,9 +26,9 @@ public final class RokuMediaTask implements Runnable {
              RokuClient target = client;
              try {
                  String baseUrl = RokuClient.buildBaseUrl((String) target.host);
-                 String value = direction.value;
+                 String value = direction.key;
                  KeyEventRequest request = new KeyEventRequest(baseUrl, value);
-                 new TaggedHolder(request, null, false, 17).execute();
+                 new TaggedHolder(request, null, false, 17).sendRequest();
              } catch (Exception e) {
              }
             return;
@@ -38,13 +38,13 @@ public final class RokuMediaTask implements Runnable {
          case 1: {
              NavDirection direction = command;
              RokuClient target = client;
-             String value = direction.value;
+             String value = direction.key;
 
             try {
                String baseUrl = RokuClient.buildBaseUrl((String) target.host);
                KeyEventRequest request = new KeyEventRequest(baseUrl, 0);
                request.path = value;
-               new TaggedHolder(request, null, false, 17).execute();
+               new TaggedHolder(request, null, false, 17).sendRequest();
             } catch (IOException e) {
                e.getMessage();
             }
@@ -54,13 +54,13 @@ public final class RokuMediaTask implements Runnable {
          default: {
              NavDirection direction = command;
              RokuClient target = client;
-             String value = direction.value;
+             String value = direction.key;
 
             try {
                String baseUrl = RokuClient.buildBaseUrl((String) target.host);
                 KeyEventRequest request = new KeyEventRequest(baseUrl, 2);
                request.path = value;
-                new TaggedHolder(request, null, false, 17).execute();
+                new TaggedHolder(request, null, false, 17).sendRequest();
             } catch (IOException e) {
                e.getMessage();
             }

@@ -28,7 +28,7 @@ public final class RokuStringTask implements Runnable {
                String baseUrl = RokuClient.buildBaseUrl((String) target.host);
                KeyEventRequest request = new KeyEventRequest(baseUrl, 3);
                request.path = value;
-                 new TaggedHolder(request, null, false, 17).execute();
+                 new TaggedHolder(request, null, false, 17).sendRequest();
             } catch (Exception e) {
                e.getMessage();
             }

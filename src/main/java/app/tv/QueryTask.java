@@ -2,7 +2,7 @@ package app.tv;
 
 import app.billing.TaggedHolder;
 import app.callback.ResultCallback;
-import app.media.MediaResult;
+import device.RokuDeviceInfo;
 
 import android.os.AsyncTask;
 
@@ -31,22 +31,22 @@ public final class QueryTask extends AsyncTask {
 
          try {
             if (command.equals(RemoteCommand.query_apps)) {
-               result = new TaskResult((List)this.client.execute().result);
+               result = new TaskResult((List)this.client.sendRequest().data);
                return result;
             }
 
             if (command.equals(RemoteCommand.query_device_info)) {
-               result = new TaskResult((MediaResult)this.client.execute().result);
+               result = new TaskResult((RokuDeviceInfo)this.client.sendRequest().data);
                return result;
             }
 
             if (command.equals(RemoteCommand.query_icon)) {
-               ByteArrayOutputStream stream = (ByteArrayOutputStream)this.client.execute().result;
+               ByteArrayOutputStream stream = (ByteArrayOutputStream)this.client.sendRequest().data;
                result = new TaskResult(stream.toByteArray());
                return result;
             }
 
-            this.client.execute();
+            this.client.sendRequest();
          } catch (Exception e) {
             e.printStackTrace();
             result = new TaskResult();

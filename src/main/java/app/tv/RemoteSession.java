@@ -5,13 +5,13 @@ import app.api.QueryRequest;
 import app.billing.TaggedHolder;
 import app.common.SendTextTask;
 import app.dispatch2.DispatchTask;
-import app.media.MediaResult;
-import app.navigation.NavDirection;
+import device.RokuDeviceInfo;
+import app.roku.NavDirection;
 import app.parser.ResponseParser;
-import app.random.RandomSource;
+import kotlin.random.Random;
 import app.remote.keys.ThreadUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.store.CacheStore;
+import icons.ChannelIconCache;
 
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.RokuViewUpdater;
 
@@ -27,7 +27,7 @@ import remote2.RemoteClient;
 
 public abstract class RemoteSession {
    public static final ArrayList cachedApps = new ArrayList();
-   public static MediaResult currentDevice = null;
+   public static RokuDeviceInfo currentDevice = null;
    public static String lastAddress;
 
    public static String buildUrl(String address) {
@@ -52,9 +52,9 @@ public abstract class RemoteSession {
 
          client.socket = null;
          client.connected = false;
-         client.launchCallback = null;
+         client.session = null;
          client.pendingMessage = null;
-         CacheStore.entries.clear();
+         ChannelIconCache.icons.clear();
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -82,17 +82,17 @@ public abstract class RemoteSession {
          TaggedHolder holder = new TaggedHolder(new QueryRequest(url, 0), new ResponseParser(0), false, 17);
          (new QueryTask(holder, new TypedCallback(updater, 0))).execute(new RemoteCommand[]{command});
       } else {
-         CacheStore.entries.clear();
+         ChannelIconCache.icons.clear();
          RemoteBase base = RemoteClient.getInstance();
          AdEventAdapter adapter = new AdEventAdapter(updater, 11);
          RemoteClient client = (RemoteClient)base;
          if (client.socket != null && client.connected) {
-            client.launchCallback = adapter;
-            client.requestId = RemoteClient.randomId("");
-            HashMap payload = RemoteClient.buildPayload(String.valueOf(RandomSource.DEFAULT.nextInt(58)), client.requestId);
+            client.session = adapter;
+            client.requestId = RemoteClient.decode2("");
+            HashMap payload = RemoteClient.buildPayload(String.valueOf(Random.Default.nextInt(58)), client.requestId);
             WebSocket socket = client.socket;
             if (socket != null) {
-               String json = client.jsonSerializer().toJson(payload);
+               String json = client.getGson().toJson(payload);
                Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                socket.send(json);
             }
@@ -114,12 +114,12 @@ public abstract class RemoteSession {
             String key = direction.key;
             RemoteClient client = (RemoteClient)base;
             if (client.socket != null && client.connected) {
-               client.requestId = RemoteClient.randomId("");
-               HashMap payload = RemoteClient.buildPayload(String.valueOf(RandomSource.DEFAULT.nextInt(58)), client.requestId);
-               payload.put(RemoteClient.randomId("") + "-" + RemoteClient.randomId(""), key);
+               client.requestId = RemoteClient.decode2("");
+               HashMap payload = RemoteClient.buildPayload(String.valueOf(Random.Default.nextInt(58)), client.requestId);
+               payload.put(RemoteClient.decode2("") + "-" + RemoteClient.decode2(""), key);
                WebSocket socket = client.socket;
                if (socket != null) {
-                  String json = client.jsonSerializer().toJson(payload);
+                  String json = client.getGson().toJson(payload);
                   Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                   socket.send(json);
                }
@@ -137,10 +137,10 @@ public abstract class RemoteSession {
             RemoteClient client = (RemoteClient)RemoteClient.getInstance();
             Intrinsics.checkNotNullParameter(text, "text");
             if (client.socket != null && client.connected) {
-               client.requestId = RemoteClient.randomId("");
-               HashMap payload = RemoteClient.buildPayload(String.valueOf(RandomSource.DEFAULT.nextInt(58)), client.requestId);
+               client.requestId = RemoteClient.decode2("");
+               HashMap payload = RemoteClient.buildPayload(String.valueOf(Random.Default.nextInt(58)), client.requestId);
                ThreadUtils.runInBackground(new DispatchTask(19, client, text, payload));
-            } else if (client.launchCallback != null) {
+            } else if (client.session != null) {
                cachedApps.clear();
             }
          }

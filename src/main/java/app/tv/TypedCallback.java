@@ -1,7 +1,7 @@
 package app.tv;
 
 import app.callback.ResultCallback;
-import app.media.MediaResult;
+import device.RokuDeviceInfo;
 
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.RokuViewUpdater;
 
@@ -29,7 +29,7 @@ public final class TypedCallback extends ResultCallback {
             }
             break;
          default:
-            RemoteSession.currentDevice = (MediaResult)result.data;
+            RemoteSession.currentDevice = (RokuDeviceInfo)result.data;
             if (RemoteSession.hasDevice()) {
                RemoteSession.launchApp((String)this.target, (RokuViewUpdater)null);
             }

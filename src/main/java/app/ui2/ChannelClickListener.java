@@ -44,7 +44,7 @@ public final class ChannelClickListener implements View.OnClickListener {
         final String name = ((ChannelInfo) adapter.items.get(position)).name;
         Analytics.trackChannel(!TextUtils.isEmpty(name) ? name.toLowerCase(): name);
 
-        final MyApplication ctx = MyApplication.instance2;
+        final MyApplication ctx = MyApplication.instance;
         if (!AppUtils.isVipUser()) {
             Intent intent=new Intent(v.getContext(), SubscribeActivity.class);
             intent.putExtra("where_to_enter", "click_channel");
@@ -58,14 +58,14 @@ public final class ChannelClickListener implements View.OnClickListener {
                 } else {
                     RemoteClient client = (RemoteClient) RemoteClient.getInstance();
                     String appId = channelId;
-                    if (client.socket != null && client.isConnected) {
-                        client.state = RemoteClient.decode2("");
+                    if (client.socket != null && client.connected) {
+                        client.requestId = RemoteClient.decode2("");
 
                         final Object int3 = kotlin.random.Random.Default.nextInt(58);
-                        HashMap headers = RemoteClient.makeHeaders(String.valueOf(int3), client.state);
+                        HashMap headers = RemoteClient.buildPayload(String.valueOf(int3), client.requestId);
                         headers.put(RemoteClient.decode2("") + "" + RemoteClient.decode2("") + ""
                                 + RemoteClient.decode2(""), appId);
-                        String jsonRpc = client.getGson().f(headers);
+                        String jsonRpc = client.getGson().toJson(headers);
                         WebSocket sock = client.socket;
                         if (sock != null) {
                             sock.send(jsonRpc);

@@ -20,7 +20,7 @@ import java.util.List;
 
 import utils.DisplayUtils;
 import app.remote.launch.RemoteKeyUpdater;
-import db.AdapterHolder;
+import events.EventCallback;
 
 public final class MoreMenuClickListener implements View.OnClickListener {
 
@@ -103,7 +103,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 final List filter = parent.filterKeyList(2, keyValue, original);
                 if (filter.isEmpty()) return;
 
-                final AdapterHolder bus = parent.eventBus;
+                final EventCallback bus = parent.eventBus;
                 if (bus != null) {
                     EditOthersAdapter o_adapter = ((EditOthersAdapter) bus.adapter);
                     //更新Old,并且不置空

@@ -19,7 +19,7 @@ public final class VibratorProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        MyApplication context = MyApplication.instance2;
+        MyApplication context = MyApplication.instance;
         Object service = AppUtils.getApplication()
                 .getSystemService(Context.VIBRATOR_SERVICE);
 

@@ -1,11 +1,11 @@
 package app.version;
 
-import app.model.AppConstants;
+import com.connectsdk.core.Util;
 
-import discovery.ConfigEntry;
-import discovery.DiscoveredDevice;
+import com.connectsdk.device.ConnectableDevice;
+import device.DiscoveredDevice;
 
-import remote.PairingType;
+import com.connectsdk.service.DeviceService.PairingType;
 
 import tvcontrol.ChannelInfo;
 
@@ -93,7 +93,7 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
     public final Object target;
 
     @Override
-    public void onPairingRequired(ConfigEntry entry, PairingType pairingType) {
+    public void onPairingRequired(ConnectableDevice entry, PairingType pairingType) {
     }
 
     @Override
@@ -166,9 +166,9 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
     }
 
     @Override
-    public final void onDeviceAdded(DiscoveredDevice discoveredDevice) {
+    public final void onDeviceRemoved(DiscoveredDevice discoveredDevice) {
         // Dropped once the activity is finishing; otherwise the list change is posted to the UI
-        // thread, with 1 here and 0 for updates.
+        // thread, with 1 (removal) here and 0 for additions.
         WifiSearchActivity wifiSearchActivity = (WifiSearchActivity) this.target;
         if (wifiSearchActivity.isFinishing()) {
             return;
@@ -215,7 +215,7 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
     }
 
     @Override
-    public final void onDeviceUpdated(DiscoveredDevice discoveredDevice) {
+    public final void onDeviceAdded(DiscoveredDevice discoveredDevice) {
         WifiSearchActivity wifiSearchActivity = (WifiSearchActivity) this.target;
         if (wifiSearchActivity.isFinishing()) {
             return;
@@ -319,7 +319,7 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
     @Override
     public final void onFailed(String str) {
         // Any failure schedules a DlnaRenewTask; the message is not used.
-        AppConstants.execute(new DlnaRenewTask(this, 1));
+        Util.runInBackground(new DlnaRenewTask(this, 1));
     }
 
     @Override

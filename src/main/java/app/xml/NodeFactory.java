@@ -17,7 +17,9 @@ import java.util.ArrayDeque;
 import java.util.TreeMap;
 import java.util.concurrent.Executors;
 
-import m4.o_2;
+import com.google.android.datatransport.runtime.SafeLoggingExecutor;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import org.jdom2.Comment;
 import org.jdom2.Content;
@@ -61,7 +63,7 @@ import strings.ByteUtils;
 
 import config.Config;
 
-import pool.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.functions.Action;
@@ -69,9 +71,9 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 
 
-public final class NodeFactory implements InstanceFactory, ResultCallback, LoadCallback, Callback, ResourceProvider, FlagCallback,
-        Action, Consumer, k_2, o4.b_2, DialogCallback,
-        v4.a_2, RequestManagerRetriever.RequestManagerFactory {
+public final class NodeFactory implements ObjectConstructor, ResultCallback, LoadCallback, Callback, ResourceProvider, FlagCallback,
+        Action, Consumer, k_2, Factory, DialogCallback,
+        Clock, RequestManagerRetriever.RequestManagerFactory {
 
     public static NodeFactory instance;
 
@@ -136,7 +138,7 @@ public final class NodeFactory implements InstanceFactory, ResultCallback, LoadC
     }
 
     @Override
-    public long c() {
+    public long getTime() {
         return SystemClock.elapsedRealtime();
     }
 
@@ -171,7 +173,7 @@ public final class NodeFactory implements InstanceFactory, ResultCallback, LoadC
 
     @Override
     public Object get() {
-        return new o_2(Executors.newSingleThreadExecutor());
+        return new SafeLoggingExecutor(Executors.newSingleThreadExecutor());
     }
 
     @Override

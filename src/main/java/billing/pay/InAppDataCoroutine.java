@@ -28,8 +28,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import util.ByteUtils;
-
 import java.util.List;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayBadge$getInAppData$1", f = "BillingPayBadge.kt", l = {34, 36}, m = "invokeSuspend")
@@ -63,7 +61,7 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
         {
             switch (this.resumeState) {
                 case 0:
-                    PrefsUtils.throwOnFailure(object);
+                    kotlin.ResultKt.throwOnFailure(object);
                     if (!productIds.isEmpty()) {
                         ResponseDispatcher responseDispatcher = Defaults.DEFAULT;
                         List<String> list = productIds;
@@ -90,15 +88,15 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
                     }
                     break;
                 case 1:
-                    PrefsUtils.throwOnFailure(object);
+                    kotlin.ResultKt.throwOnFailure(object);
                     break;
                 case 2:
-                    PrefsUtils.throwOnFailure(object);
+                    kotlin.ResultKt.throwOnFailure(object);
                     break;
                 default:
                     byte[] xorKey = new byte[0];
                     byte[] xoredValue = new byte[0];
-                    String combinedKey = ByteUtils.combine(xorKey, xoredValue);
+                    String combinedKey = AdManagerHolder.INSTANCE.combine(xorKey, xoredValue);
                     throw new IllegalStateException(combinedKey);
             }
 

@@ -22,8 +22,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import util.ByteUtils;
-
 import android.app.Activity;
 
 @DebugMetadata(c = "", f = "BillingPayBadge.kt", l = 56, m = "invokeSuspend")
@@ -69,7 +67,7 @@ public final class PurchaseFlowCoroutine extends SuspendLambda implements Functi
         {
             switch (this.resumeState) {
                 case 0:
-                    PrefsUtils.throwOnFailure(object);
+                    kotlin.ResultKt.throwOnFailure(object);
                     ResponseDispatcher responseDispatcher = Defaults.DEFAULT;
                     this.resumeState = 1;
                     object = responseDispatcher.purchase(activity, productId, productType, currency, price, requestCode, callback, this);
@@ -79,13 +77,13 @@ public final class PurchaseFlowCoroutine extends SuspendLambda implements Functi
                     break;
 
                 case 1:
-                    PrefsUtils.throwOnFailure(object);
+                    kotlin.ResultKt.throwOnFailure(object);
                     break;
 
                 default:
                     byte[] xorKey = new byte[0];
                     byte[] xoredValue = new byte[0];
-                    String combinedKey = ByteUtils.combine(xorKey, xoredValue);
+                    String combinedKey = AdManagerHolder.INSTANCE.combine(xorKey, xoredValue);
                     throw new IllegalStateException(combinedKey);
             }
 

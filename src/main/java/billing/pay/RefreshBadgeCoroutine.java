@@ -20,8 +20,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import util.ByteUtils;
-
 @DebugMetadata(c = "", f = "BillingPayBadge.kt", l = 70, m = "invokeSuspend")
 public final class RefreshBadgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int resumeState;
@@ -51,7 +49,7 @@ public final class RefreshBadgeCoroutine extends SuspendLambda implements Functi
         {
             switch (this.resumeState) {
                 case 0:
-                    PrefsUtils.throwOnFailure(object);
+                    kotlin.ResultKt.throwOnFailure(object);
 
                     ResponseDispatcher responseDispatcher = Defaults.DEFAULT;
                     this.resumeState = 1;
@@ -61,13 +59,13 @@ public final class RefreshBadgeCoroutine extends SuspendLambda implements Functi
                     break;
 
                 case 1:
-                    PrefsUtils.throwOnFailure(object);
+                    kotlin.ResultKt.throwOnFailure(object);
                     break;
 
                 default:
                     byte[] xorKey = new byte[0];
                     byte[] xoredValue = new byte[0];
-                    String combinedKey = ByteUtils.combine(xorKey, xoredValue);
+                    String combinedKey = AdManagerHolder.INSTANCE.combine(xorKey, xoredValue);
                     throw new IllegalStateException(combinedKey);
             }
 

@@ -42,11 +42,9 @@ import com.ixsavo.control.tv.universal.pro.mvp.sub.SubscribeActivity;
 
 import mvp.MvpView;
 
-import subscribe.SubscribeView;
+import subscription.SubscribeView;
 
 import kotlin.coroutines.Continuation;
-
-import util.ByteUtils;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -85,7 +83,7 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2<O
         {
             switch (this.resumeState) {
                 case 0:
-                    PrefsUtils.throwOnFailure(object);
+                    kotlin.ResultKt.throwOnFailure(object);
                     ResponseDispatcher responseDispatcher = Defaults.DEFAULT;
                     this.resumeState = 1;
                     if (responseDispatcher.config == null) {
@@ -104,7 +102,7 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2<O
                         byte[] xoredValue2 = new byte[0];
                         AdManagerHolder holder = AdManagerHolder.INSTANCE;
                         holder.getClass();
-                        String key = ByteUtils.combine(xorKey2, xoredValue2);
+                        String key = AdManagerHolder.INSTANCE.combine(xorKey2, xoredValue2);
                         object = responseDispatcher.querySubs((List) skus, key, this);
                     }
                     if (object == coroutineSingletons) {
@@ -112,12 +110,12 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2<O
                     }
                     break;
                 case 1:
-                    PrefsUtils.throwOnFailure(object);
+                    kotlin.ResultKt.throwOnFailure(object);
                     break;
                 default:
                     byte[] xorKey3 = new byte[0];
                     byte[] xoredValue3 = new byte[0];
-                    String combinedKey = ByteUtils.combine(xorKey3, xoredValue3);
+                    String combinedKey = AdManagerHolder.INSTANCE.combine(xorKey3, xoredValue3);
                     throw new IllegalStateException(combinedKey);
             }
 
@@ -153,9 +151,9 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2<O
                             for (List offers : (Collection<List>) offerLists) {
                                 if (offers == null) continue;
                                 for (SkuDetail offer : (List<SkuDetail>) offers) {
-                                    if (Intrinsics.areEqual(offer.planId, MyApplication.vipProductIds.get(0))) {
+                                    if (Intrinsics.areEqual(offer.planId, MyApplication.weeklyProductIds.get(0))) {
                                         vipProducts.add(offer);
-                                        if (Intrinsics.areEqual(offer.offerId, MyApplication.vipFreeProductId)) {
+                                        if (Intrinsics.areEqual(offer.offerId, MyApplication.trialOfferId)) {
                                             presenter.vipFound = true;
                                         }
                                     }
@@ -177,7 +175,7 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2<O
                         }
 
                         SkuDetail detail2 = (SkuDetail)iterator2.next();
-                        if (Intrinsics.areEqual(detail2.offerId, MyApplication.vipFreeProductId) && detail2.expiryMillis > 0L) {
+                        if (Intrinsics.areEqual(detail2.offerId, MyApplication.trialOfferId) && detail2.expiryMillis > 0L) {
                             selected = detail2;
                             break;
                         }

@@ -14,7 +14,7 @@ import androidx.core.util.Pair
 import billing.SkuInfo
 import codec.ByteUtils
 import com.android.billingclient.api.SkuDetails
-import com.ixsavo.control.tv.code.IrNativeLib
+import com.ixsavo.control.tv.code.r
 import com.ixsavo.control.tv.universal.pro.ui.activity.BaseActivity
 import components.ComponentBuilder
 import components.ComponentKey
@@ -45,7 +45,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
-import app.remote.listeners.StringUtils
 import app.lifecycle.UsbControlHub
 
 abstract class RemoteHelper {
@@ -136,7 +135,7 @@ abstract class RemoteHelper {
             cycleMap.values.forEach { nodes ->
                 nodes.forEach { me ->
                     me.builder.dependencies.forEach { dependency ->
-                        if (dependency.kind == 0) {
+                        if (dependency.injection == 0) {
                             val z = ComponentKey(
                                 dependency.key, dependency.type == 2
                             )
@@ -266,7 +265,7 @@ abstract class RemoteHelper {
             val intent = Intent("android.intent.action.SENDTO")
             intent.data = Uri.parse("mailto:")
             intent.putExtra("android.intent.extra.EMAIL", arrayOf("support@mail.example"))
-            val subject = StringUtils.concat("App: ", appName, ";\r\nVersionCode: ")
+            val subject = StringBuilder("App: ").append(appName).append(";\r\nVersionCode: ")
             var packageInfo: PackageInfo?
             try {
                 packageInfo = activity.packageManager.getPackageInfo(activity.packageName, 16384)
@@ -336,7 +335,7 @@ abstract class RemoteHelper {
                     carrierFreq2 = pair.first!!
                     val pattern3 = pair.second!!
                     val irTransmitter = IrTransmitterBase.getInstance(context)
-                    irTransmitter.transmit(carrierFreq2, pattern3)
+                    irTransmitter.transmit2(carrierFreq2, pattern3)
                 } else if (emitterType == 1) {
                     Analytics.logEvent("ir_external_devices_use", "external_devices_use_ir_remote")
                     val pattern = pair.second!!
@@ -346,11 +345,11 @@ abstract class RemoteHelper {
                         // swallowed so the caller sees no error.
                         try {
                             val maxPacketSize = UsbControlHub.inEndpoint.getMaxPacketSize()
-                            val firstBuffer = IrNativeLib.processIrBuffer(pattern, 0)
+                            val firstBuffer = r.h(pattern, 0)
                             UsbControlHub.connection.bulkTransfer(UsbControlHub.outEndpoint, firstBuffer, firstBuffer.size, 100)
                             val result = ByteArray(maxPacketSize)
                             UsbControlHub.connection.bulkTransfer(UsbControlHub.inEndpoint, result, result.size, 100)
-                            val secondBuffer = IrNativeLib.processIrBuffer(pattern, 1)
+                            val secondBuffer = r.h(pattern, 1)
                             UsbControlHub.connection.bulkTransfer(UsbControlHub.outEndpoint, secondBuffer, secondBuffer.size, 100)
                             val response = ByteArray(maxPacketSize)
                             UsbControlHub.connection.bulkTransfer(UsbControlHub.inEndpoint, response, response.size, 100)
@@ -372,14 +371,14 @@ abstract class RemoteHelper {
                     }
                     val pattern = pair.second
                     try {
-                        val sample = IrNativeLib.processIrSamples(pattern)
+                        val sample = r.s(pattern)
                         // The previous track is released before a new one replaces it, so at most
                         // one track is held.
                         if (RemoteHelper.audioTrack != null) {
                             RemoteHelper.audioTrack!!.flush()
                             RemoteHelper.audioTrack!!.release()
                         }
-                        carrierFreq2 = IrNativeLib.nativeCode
+                        carrierFreq2 = r.g()
                         // Static mode: the whole sample buffer is written before play() starts
                         // output.
                         val v = AudioTrack(3, carrierFreq2, 12, 3, sample.size, 0)
@@ -428,7 +427,7 @@ abstract class RemoteHelper {
                     }
                 }
                 if (instance.get() == DisposableHelper.DISPOSED ||
-                    observable === BlockingObserver.TERMINATED ||
+                    value === BlockingObserver.TERMINATED ||
                     NotificationLite.acceptFull(value, observer)
                 ) {
                     break

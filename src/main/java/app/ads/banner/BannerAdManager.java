@@ -301,7 +301,7 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
 
         // Only the activity is held weakly; if it is already gone the callback fails at once.
         if (activityRef.get() == null) {
-            adCallback.onAdFailed(null);
+            adCallback.onAdFailedToLoad(null);
             return;
         }
         ViewHolderState viewHolderState = new ViewHolderState(placement, key, viewGroup, viewGroup);
@@ -385,13 +385,13 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
 
         if (!adsManager.isAdsEnabled()) {
             if (adCallback != null) {
-                adCallback.onAdFailed(null);
+                adCallback.onAdFailedToLoad(null);
             }
             return;
         }
         if (viewHolderState == null || viewHolderState.getViewGroup() == null) {
             if (adCallback != null) {
-                adCallback.onAdFailed(null);
+                adCallback.onAdFailedToLoad(null);
             }
             return;
         }
@@ -435,7 +435,7 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
         if (weakReference.get() == null || ((TaggedHolder) viewHolderState.placement) == null || TextUtils.isEmpty(((TaggedHolder) viewHolderState.placement).getTaskUrl(1))) {
             setLoadStatus((TaggedHolder) viewHolderState.placement, obj, 2);
             if (adCallback != null) {
-                adCallback.onAdFailed(null);
+                adCallback.onAdFailedToLoad(null);
             }
             return;
         }

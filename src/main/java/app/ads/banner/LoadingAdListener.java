@@ -57,7 +57,7 @@ public final class LoadingAdListener extends AdListener {
         this.manager.setLoadStatus((TaggedHolder) this.request.activity, "", 2);
         loadAdError.getCode();
         // The AdMob error code is not passed on; the callback receives an AdError2 built from 2.
-        this.callback.onAdFailed(new AdError2(2));
+        this.callback.onAdFailedToLoad(new AdError2(2));
         if (this.manager.getListener((TaggedHolder) this.request.activity) != null) {
             this.manager.getListener((TaggedHolder) this.request.activity).onAdFailedToLoad(loadAdError);
         }

@@ -130,7 +130,7 @@ public final class ViewAdListener extends AdListener {
         this.manager.getSettings();
         if (adCallback != null) {
             // The callback hears of the failure even when a retry has just been started.
-            adCallback.onAdFailed(loadAdError != null ? new AdError2(2) : null);
+            adCallback.onAdFailedToLoad(loadAdError != null ? new AdError2(2) : null);
         }
     }
 

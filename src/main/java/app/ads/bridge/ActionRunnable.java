@@ -138,7 +138,7 @@ public final class ActionRunnable implements Runnable {
     }
 
     /**
-     * Dialog errors are swallowed, so onDismissed is always delivered with the given result.
+     * Dialog errors are swallowed, so onAdFinished is always delivered with the given result.
      */
     private static void dismissAndNotify(AdManager adCache, Object callback, boolean success) {
         try {
@@ -158,6 +158,6 @@ public final class ActionRunnable implements Runnable {
             e.printStackTrace();
         }
         AdCallback cb = (AdCallback) callback;
-        cb.onDismissed(success);
+        cb.onAdFinished(success);
     }
 }

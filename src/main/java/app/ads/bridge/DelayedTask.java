@@ -91,14 +91,14 @@ public final class DelayedTask implements Runnable {
                     e.printStackTrace();
                 }
                 // If ref's referent has been collected, the ad is not shown. The callback then
-                // gets onLoadFailed(null) followed by onDismissed(false), in that order.
+                // gets onAdFailedToLoad(null) followed by onAdFinished(false), in that order.
                 if (((WeakReference<?>) ref).get() != null) {
                     ForwardingAdListener listener = (ForwardingAdListener) params;
                     loader.showLoadedAd((Activity) activity, adManager, listener);
                 } else {
                     AdEventListener callback = (AdCallback) extra;
-                    callback.onLoadFailed(null);
-                    callback.onDismissed(false);
+                    callback.onAdFailedToLoad(null);
+                    callback.onAdFinished(false);
                 }
                 break;
             }
@@ -146,8 +146,8 @@ public final class DelayedTask implements Runnable {
                     adObject.showAd((Activity) activity, adManager, listener);
                 } else {
                     AdEventListener callback = (AdCallback) extra;
-                    callback.onLoadFailed(null);
-                    callback.onDismissed(false);
+                    callback.onAdFailedToLoad(null);
+                    callback.onAdFinished(false);
                 }
                 break;
             }

@@ -46,7 +46,7 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
     public final AdController owner;
 
     /**
-     * A mode of 2 turns on the delayed dismiss path with the loading dialog in onDismissed.
+     * A mode of 2 turns on the delayed dismiss path with the loading dialog in onAdFinished.
      */
     public ForwardingAdListener(AdController controller, int mode, DialogAdConfig delegate, AdEventListener callback, int kind) {
         this.kind = kind;
@@ -66,19 +66,19 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
     }
 
     @Override
-    public void onLoadFailed(UsbControlHub failure) {
+    public void onAdFailedToLoad(UsbControlHub failure) {
         // Kind 0 requires a non-null delegate, kind 1 ignores the event, and other kinds skip a
         // null delegate. onAdClosed and onAdImpression follow the same rule.
         switch (kind) {
             case 0:
-                ((AdCallback) this.delegate).onLoadFailed(failure);
+                ((AdCallback) this.delegate).onAdFailedToLoad(failure);
                 return;
             case 1:
                 break;
             default: {
                 AdEventListener listener = (AdCallback) this.delegate;
                 if (listener != null) {
-                    listener.onLoadFailed(failure);
+                    listener.onAdFailedToLoad(failure);
                 }
                 break;
             }
@@ -86,12 +86,12 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
     }
 
     @Override
-    public void onResultReady(LoadedAd loadedAd) {
+    public void onAdLoaded(LoadedAd loadedAd) {
         switch (kind) {
             case 0: {
                 AdUnitProvider unit = (AdUnitProvider) loadedAd;
                 String tag = ((InterstitialAdLoader) owner).simpleName;
-                ((AdCallback) delegate).onResultReady(unit);
+                ((AdCallback) delegate).onAdLoaded(unit);
                 return;
             }
             case 1: {
@@ -107,19 +107,19 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
             default: {
                 AdUnitProvider unit = (AdUnitProvider) loadedAd;
                 String tag = ((AdObject) owner).simpleName;
-                ((AdCallback) delegate).onResultReady(unit);
+                ((AdCallback) delegate).onAdLoaded(unit);
                 return;
             }
         }
     }
 
     @Override
-    public void onDismissed(boolean success) {
+    public void onAdFinished(boolean success) {
         switch (kind) {
             case 0: {
                 AdEventListener listener = (AdCallback) this.delegate;
                 // With mode 2, a loading dialog and success, the dialog is shown again. The
-                // delegate's onDismissed then arrives only after dialogDelay, through
+                // delegate's onAdFinished then arrives only after dialogDelay, through
                 // ActionRunnable type 0, which closes the dialog first.
                 if (this.mode == 2) {
                     DialogAdConfig config = (AdManager) host;
@@ -130,7 +130,7 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
                         return;
                     }
                 }
-                listener.onDismissed(success);
+                listener.onAdFinished(success);
                 return;
             }
             case 1: {
@@ -167,7 +167,7 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
                 // Reset before the callback runs, pairing with onAdShowed setting it to true.
                 loader.showing = false;
                 if (callback != null) {
-                    callback.onDismissed(success);
+                    callback.onAdFinished(success);
                 }
                 return;
             }
@@ -183,7 +183,7 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
                         return;
                     }
                 }
-                listener.onDismissed(success);
+                listener.onAdFinished(success);
                 return;
             }
         }
@@ -276,7 +276,7 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
             }
             case 1: {
                 AppOpenAdLoader loader = (AppOpenAdLoader) owner;
-                // Set before logging. onDismissed clears it, except on its delayed path.
+                // Set before logging. onAdFinished clears it, except on its delayed path.
                 loader.showing = true;
                 Context applicationContext = AdsManager.INSTANCE.application.getApplicationContext();
                 AdConfig config = (AppOpenAdConfig) host;

@@ -52,7 +52,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // it fires only once.
         AdLoadCallback2 requestLoadCallback = targetAdLoader.pendingCallback;
         if (requestLoadCallback != null) {
-            requestLoadCallback.onLoaded(adListener);
+            requestLoadCallback.onAdLoaded(adListener);
         }
         targetAdLoader.pendingCallback = null;
     }

@@ -19,7 +19,7 @@ import app.dialogs.PermissionClickListener;
 
 import app.misc.MultiCallback;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import app.windowcompat.PlatformCompat;
 

@@ -1,8 +1,27 @@
 package app.reactive.util
 
-import b.a_2
 import com.ixsavo.control.tv.universal.pro.ui.activity.BaseActivity
-import lifecycle.ActivityLifecycleState
+import io.reactivex.Observer
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.exceptions.MissingBackpressureException
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.fuseable.SimplePlainQueue
+import io.reactivex.internal.util.ExceptionHelper
+import io.reactivex.internal.util.ObservableQueueDrain
+import io.reactivex.internal.util.QueueDrainHelper
+import kotlin.reflect.KClass
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.encoding.Encoder
+import state.ActivityStateHolder
+import tracking.ActivityStateCallbacks
 import overlay.WindowRoots
 import android.app.Activity
 import android.content.Context
@@ -19,10 +38,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 
-abstract class AbstractDrainSubscriber<T, U, V>(
-    val downstream: q9.c<in V>,
-    val queue: xb.h_2<U>
-) : Y8.r<T> {
+abstract class AbstractDrainSubscriber<T, U : Any, V>(
+    val downstream: Observer<in V>,
+    val queue: SimplePlainQueue<U>
+) : Observer<T>, ObservableQueueDrain<U, V> {
 
     companion object {
         fun toUpperAscii(str: String): String {
@@ -63,15 +82,15 @@ abstract class AbstractDrainSubscriber<T, U, V>(
             }
         }
 
-        fun callAndRequireScheduler(callable: Callable<*>): Y8.w_2 {
+        fun callAndRequireScheduler(callable: Callable<*>): Scheduler {
             try {
                 val result = callable.call()
                 // A null scheduler result is rejected. Any throwable, including that rejection,
-                // goes through o9.f_2.d before being rethrown.
-                d9.h_2.b(result, "Scheduler Callable result can't be null")
-                return result as Y8.w_2
+                // goes through ExceptionHelper.wrapOrThrow before being rethrown.
+                ObjectHelper.requireNonNull(result, "Scheduler Callable result can't be null")
+                return result as Scheduler
             } catch (ex: Throwable) {
-                throw o9.f_2.d(ex)
+                throw ExceptionHelper.wrapOrThrow(ex)
             }
         }
 
@@ -89,20 +108,21 @@ abstract class AbstractDrainSubscriber<T, U, V>(
         }
 
         fun failWithClassCast(
-            clazz: ka.e,
-            serializer: na.d,
+            clazz: PolymorphicSerializer<*>,
+            serializer: Encoder,
             objectToSerialize: Any
         ) {
-            serializer.a().javaClass
-            val fromClass = clazz.a
+            serializer.serializersModule.javaClass
+            val fromClass = clazz.baseClass
             val fromBoxedClass = getBoxedJavaClass(fromClass)
+            // A value of the base class passes when the encoder's module has a serializer for it.
             if (fromBoxedClass.isInstance(objectToSerialize)) {
-                Q9.C_2.d(1, null)
+                @Suppress("UNCHECKED_CAST")
+                if (serializer.serializersModule.getPolymorphic(fromClass as KClass<Any>, objectToSerialize) != null) return
             }
-            val fqNameFrom = Q9.A_2.a(objectToSerialize::class.java)
-            val from = fqNameFrom.c() ?: fqNameFrom.toString()
-            oa.W_2.i(from, fromClass)
-            throw null!!
+            val fqNameFrom = objectToSerialize::class
+            val from = fqNameFrom.simpleName ?: fqNameFrom.toString()
+            throw SerializationException("Serializer for subclass '$from' is not found in the polymorphic scope of '${fromClass.simpleName}'.")
         }
 
         @JvmStatic fun findOverlayViews(parentActivity: Activity): HashMap<WindowManager.LayoutParams, View> {
@@ -145,7 +165,8 @@ abstract class AbstractDrainSubscriber<T, U, V>(
             return result
         }
 
-        var activityState: ActivityLifecycleState? = null
+        // The process's one activity tracker, which BaseApplication creates and registers.
+        @JvmStatic val activityState: ActivityStateCallbacks? get() = ActivityStateHolder.activityState
 
         @JvmStatic fun getViewsAboveActivity(activity: Activity): ArrayList<View> {
             val result = ArrayList<View>()
@@ -176,12 +197,12 @@ abstract class AbstractDrainSubscriber<T, U, V>(
             return result
         }
 
-        fun getJavaClass(kClass: X9.c): Class<*> {
-            return (kClass as Q9.d).a()
+        fun getJavaClass(kClass: KClass<*>): Class<*> {
+            return kClass.java
         }
 
-        fun getBoxedJavaClass(kClass: X9.c): Class<*> {
-            val jClass = (kClass as Q9.d).a()
+        fun getBoxedJavaClass(kClass: KClass<*>): Class<*> {
+            val jClass = kClass.java
             // Primitive classes are mapped to their wrappers so isInstance works on boxed values.
             if (!jClass.isPrimitive()) {
                 return jClass
@@ -204,18 +225,18 @@ abstract class AbstractDrainSubscriber<T, U, V>(
             if (activityState == null) {
                 return null
             }
-            val activityRef = activityState!!.currentActivityRef
+            val activityRef = activityState!!.current
             if (activityRef != null) {
                 return activityRef.get() as Activity?
             }
             return null
         }
 
-        fun toDurationForSign(result: Long): Long {
+        fun toDurationForSign(result: Long): Duration {
             if (result < 0) {
-                return aa.a_2.c_3
+                return Duration.INFINITE
             }
-            return aa.a_2.b_4
+            return -Duration.INFINITE
         }
 
         fun onError(exception: Throwable?) {
@@ -225,14 +246,15 @@ abstract class AbstractDrainSubscriber<T, U, V>(
             // uncaught-exception handler.
             if (ex == null) {
                 ex = NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
-            } else if (ex !is a9.d
-                && ex !is a9.c
+            } else if (ex !is OnErrorNotImplementedException
+                && ex !is MissingBackpressureException
                 && ex !is IllegalStateException
                 && ex !is NullPointerException
                 && ex !is IllegalArgumentException
-                && ex !is a9.b_2
+                && ex !is CompositeException
             ) {
-                val wrapped = a9.e("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | $ex", ex)
+                // UndeliverableException builds the message "The exception could not be delivered to the consumer ... | $ex".
+                val wrapped = UndeliverableException(ex)
                 ex = wrapped
             }
             ex.printStackTrace()
@@ -252,24 +274,20 @@ abstract class AbstractDrainSubscriber<T, U, V>(
             return false
         }
 
-        fun createLazy(mode: C9.g_2, initializer: P9.a_2): C9.f_2<*> {
-            // Dispatch is by enum ordinal, so reordering C9.g_2 changes which lazy is built. Any
-            // ordinal past 2 throws.
+        fun createLazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<*> {
+            // Dispatch is by enum ordinal: synchronized, publication, none. Any ordinal past 2
+            // throws.
             return when (mode.ordinal) {
-                0 -> C9.m_2(initializer)
+                0 -> kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
                 1 -> {
-                    val lazy = C9.l()
-                    lazy.a = initializer
-                    lazy.b = C9.v_2.a
+                    val lazy = kotlin.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)
                     lazy
                 }
                 2 -> {
-                    val lazy = C9.z()
-                    lazy.a = initializer
-                    lazy.b = C9.v_2.a
+                    val lazy = kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
                     lazy
                 }
-                else -> throw A1.b_2(2)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -488,24 +506,24 @@ abstract class AbstractDrainSubscriber<T, U, V>(
         fun saturatedMinus(
             a: Long,
             b: Long,
-            unit: aa.c
-        ): Long {
+            unit: DurationUnit
+        ): Duration {
             val result = a - b
             // True when a - b overflowed
             if (((result xor a) and (result xor b).inv()) < 0L) {
                 // For units finer than milliseconds, whole-millisecond parts and remainders are
                 // subtracted separately, and the two durations are added.
-                if (unit.compareTo(aa.c.MILLISECONDS) < 0) {
-                    val ratio = c7.a_2.e(1L, aa.c.MILLISECONDS, unit)
+                if (unit.compareTo(DurationUnit.MILLISECONDS) < 0) {
+                    val ratio = 1L.toDuration(DurationUnit.MILLISECONDS).toLong(unit)
                     val divResult = (a / ratio) - (b / ratio)
                     val remResult = (a % ratio) - (b % ratio)
-                    return aa.a_2.f(a_2.g0(divResult, aa.c.MILLISECONDS), a_2.g0(remResult, unit))
+                    return divResult.toDuration(DurationUnit.MILLISECONDS) + remResult.toDuration(unit)
                 }
                 // After an overflow, the wrapped result has the opposite sign to the true
                 // difference, and that sign selects the saturated value.
-                return aa.a_2.i(toDurationForSign(result))
+                return toDurationForSign(result)
             }
-            return a_2.g0(result, unit)
+            return result.toDuration(unit)
         }
 
         fun toLowerAscii(str: String): String {
@@ -528,8 +546,20 @@ abstract class AbstractDrainSubscriber<T, U, V>(
     }
 
     // Handles a value emitted on the fast path; does nothing unless overridden.
-    open fun drainItem(observer: q9.c<in V>, value: U) {
+    open fun drainItem(observer: Observer<in V>, value: U) {
     }
+
+    override fun accept(a: Observer<in V>, v: U) = drainItem(a, v)
+
+    override fun cancelled(): Boolean = cancelled
+
+    override fun done(): Boolean = done
+
+    override fun error(): Throwable? = error
+
+    override fun enter(): Boolean = tryEnter()
+
+    override fun leave(m: Int): Int = wip.addAndGet(m)
 
     @Volatile
     var done = false
@@ -554,7 +584,7 @@ abstract class AbstractDrainSubscriber<T, U, V>(
         return wip.get() == 0 && wip.compareAndSet(0, 1)
     }
 
-    fun emitNonFair(value: U, disposable: Z8.b_2?) {
+    fun emitNonFair(value: U, disposable: Disposable?) {
         val wip = wip
         // The first emitter to move wip from 0 to 1 delivers the value directly. If wip has not
         // dropped back to 0 afterwards, other threads queued values meanwhile, so this thread
@@ -572,13 +602,13 @@ abstract class AbstractDrainSubscriber<T, U, V>(
             if (!tryEnter()) {
                 return
             }
-            e2.d.h(queue, downstream, disposable, this)
+            QueueDrainHelper.drainLoop(queue, downstream, false, disposable, this)
             return
         }
-        e2.d.h(queue, downstream, disposable, this)
+        QueueDrainHelper.drainLoop(queue, downstream, false, disposable, this)
     }
 
-    fun emitFair(value: U, disposable: Z8.b_2?) {
+    fun emitFair(value: U, disposable: Disposable?) {
         val wip = wip
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             val q = queue
@@ -597,9 +627,9 @@ abstract class AbstractDrainSubscriber<T, U, V>(
             if (!tryEnter()) {
                 return
             }
-            e2.d.h(queue, downstream, disposable, this)
+            QueueDrainHelper.drainLoop(queue, downstream, false, disposable, this)
             return
         }
-        e2.d.h(queue, downstream, disposable, this)
+        QueueDrainHelper.drainLoop(queue, downstream, false, disposable, this)
     }
 }

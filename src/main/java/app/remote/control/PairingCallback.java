@@ -1,6 +1,5 @@
 package app.remote.control;
 
-import tasks.TaskRunner;
 
 import app.billing.check.AppUtils;
 
@@ -20,8 +19,8 @@ public final class PairingCallback
     }
 
     public final void onPerformInputDeviceRole(PairingSession pairingSession) {
-        if (!owner.cancelled && owner.manager.listener != null) {
-            AppUtils.runOnMainThread(new TaskRunner(this, 6));
+        if (!owner.cancelled && owner.manager.callback != null) {
+            AppUtils.runOnMainThread(new PairingTask(owner, 3));
         }
         String secret = null;
         synchronized (owner) {

@@ -32,8 +32,12 @@ public final class PairingTask
                 return;
             }
 
+            case 3:
+                owner.manager.callback.clearCache();
+                return;
+
             default:
-                owner.manager.listener.onPairingFailed();
+                owner.manager.callback.tearDown();
                 return;
         }
     }

@@ -81,7 +81,7 @@ public final class PairingThread
                     pairingSession.teardown();
                 }
                 remoteManager.closeSocket();
-                if (remoteManager.listener != null) {
+                if (remoteManager.callback != null) {
                     AppUtils.runOnMainThread(new PairingTask(this, 2));
                 }
             }
@@ -96,7 +96,7 @@ public final class PairingThread
                 pairingSession1.teardown();
             }
             remoteManager.closeSocket();
-            if (remoteManager.listener != null) {
+            if (remoteManager.callback != null) {
                 AppUtils.runOnMainThread(new PairingTask(this, 2));
             }
         }

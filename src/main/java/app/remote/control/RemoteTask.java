@@ -69,7 +69,7 @@ public final class RemoteTask
             }
 
             case 2:
-                owner.listener.onConnectionFailed();
+                owner.callback.tearDown();
                 return;
 
             case 3: {
@@ -84,6 +84,9 @@ public final class RemoteTask
                     if (remoteManager.enabled) {
                         try {
                             RemoteProto.RemoteMessage message = RemoteProto.RemoteMessage.parseDelimitedFrom(remoteManager.input);
+                            if (message == null) {
+                                throw new IOException("Closed by the TV");
+                            }
                             if (message != null) {
                                 switch (message.getRequestCase().getNumber()) {
                                     case 1:
@@ -150,7 +153,11 @@ public final class RemoteTask
                                 }
                             }
                         } catch (Exception exception) {
-                            return;
+                            // The connection ended; told unless it was closed on purpose
+                            if (remoteManager.socket == socket) {
+                                remoteManager.handleSocketError();
+                            }
+                            break;
                         }
                         continue;
                     }
@@ -178,7 +185,7 @@ public final class RemoteTask
             }
 
             case 4:
-                owner.listener.getClass();
+                owner.callback.getClass();
                 return;
 
             case 5: {

@@ -18,15 +18,16 @@ import app.callbacks2.CallbackRouter;
 import app.callbacks2.StartupTask;
 import ads.adapter.AdEventAdapter;
 import sorting.SortComparator;
-import model.BrandItem;
-import device.ConfigEntry;
+import brand.BrandItem;
+import com.connectsdk.device.ConnectableDevice;
 import kotlin.jvm.internal.Intrinsics;
-import tracking.Analytics;
+import analytics.Analytics;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -81,7 +82,7 @@ public abstract class RemoteUtils {
     }
 
     /**
-     * The callback gets onComplete on every path except the interstitial one, where the
+     * The callback gets onAction on every path except the interstitial one, where the
      * CallbackRouter is handed it instead. Repeating the same key, a pendingCount of 1 or less, or
      * an adShowCount above 2 all pass straight through without counting.
      */
@@ -91,7 +92,7 @@ public abstract class RemoteUtils {
         // Identity comparison: only the very same IrKey object counts as a repeat.
         if (lastKeyCommand == irKey) {
             if (actionCallback != null) {
-                actionCallback.onComplete();
+                actionCallback.onAction();
                 return;
             }
             return;
@@ -100,14 +101,14 @@ public abstract class RemoteUtils {
         lastKeyCommand = irKey;
         if (MyApplication.pendingCount <= 1) {
             if (actionCallback != null) {
-                actionCallback.onComplete();
+                actionCallback.onAction();
                 return;
             }
             return;
         }
         if (adShowCount > 2) {
             if (actionCallback != null) {
-                actionCallback.onComplete();
+                actionCallback.onAction();
                 return;
             }
             return;
@@ -132,7 +133,7 @@ public abstract class RemoteUtils {
         }
         adCounter = nextCount;
         if (actionCallback != null) {
-            actionCallback.onComplete();
+            actionCallback.onAction();
         }
     }
 
@@ -201,6 +202,18 @@ public abstract class RemoteUtils {
      * on the lowercased name and query go to matches; both lists are passed with listCreator to
      * CollectionsKt.sortedWith, and the sorted matches come first.
      */
+    /** The BrandItems whose name contains query, ignoring case, in list order. */
+    public static List filterByName(String query, List data) {
+        ArrayList matches = new ArrayList();
+        String lowerQuery = query.toLowerCase(Locale.ROOT);
+        for (Object item : data) {
+            if (((BrandItem) item).name.toLowerCase(Locale.ROOT).contains(lowerQuery)) {
+                matches.add(item);
+            }
+        }
+        return matches;
+    }
+
     public static ArrayList sortByMatch(String lowerSearch, ArrayList data) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(lowerSearch, "lowerSearch");
@@ -226,20 +239,20 @@ public abstract class RemoteUtils {
         return (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) kotlin.collections.CollectionsKt.sortedWith(matches, listCreator), (Iterable) kotlin.collections.CollectionsKt.sortedWith(others, listCreator));
     }
 
-    public static ConfigEntry connectedDevice = null;
+    public static ConnectableDevice connectedDevice = null;
 
     /**
-     * Two labels are logged. The brand comes from the manufacturer only: null or empty gives
+     * Two labels are logged. The brand comes from the manufacturer (brand) only: null or empty gives
      * "others", and an unlisted value is logged as it stands. The system label checks
      * manufacturer, brand, model and osName.
      */
-    public static void trackConnection(ConfigEntry configEntry, ServiceListener serviceListener) {
+    public static void trackConnection(ConnectableDevice configEntry, ConnectStage serviceListener) {
         String brand;
         String system;
         if (configEntry == null) {
             return;
         }
-        String manufacturer = configEntry.manufacturer;
+        String manufacturer = configEntry.brand;
         if (manufacturer == null || manufacturer.length() == 0) {
             brand = "others";
         } else if (kotlin.text.StringsKt.equals(manufacturer, "samsung", true)) {
@@ -266,15 +279,15 @@ public abstract class RemoteUtils {
         // Branch order matters: a field that contains both "samsung" and "lg" is reported as
         // tizen. The osName checks are exact for Tizen and the Android TV names but substring
         // matches for Roku, webOS and Netcast.
-        if ((!TextUtils.isEmpty(configEntry.manufacturer) && configEntry.manufacturer.toLowerCase().contains("samsung")) || ((!TextUtils.isEmpty(configEntry.brand) && configEntry.brand.toLowerCase().contains("samsung")) || ((!TextUtils.isEmpty(configEntry.model) && configEntry.model.toLowerCase().contains("samsung")) || (!TextUtils.isEmpty(configEntry.osName) && configEntry.osName.equals("Tizen"))))) {
+        if ((!TextUtils.isEmpty(configEntry.brand) && configEntry.brand.toLowerCase().contains("samsung")) || ((!TextUtils.isEmpty(configEntry.productName) && configEntry.productName.toLowerCase().contains("samsung")) || ((!TextUtils.isEmpty(configEntry.modelName) && configEntry.modelName.toLowerCase().contains("samsung")) || (!TextUtils.isEmpty(configEntry.serviceId) && configEntry.serviceId.equals("Tizen"))))) {
             system = "tizen";
-        } else if ((!TextUtils.isEmpty(configEntry.manufacturer) && configEntry.manufacturer.toLowerCase().contains("roku")) || ((!TextUtils.isEmpty(configEntry.brand) && configEntry.brand.toLowerCase().contains("roku")) || ((!TextUtils.isEmpty(configEntry.model) && configEntry.model.toLowerCase().contains("roku")) || (!TextUtils.isEmpty(configEntry.osName) && configEntry.osName.contains("Roku"))))) {
+        } else if ((!TextUtils.isEmpty(configEntry.brand) && configEntry.brand.toLowerCase().contains("roku")) || ((!TextUtils.isEmpty(configEntry.productName) && configEntry.productName.toLowerCase().contains("roku")) || ((!TextUtils.isEmpty(configEntry.modelName) && configEntry.modelName.toLowerCase().contains("roku")) || (!TextUtils.isEmpty(configEntry.serviceId) && configEntry.serviceId.contains("Roku"))))) {
             system = "roku";
-        } else if ((!TextUtils.isEmpty(configEntry.manufacturer) && configEntry.manufacturer.toLowerCase().contains("lg")) || ((!TextUtils.isEmpty(configEntry.model) && configEntry.model.toLowerCase().contains("lg")) || ((!TextUtils.isEmpty(configEntry.brand) && configEntry.brand.toLowerCase().contains("lg")) || ((!TextUtils.isEmpty(configEntry.osName) && configEntry.osName.contains("webOS TV")) || (!TextUtils.isEmpty(configEntry.osName) && configEntry.osName.contains("Netcast TV")))))) {
+        } else if ((!TextUtils.isEmpty(configEntry.brand) && configEntry.brand.toLowerCase().contains("lg")) || ((!TextUtils.isEmpty(configEntry.modelName) && configEntry.modelName.toLowerCase().contains("lg")) || ((!TextUtils.isEmpty(configEntry.productName) && configEntry.productName.toLowerCase().contains("lg")) || ((!TextUtils.isEmpty(configEntry.serviceId) && configEntry.serviceId.contains("webOS TV")) || (!TextUtils.isEmpty(configEntry.serviceId) && configEntry.serviceId.contains("Netcast TV")))))) {
             // "google" results only when some field mentions google or osName is exactly AndroidTV
             // or AndroidTV2. Everything else is "other".
             system = "webos";
-        } else if ((TextUtils.isEmpty(configEntry.manufacturer) || !configEntry.manufacturer.toLowerCase().contains("google")) && ((TextUtils.isEmpty(configEntry.brand) || !configEntry.brand.toLowerCase().contains("google")) && ((TextUtils.isEmpty(configEntry.model) || !configEntry.model.toLowerCase().contains("google")) && ((TextUtils.isEmpty(configEntry.osName) || !configEntry.osName.equals("AndroidTV")) && (TextUtils.isEmpty(configEntry.osName) || !configEntry.osName.equals("AndroidTV2")))))) {
+        } else if ((TextUtils.isEmpty(configEntry.brand) || !configEntry.brand.toLowerCase().contains("google")) && ((TextUtils.isEmpty(configEntry.productName) || !configEntry.productName.toLowerCase().contains("google")) && ((TextUtils.isEmpty(configEntry.modelName) || !configEntry.modelName.toLowerCase().contains("google")) && ((TextUtils.isEmpty(configEntry.serviceId) || !configEntry.serviceId.equals("AndroidTV")) && (TextUtils.isEmpty(configEntry.serviceId) || !configEntry.serviceId.equals("AndroidTV2")))))) {
             system = "other";
         } else {
             system = "google";

@@ -18,7 +18,7 @@ public final class VibratorSupplier extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
-            MyApplication myApplication = MyApplication.instance2;
+            MyApplication myApplication = MyApplication.instance;
             Object systemService = AppUtils.getApplication().getSystemService("vibrator");
             if (systemService instanceof Vibrator) {
                 return (Vibrator) systemService;

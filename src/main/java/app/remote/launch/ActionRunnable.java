@@ -34,7 +34,7 @@ import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.WifiStateReceiver;
 import com.ixsavo.control.tv.universal.pro.ui.dialog.NoRemoteDialog;
 
 import com.connectsdk.discovery.DiscoveryManager;
-import adinfo.Scope;
+import adcore.Scope;
 import response.ResponseCallback;
 import popup.DialogHolder;
 import helper.ActionHelper;
@@ -159,7 +159,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 15:
                 CallbackRouter callbackRouter = (CallbackRouter) this.target;
-                callbackRouter.dispatch(new Scope(null));
+                callbackRouter.onScopeReady(new Scope(null));
                 break;
             // Any type above 15 is treated as the application's stop check, and target must then
             // be a BaseApplication.

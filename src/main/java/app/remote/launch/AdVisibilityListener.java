@@ -2,8 +2,8 @@ package app.remote.launch;
 
 import android.view.View;
 
-import app.ads.model.LoadedAd;
-import app.ads.response.AdResponse;
+import adcore.LoadedAd;
+import adcore.AdResponse;
 import app.ads2.AdCallback;
 import app.lifecycle.UsbControlHub;
 import com.ixsavo.control.tv.universal.pro.ui.activity.BaseActivity;
@@ -26,7 +26,7 @@ public final class AdVisibilityListener implements AdCallback {
     }
 
     @Override
-    public final void onAdHidden(LoadedAd loadedAd) {
+    public final void onAdLoaded(LoadedAd loadedAd) {
         switch (this.mode) {
             case 0: {
                 XmIrActivity xmIrActivity = (XmIrActivity) this.activity;
@@ -70,7 +70,7 @@ public final class AdVisibilityListener implements AdCallback {
     }
 
     @Override
-    public final void onAdShown(UsbControlHub usbControlHub) {
+    public final void onAdFailedToLoad(UsbControlHub usbControlHub) {
         switch (this.mode) {
             case 0: {
                 XmIrActivity xmIrActivity = (XmIrActivity) this.activity;

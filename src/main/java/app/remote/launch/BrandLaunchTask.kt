@@ -13,12 +13,12 @@ suspend fun brandLaunchTask(activity: XmIrActivity) {
     // A missing or empty BrandName extra shows the load failure and skips connecting and
     // searching.
     if (brand.isNullOrEmpty()) {
-        activity.showLoadFailure()
+        XmIrActivity.showLoadFailure(activity)
     } else {
         IrTransmitterBase.getInstance(activity).connect()
         // The brand search runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            LowercaseSearchCoroutine(brand, activity)
+            LowercaseSearchCoroutine(brand, activity, null).invokeSuspend(Unit)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsavo.control.tv.universal.pro.ui.activity.BrandSearchIrActivity;
-import app.remote.brand.BrandItem;
+import brand.BrandItem;
 import app.remote.keys.RemoteUtils;
 
 /**

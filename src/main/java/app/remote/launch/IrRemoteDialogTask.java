@@ -33,7 +33,7 @@ public final class IrRemoteDialogTask implements ActionCallback {
     }
 
     @Override
-    public final void showDialog() {
+    public final void onAction() {
         IrRemoteActivity activity = this.activity;
         switch (type) {
             case 0: {
@@ -47,18 +47,18 @@ public final class IrRemoteDialogTask implements ActionCallback {
                 window.setLayout(-1, -2);
                 // Drop keys that carry no code before listing them
                 ArrayList<RemoteKeyValue> emptyKeys = new ArrayList<>();
-                ArrayList<RemoteKeyValue> keys = activity.moreKeyList;
+                ArrayList<RemoteKeyValue> keys = activity.remoteKeyList;
                 for (RemoteKeyValue value : keys) {
                     if (value.getCode() == null) {
                         emptyKeys.add(value);
                     }
                 }
                 // Keys are removed after the loop, because removing while iterating would throw
-                // ConcurrentModificationException. They are removed from activity.moreKeyList
+                // ConcurrentModificationException. They are removed from activity.remoteKeyList
                 // itself, so they stay gone on later openings.
                 keys.removeAll(emptyKeys);
                 MoreListAdapter adapter = new MoreListAdapter();
-                adapter.listener = activity;
+                adapter.context = activity;
                 adapter.items = keys;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(2131297250);
                 // This decoration splits spacing for exactly three columns, matching the span

@@ -2,7 +2,7 @@ package app.remote.launch;
 
 import app.analytics.PrefsUtils;
 import app.billing.TaggedHolder;
-import app.search.StringUtils;
+import util.StringUtils;
 import com.ixsavo.control.tv.universal.pro.ui.activity.XmIrActivity;
 
 import java.util.Locale;
@@ -39,7 +39,7 @@ public final class LowercaseSearchCoroutine extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        PrefsUtils.checkResult(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.query;
         // Locale.ROOT keeps the result independent of the device locale. Under a Turkish default,
         // "TITAN" would otherwise lower-case with a dotless ı.

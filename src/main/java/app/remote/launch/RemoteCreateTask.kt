@@ -35,7 +35,7 @@ suspend fun remoteCreateTask(brandName: String, activity: XmIrActivity) {
 
     // The label is set on Main because views may only be changed on the UI thread.
     withContext(Dispatchers.Main) {
-        activity.findViewById<TextView>(R.id.chooseremote).text = "Add $uniqueRemoteName"
+        activity.findViewById<TextView>(R.id.chooseremote)?.text = "Add $uniqueRemoteName"
     }
 
     remote.remoteName = uniqueRemoteName

@@ -65,40 +65,40 @@ public final class RemoteKeyDialogClickListener implements View.OnClickListener 
                     MultiCallbackHolder multiCallbackHolder = irRemoteActivity.pendingRequest;
                     if (multiCallbackHolder != null) {
                         int keyNullState = irRemoteActivity.keyNullState;
-                        EditOthersAdapter othersAdapter = (EditOthersAdapter) multiCallbackHolder.adapter;
-                        othersAdapter.nullState = keyNullState;
+                        EditOthersAdapter othersAdapter = (EditOthersAdapter) multiCallbackHolder.target;
+                        othersAdapter.count = keyNullState;
                         // keyNullState was just set to 1, so this condition always holds here.
                         // Only a null checkView skips the reset.
                         if (keyNullState >= 0 || othersAdapter.activity.selectedIndex >= 0) {
-                            ImageView checkView = othersAdapter.checkView;
+                            ImageView checkView = othersAdapter.selectedImage;
                             if (checkView != null) {
                                 checkView.setImageResource(2131165895);
                                 // selectedIndex is -1 at this point, so the adapter ends up with
                                 // selectedPosition -1 and lastPosition -1.
                                 othersAdapter.selectedPosition = othersAdapter.activity.selectedIndex;
-                                othersAdapter.lastPosition = -1;
+                                othersAdapter.previousPosition = -1;
                             }
                         }
-                        int nullState = othersAdapter.nullState;
+                        int nullState = othersAdapter.count;
                     }
                 }
                 if (!irRemoteActivity.filterKeyList(1, str, arrayList).isEmpty()) {
                     ResourceWrapper resourceWrapper = irRemoteActivity.prefsHelper;
                     if (resourceWrapper != null) {
                         int keyNullState = irRemoteActivity.keyNullState;
-                        EditRecommendAdapter recommendAdapter = (EditRecommendAdapter) resourceWrapper.adapter;
-                        recommendAdapter.nullState = keyNullState;
+                        EditRecommendAdapter recommendAdapter = (EditRecommendAdapter) resourceWrapper.target;
+                        recommendAdapter.count = keyNullState;
                         if (keyNullState >= 0 || recommendAdapter.activity.recommendIndex >= 0) {
-                            ImageView checkView = recommendAdapter.checkView;
+                            ImageView checkView = recommendAdapter.selectedImage;
                             if (checkView != null) {
                                 checkView.setImageResource(2131165488);
                                 // recommendIndex is also -1 here, so this adapter likewise ends up
                                 // with no selection.
                                 recommendAdapter.selectedPosition = recommendAdapter.activity.recommendIndex;
-                                recommendAdapter.lastPosition = -1;
+                                recommendAdapter.previousPosition = -1;
                             }
                         }
-                        int nullState = recommendAdapter.nullState;
+                        int nullState = recommendAdapter.count;
                     }
                 }
                 return;

@@ -54,17 +54,17 @@ public final class RemoteKeyUpdater {
         if (!irRemoteActivity.filterKeyList(1, this.key, arrayList).isEmpty()) {
             TaggedCallback taggedCallback = irRemoteActivity.adHelper;
             if (taggedCallback != null) {
-                EditRecommendAdapter recommendAdapter = (EditRecommendAdapter) taggedCallback.adapter;
+                EditRecommendAdapter recommendAdapter = (EditRecommendAdapter) taggedCallback.target;
                 recommendAdapter.selectedPosition = i;
                 IrRemoteActivity adapterActivity = recommendAdapter.activity;
                 // On reset, selectedPosition is overwritten with recommendIndex, which still
                 // equals i from the start of this method.
                 if (i >= 0 || adapterActivity.keyNullState >= 0) {
-                    ImageView checkView = recommendAdapter.checkView;
+                    ImageView checkView = recommendAdapter.selectedImage;
                     if (checkView != null) {
                         checkView.setImageResource(2131165895);
                         recommendAdapter.selectedPosition = adapterActivity.recommendIndex;
-                        recommendAdapter.lastPosition = -1;
+                        recommendAdapter.previousPosition = -1;
                     }
                 }
                 int selectedPosition = recommendAdapter.selectedPosition;

@@ -18,8 +18,8 @@ import java.util.Random;
 
 import org.litepal.LitePal;
 
-import app.analytics.Analytics;
-import app.remote.data.BrandRegistry;
+import analytics.Analytics;
+import registry.BrandRegistry;
 import app.remote.keys.RemoteUtils;
 
 /**
@@ -49,7 +49,7 @@ public final class RemoteTypeClickListener implements View.OnClickListener {
                 // A tap acts only when RemoteUtils.isIntervalElapsed(300L) returns true; otherwise
                 // it is ignored.
                 if (RemoteUtils.isIntervalElapsed(300L)) {
-                    Analytics.track("remote_type_select", "wifi");
+                    Analytics.logEvent("remote_type_select", "wifi");
                     Intent intent = new Intent();
                     String str = remoteTypeActivity3.addType;
                     // A null or "add_normal" addType opens brand search. "add_samsung" goes
@@ -79,7 +79,7 @@ public final class RemoteTypeClickListener implements View.OnClickListener {
                 if (RemoteUtils.isIntervalElapsed(300L)) {
                     // wifiMode is cleared before any IR screen opens.
                     BaseActivity.wifiMode = false;
-                    Analytics.track("remote_type_select", "ir");
+                    Analytics.logEvent("remote_type_select", "ir");
                     Intent intent2 = new Intent();
                     String str2 = remoteTypeActivity4.addType;
                     if (str2 == null || str2.equals("add_normal")) {

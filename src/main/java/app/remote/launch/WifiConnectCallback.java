@@ -10,10 +10,10 @@ import app.firetv.FireTvManager;
 import app.lifecycle.UsbControlHub;
 import app.remote.keys.RemoteUtils;
 import app.remotes.RemoteCache;
-import store.RemoteHolder;
-import discovery.ConfigEntry;
-import discovery.DiscoveredDevice;
-import adinfo.LoadedAd;
+import holder.RemoteHolder;
+import com.connectsdk.device.ConnectableDevice;
+import device.DiscoveredDevice;
+import adcore.LoadedAd;
 
 import com.ixsavo.control.tv.universal.pro.data.Remote;
 import com.ixsavo.control.tv.universal.pro.ui.activity.WifiSearchActivity;
@@ -83,7 +83,7 @@ public final class WifiConnectCallback implements AdCallback {
                     // A new remote is saved and connected. Otherwise only the IP of the currently
                     // held remote is updated before leaving the screen.
                     if (WifiSearchActivity.isNewRemote) {
-                        RemoteUtils.connectedDevice = (ConfigEntry) discoveredDevice.entry;
+                        RemoteUtils.connectedDevice = (ConnectableDevice) discoveredDevice.device;
                         wifiSearchActivity.saveRemoteAndConnect(6, "Xiaomi", wifiSearchActivity.brandName, discoveredDevice.name, discoveredDevice.ip);
                         return;
                     }
@@ -135,7 +135,7 @@ public final class WifiConnectCallback implements AdCallback {
                 return;
             }
             if (WifiSearchActivity.isNewRemote) {
-                RemoteUtils.connectedDevice = (ConfigEntry) discoveredDevice.entry;
+                RemoteUtils.connectedDevice = (ConnectableDevice) discoveredDevice.device;
                 wifiSearchActivity.saveRemoteAndConnect(3, "Roku", wifiSearchActivity.brandName, discoveredDevice.name, discoveredDevice.ip);
                 return;
             }

@@ -1,8 +1,8 @@
 package app.remote.launch;
 
-import app.analytics.Utils2;
-import app.remote.device.ConfigEntry;
-import app.remote.device.DiscoveredDevice;
+import app.remote.control.ConnectionCallback;
+import com.connectsdk.device.ConnectableDevice;
+import device.DiscoveredDevice;
 import app.remote.keys.ConnectStage;
 import app.remote.keys.RemoteUtils;
 import com.ixsavo.control.tv.universal.pro.ui.activity.BaseActivity;
@@ -14,10 +14,10 @@ import remote.DispatchRunnable;
 
 /**
  * One callback shared by two screens. Mode 0 expects a WifiSearchActivity with a DiscoveredDevice
- * payload, and any other mode expects an AndroidTvActivity with a ConfigEntry payload. A
+ * payload, and any other mode expects an AndroidTvActivity with a ConnectableDevice payload. A
  * mismatched pair throws ClassCastException at the cast.
  */
-public final class WifiConnectCallback2 extends Utils2 {
+public final class WifiConnectCallback2 extends ConnectionCallback {
     public final int mode;
     public final BaseActivity activity;
     public final Object payload;
@@ -36,8 +36,8 @@ public final class WifiConnectCallback2 extends Utils2 {
                 DiscoveredDevice discoveredDevice = (DiscoveredDevice) this.payload;
                 // The remote is saved before the stage is tracked, so if the save throws,
                 // CONNECTED is never recorded.
-                wifiSearchActivity.saveRemoteAndConnect(4, "Google TV", wifiSearchActivity.brandName, discoveredDevice.host, discoveredDevice.name);
-                RemoteUtils.trackConnection((ConfigEntry) discoveredDevice.config, ConnectStage.CONNECTED);
+                wifiSearchActivity.saveRemoteAndConnect(4, "Google TV", wifiSearchActivity.brandName, discoveredDevice.name, discoveredDevice.ip);
+                RemoteUtils.trackConnection((ConnectableDevice) discoveredDevice.device, ConnectStage.CONNECTED);
                 return;
             default:
                 ((AndroidTvActivity) this.activity).runOnUiThread(new ConnectionUpdateRunnable(this, 0));
@@ -54,7 +54,9 @@ public final class WifiConnectCallback2 extends Utils2 {
                 ((WifiSearchActivity) baseActivity).runOnUiThread(new DispatchRunnable(22));
                 return;
             default:
-                ((ConfigEntry) this.payload).release();
+                if (this.payload != null) {
+                    ((ConnectableDevice) this.payload).release();
+                }
                 AndroidTvActivity androidTvActivity = (AndroidTvActivity) baseActivity;
                 // getClass() throws NullPointerException on a null activity, but only after the
                 // payload has already been released.

@@ -11,12 +11,12 @@ import app.callbacks2.StartupTask;
 import app.remote.control.RemoteManager;
 import app.remote.keys.ConnectStage;
 import app.remote.keys.RemoteUtils;
-import store.RemoteHolder;
-import discovery.ConfigEntry;
-import discovery.DiscoveredDevice;
+import holder.RemoteHolder;
+import com.connectsdk.device.ConnectableDevice;
+import device.DiscoveredDevice;
 import tizen.TizenHelper;
 import db.EventSink;
-import remote.PairingType;
+import com.connectsdk.service.DeviceService.PairingType;
 
 import com.ixsavo.control.tv.universal.pro.data.Remote;
 import com.ixsavo.control.tv.universal.pro.ui.activity.WifiSearchActivity;
@@ -40,7 +40,7 @@ public final class WifiConnectionListener implements ConnectCallback {
     }
 
     @Override
-    public final void onPairingRequired(ConfigEntry configEntry, PairingType pairingType) {
+    public final void onPairingRequired(ConnectableDevice configEntry, PairingType pairingType) {
         switch (this.mode) {
             case 0:
                 WifiSearchActivity wifiSearchActivity = this.activity;
@@ -102,7 +102,7 @@ public final class WifiConnectionListener implements ConnectCallback {
                 // The address is stored and the connection tracked for new and existing remotes
                 // alike.
                 TizenHelper.storeAddress(wifiSearchActivity, discoveredDevice.ip);
-                RemoteUtils.trackConnection((ConfigEntry) discoveredDevice.entry, ConnectStage.CONNECTED);
+                RemoteUtils.trackConnection((ConnectableDevice) discoveredDevice.device, ConnectStage.CONNECTED);
                 return;
             default:
                 WifiSearchActivity wifiSearchActivity2 = this.activity;
@@ -114,7 +114,7 @@ public final class WifiConnectionListener implements ConnectCallback {
                 if (!z10) {
                     // The device that was connecting is disconnected before the IP update. With no
                     // held remote, nothing else happens and the screen stays open.
-                    ConfigEntry configEntry = WifiSearchActivity.connectingDevice;
+                    ConnectableDevice configEntry = WifiSearchActivity.connectingDevice;
                     if (configEntry != null) {
                         configEntry.disconnect();
                     }
@@ -134,25 +134,25 @@ public final class WifiConnectionListener implements ConnectCallback {
                 Object obj;
                 if (i == 1) {
                     wifiSearchActivity2.saveRemoteAndConnect(1, "Lg", wifiSearchActivity2.brandName, discoveredDevice2.name, discoveredDevice2.ip);
-                    RemoteUtils.trackConnection((ConfigEntry) discoveredDevice2.entry, ConnectStage.CONNECTED);
+                    RemoteUtils.trackConnection((ConnectableDevice) discoveredDevice2.device, ConnectStage.CONNECTED);
                     return;
-                } else if (i == 4 && (obj = discoveredDevice2.entry) != null && (obj instanceof ConfigEntry)) {
-                    ConfigEntry configEntry2 = (ConfigEntry) obj;
+                } else if (i == 4 && (obj = discoveredDevice2.device) != null && (obj instanceof ConnectableDevice)) {
+                    ConnectableDevice configEntry2 = (ConnectableDevice) obj;
                     String modelName = configEntry2.getModelName();
                     // The model name is matched case-insensitively. For example,
                     // "Model-AndroidTV2-X" selects the AndroidTV2 service and its port, while a
                     // null name selects AndroidTV.
                     boolean contains = modelName == null ? false : modelName.toLowerCase().contains("androidtv2");
-                    int i4 = (contains ? configEntry2.getService("AndroidTV2") : configEntry2.getService("AndroidTV")).getServiceDescription().port;
+                    int i4 = (contains ? configEntry2.getServiceByName("AndroidTV2") : configEntry2.getServiceByName("AndroidTV")).getServiceDescription().port;
                     // The callback is set before connect so the result of this attempt reaches the
                     // new WifiConnectCallback2.
                     RemoteManager.getInstance().callback = new WifiConnectCallback2(wifiSearchActivity2, discoveredDevice2, 0);
                     RemoteManager.getInstance().connect(i4, discoveredDevice2.ip, contains);
                     return;
                 } else {
-                    obj = discoveredDevice2.entry;
-                    if (obj instanceof ConfigEntry) {
-                        RemoteUtils.connectedDevice = (ConfigEntry) obj;
+                    obj = discoveredDevice2.device;
+                    if (obj instanceof ConnectableDevice) {
+                        RemoteUtils.connectedDevice = (ConnectableDevice) obj;
                     }
                     // Any other mode saves the remote using the device name as its label, after
                     // recording the entry when it is a ConfigEntry.

@@ -7,9 +7,9 @@ import android.view.Window;
 import app.remote.keys.ConnectStage;
 import app.remote.keys.RemoteUtils;
 import ads.adapter.AdEventAdapter;
-import discovery.ConfigEntry;
-import discovery.DiscoveredDevice;
-import tracking.Analytics;
+import com.connectsdk.device.ConnectableDevice;
+import device.DiscoveredDevice;
+import analytics.Analytics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsavo.control.tv.universal.pro.R;
@@ -91,7 +91,7 @@ public final class WifiDeviceItemClickListener implements BaseQuickAdapter.OnIte
                 Analytics.logEvent("connect_click_system", "fire");
                 return;
             }
-            RemoteUtils.trackConnection((ConfigEntry) discoveredDevice.entry, ConnectStage.ITEM);
+            RemoteUtils.trackConnection((ConnectableDevice) discoveredDevice.device, ConnectStage.ITEM);
             return;
         }
     }

@@ -1,8 +1,8 @@
 package app.remote.launch;
 
 import app.version.MultiCallbackHolder;
-import discovery.ConfigEntry;
-import discovery.DiscoveredDevice;
+import com.connectsdk.device.ConnectableDevice;
+import device.DiscoveredDevice;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsavo.control.tv.universal.pro.ui.activity.WifiSearchActivity;
@@ -35,18 +35,18 @@ public final class WifiItemRunnable implements Runnable {
                 wifiSearchActivity.getClass();
                 boolean z10 = discoveredDevice.type == 5;
                 boolean z11 = discoveredDevice.type == 1;
-                Object obj = discoveredDevice.entry;
-                ConfigEntry configEntry = obj instanceof ConfigEntry ? (ConfigEntry) obj : null;
+                Object obj = discoveredDevice.device;
+                ConnectableDevice configEntry = obj instanceof ConnectableDevice ? (ConnectableDevice) obj : null;
                 // For device types 1 and 5, entries reached over DLNA or DIAL are dropped. The
                 // protocol comparison ignores case, and a null protocol keeps the device.
                 if (z11 && configEntry != null) {
-                    if ("dlna".equalsIgnoreCase(configEntry.protocol) || "dial".equalsIgnoreCase(configEntry.protocol)) {
+                    if ("dlna".equalsIgnoreCase(configEntry.serviceId) || "dial".equalsIgnoreCase(configEntry.serviceId)) {
                         return;
                     } else {
                         wifiSearchActivity.onDeviceFound(discoveredDevice);
                     }
                 } else if (z10 && configEntry != null) {
-                    if ("dlna".equalsIgnoreCase(configEntry.protocol) || "dial".equalsIgnoreCase(configEntry.protocol)) {
+                    if ("dlna".equalsIgnoreCase(configEntry.serviceId) || "dial".equalsIgnoreCase(configEntry.serviceId)) {
                         return;
                     } else {
                         wifiSearchActivity.onDeviceFound(discoveredDevice);

@@ -17,7 +17,7 @@ public final class AndroidTvCallback
     }
 
     @Override
-    public void onConfirm() {
+    public void onAction() {
         // Index 1 opens the number dialog. Any other index shows loading and logs the click, but
         // only while RemoteManager reports a connection; otherwise it does nothing.
         switch (this.index) {

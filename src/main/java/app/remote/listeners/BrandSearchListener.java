@@ -10,7 +10,7 @@ import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.BrandSearchWifiActiv
 import ads.adapter.AdCallback;
 import brand.BrandItem;
 import app.lifecycle.UsbControlHub;
-import loaded.LoadedAd;
+import adcore.LoadedAd;
 import tracking.EventTracker;
 import app.remote.keys.RemoteUtils;
 
@@ -36,7 +36,7 @@ public final class BrandSearchListener implements BaseQuickAdapter.OnItemChildCl
     }
 
     @Override
-    public void onAdFailed(UsbControlHub status) {
+    public void onAdFailedToLoad(UsbControlHub status) {
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.remote.listeners;
 import app.callbacks2.StartupTask;
 import app.model.Flags;
 import app.net.request.ServiceError;
-import app.remote.device.ResultListener;
+import com.connectsdk.service.capability.listeners.ResponseListener;
 import app.remote.keys.ThreadUtils;
 
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.LgActivity;
 
-public final class ConnectionResultListener implements ResultListener {
+public final class ConnectionResultListener implements ResponseListener {
     public final LgActivity activity;
 
     public ConnectionResultListener(LgActivity lgActivity) {
@@ -16,7 +16,7 @@ public final class ConnectionResultListener implements ResultListener {
     }
 
     @Override
-    public final void onFailure(ServiceError error) {
+    public final void onError(ServiceError error) {
     }
 
     @Override

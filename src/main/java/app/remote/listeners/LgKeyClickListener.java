@@ -6,9 +6,9 @@ import android.view.View;
 import app.analytics.Analytics;
 import app.billing.check.AppUtils;
 import app.firetv.AnimatedTransform;
-import app.remote.device.AppLauncher;
-import app.remote.device.DirectionListener;
-import app.remote.device.KeyCode;
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.capability.KeyControl;
+import com.connectsdk.service.capability.KeyControl.KeyCode;
 import app.ui.guard.ClickGuard;
 
 import com.ixsavo.control.tv.universal.pro.MyApplication;
@@ -40,72 +40,72 @@ public final class LgKeyClickListener implements View.OnClickListener {
                 if (ClickGuard.tryClick(lgActivity.mVibrator, 80L, "1")) {
                     // With no connection listener the press is dropped without any message to the
                     // user.
-                    if (AnimatedTransform.getInstance().connectionListener != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().connectionListener).sendKeyCode(KeyCode.NUM_1, null);
+                    if (AnimatedTransform.getInstance().position != null) {
+                        ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_1, null);
                     }
                     break;
                 }
                 break;
             case 1:
                 if (ClickGuard.tryClick(lgActivity.mVibrator, 80L, "2")) {
-                    if (AnimatedTransform.getInstance().connectionListener != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().connectionListener).sendKeyCode(KeyCode.NUM_2, null);
+                    if (AnimatedTransform.getInstance().position != null) {
+                        ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_2, null);
                     }
                     break;
                 }
                 break;
             case 2:
                 if (ClickGuard.tryClick(lgActivity.mVibrator, 80L, "3")) {
-                    if (AnimatedTransform.getInstance().connectionListener != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().connectionListener).sendKeyCode(KeyCode.NUM_3, null);
+                    if (AnimatedTransform.getInstance().position != null) {
+                        ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_3, null);
                     }
                     break;
                 }
                 break;
             case 3:
                 if (ClickGuard.tryClick(lgActivity.mVibrator, 80L, "4")) {
-                    if (AnimatedTransform.getInstance().connectionListener != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().connectionListener).sendKeyCode(KeyCode.NUM_4, null);
+                    if (AnimatedTransform.getInstance().position != null) {
+                        ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_4, null);
                     }
                     break;
                 }
                 break;
             case 4:
                 if (ClickGuard.tryClick(lgActivity.mVibrator, 80L, "5")) {
-                    if (AnimatedTransform.getInstance().connectionListener != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().connectionListener).sendKeyCode(KeyCode.NUM_5, null);
+                    if (AnimatedTransform.getInstance().position != null) {
+                        ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_5, null);
                     }
                     break;
                 }
                 break;
             case 5:
                 if (ClickGuard.tryClick(lgActivity.mVibrator, 80L, "6")) {
-                    if (AnimatedTransform.getInstance().connectionListener != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().connectionListener).sendKeyCode(KeyCode.NUM_6, null);
+                    if (AnimatedTransform.getInstance().position != null) {
+                        ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_6, null);
                     }
                     break;
                 }
                 break;
             case 6:
                 if (ClickGuard.tryClick(lgActivity.mVibrator, 80L, "7")) {
-                    if (AnimatedTransform.getInstance().connectionListener != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().connectionListener).sendKeyCode(KeyCode.NUM_7, null);
+                    if (AnimatedTransform.getInstance().position != null) {
+                        ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_7, null);
                     }
                     break;
                 }
                 break;
             case 7:
                 if (ClickGuard.tryClick(lgActivity.mVibrator, 80L, "8")) {
-                    if (AnimatedTransform.getInstance().connectionListener != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().connectionListener).sendKeyCode(KeyCode.NUM_8, null);
+                    if (AnimatedTransform.getInstance().position != null) {
+                        ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_8, null);
                     }
                     break;
                 }
                 break;
             case 8:
                 if (ClickGuard.tryClick(lgActivity.mVibrator, 80L, "9")) {
-                    if (AnimatedTransform.getInstance().connectionListener != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().connectionListener).sendKeyCode(KeyCode.NUM_9, null);
+                    if (AnimatedTransform.getInstance().position != null) {
+                        ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_9, null);
                     }
                     break;
                 }
@@ -125,7 +125,7 @@ public final class LgKeyClickListener implements View.OnClickListener {
                     intent.putExtra("where_to_enter", "click_channel");
                     lgActivity.startActivity(intent);
                 } else if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().rotation != null) {
-                    ((AppLauncher) AnimatedTransform.getInstance().rotation).launchAppStore("", null);
+                    ((Launcher) AnimatedTransform.getInstance().rotation).launchAppStore("", null);
                 }
                 break;
             }
@@ -139,14 +139,14 @@ public final class LgKeyClickListener implements View.OnClickListener {
                     intent.putExtra("where_to_enter", "click_channel");
                     lgActivity.startActivity(intent);
                 } else if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().rotation != null) {
-                    ((AppLauncher) AnimatedTransform.getInstance().rotation).launchNetflix("", null);
+                    ((Launcher) AnimatedTransform.getInstance().rotation).launchNetflix("", null);
                 }
                 break;
             }
             case 11: {
                 // No vibration and no VIP check here: every tap opens the subscribe screen with
                 // origin "remote_top".
-                int state = LgActivity.initFlag;
+                int state = LgActivity.DEFAULT_VALUE;
                 lgActivity.getClass();
                 Intent intent = new Intent(lgActivity, SubscribeActivity.class);
                 intent.putExtra("where_to_enter", "remote_top");
@@ -155,8 +155,8 @@ public final class LgKeyClickListener implements View.OnClickListener {
             }
             default:
                 if (ClickGuard.tryClick(lgActivity.mVibrator, 80L, "0")) {
-                    if (AnimatedTransform.getInstance().connectionListener != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().connectionListener).sendKeyCode(KeyCode.NUM_0, null);
+                    if (AnimatedTransform.getInstance().position != null) {
+                        ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_0, null);
                     }
                     break;
                 }

@@ -19,17 +19,17 @@ public final class LgStateCallback implements ConnectCallback, ActionCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void onAction() {
         LgActivity lgActivity = activity;
-        // Type 2 shows the number pad; every other type toggles power.
+        // Type 3 (the number key) shows the number pad; every other type (2, the power key) toggles power.
         switch (type) {
-            case 2: {
-                int state = LgActivity.initFlag;
+            case 3: {
+                int state = LgActivity.DEFAULT_VALUE;
                 lgActivity.showNumberPad();
                 return;
             }
             default: {
-                int state = LgActivity.initFlag;
+                int state = LgActivity.DEFAULT_VALUE;
                 lgActivity.togglePower();
                 return;
             }
@@ -42,12 +42,12 @@ public final class LgStateCallback implements ConnectCallback, ActionCallback {
         // Both branches refresh the channel list, so type has no effect on success.
         switch (type) {
             case 0: {
-                int state = LgActivity.initFlag;
+                int state = LgActivity.DEFAULT_VALUE;
                 lgActivity.updateChannelList();
                 return;
             }
             default: {
-                int state = LgActivity.initFlag;
+                int state = LgActivity.DEFAULT_VALUE;
                 lgActivity.updateChannelList();
                 return;
             }

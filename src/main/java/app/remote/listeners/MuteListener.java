@@ -2,14 +2,13 @@ package app.remote.listeners;
 
 import app.firetv.AnimatedTransform;
 import app.net.request.ServiceError;
-import app.remote.device.InputControl;
-import app.remote.device.StateListener;
+import com.connectsdk.service.capability.VolumeControl;
 
 /**
  * Turns a read of the current mute state into a toggle by writing back its inverse. Failures are
  * ignored, leaving mute unchanged.
  */
-public final class MuteListener implements StateListener {
+public final class MuteListener implements VolumeControl.MuteListener {
     public final int type;
 
     public MuteListener(int i) {
@@ -23,19 +22,19 @@ public final class MuteListener implements StateListener {
     }
 
     @Override
-    public final void onFailure(ServiceError error) {
+    public final void onError(ServiceError error) {
         int i = type;
     }
 
     @Override
-    public final void onSuccess(Object newValue) {
+    public final void onSuccess(Boolean newValue) {
         // newValue must be a Boolean; null or another type throws.
         switch (type) {
             case 1:
-                ((InputControl) AnimatedTransform.getInstance().anchor).setMute(!((Boolean) newValue).booleanValue(), null);
+                ((VolumeControl) AnimatedTransform.getInstance().anchor).setMute(!((Boolean) newValue).booleanValue(), null);
                 return;
             default:
-                ((InputControl) AnimatedTransform.getInstance().anchor).setMute(!((Boolean) newValue).booleanValue(), null);
+                ((VolumeControl) AnimatedTransform.getInstance().anchor).setMute(!((Boolean) newValue).booleanValue(), null);
                 return;
         }
     }

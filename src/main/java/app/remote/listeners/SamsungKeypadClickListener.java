@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.analytics.Analytics;
-import app.remote.key.RemoteKey;
+import samsung.RemoteKey;
 
 import com.ixsavo.control.tv.universal.pro.mvp.sub.SubscribeActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.SamsungActivity;
@@ -29,49 +29,49 @@ public final class SamsungKeypadClickListener implements View.OnClickListener {
         // the default sends 3. Reordering or adding cases changes which button sends which digit.
         switch (index) {
             case 0: {
-                int state = SamsungActivity.initFlag;
+                int state = SamsungActivity.ANIM_NONE;
                 samsungActivity.getClass();
                 Analytics.logSamsungEvent("4");
-                samsungActivity.sendKey(RemoteKey.KEY_4);
+                samsungActivity.sendKeyAndVibrate(RemoteKey.KEY_4);
                 break;
             }
             case 1: {
-                int state = SamsungActivity.initFlag;
+                int state = SamsungActivity.ANIM_NONE;
                 samsungActivity.getClass();
                 Analytics.logSamsungEvent("5");
-                samsungActivity.sendKey(RemoteKey.KEY_5);
+                samsungActivity.sendKeyAndVibrate(RemoteKey.KEY_5);
                 break;
             }
             case 2: {
-                int state = SamsungActivity.initFlag;
+                int state = SamsungActivity.ANIM_NONE;
                 samsungActivity.getClass();
                 Analytics.logSamsungEvent("6");
-                samsungActivity.sendKey(RemoteKey.KEY_6);
+                samsungActivity.sendKeyAndVibrate(RemoteKey.KEY_6);
                 break;
             }
             case 3: {
-                int state = SamsungActivity.initFlag;
+                int state = SamsungActivity.ANIM_NONE;
                 samsungActivity.getClass();
                 Analytics.logSamsungEvent("7");
-                samsungActivity.sendKey(RemoteKey.KEY_7);
+                samsungActivity.sendKeyAndVibrate(RemoteKey.KEY_7);
                 break;
             }
             case 4: {
-                int state = SamsungActivity.initFlag;
+                int state = SamsungActivity.ANIM_NONE;
                 samsungActivity.getClass();
                 Analytics.logSamsungEvent("8");
-                samsungActivity.sendKey(RemoteKey.KEY_8);
+                samsungActivity.sendKeyAndVibrate(RemoteKey.KEY_8);
                 break;
             }
             case 5: {
-                int state = SamsungActivity.initFlag;
+                int state = SamsungActivity.ANIM_NONE;
                 samsungActivity.getClass();
                 Analytics.logSamsungEvent("9");
-                samsungActivity.sendKey(RemoteKey.KEY_9);
+                samsungActivity.sendKeyAndVibrate(RemoteKey.KEY_9);
                 break;
             }
             case 6: {
-                int state = SamsungActivity.initFlag;
+                int state = SamsungActivity.ANIM_NONE;
                 samsungActivity.getClass();
                 // This button neither logs nor sends a key; it always opens the subscribe screen
                 // with origin "remote_top".
@@ -81,32 +81,32 @@ public final class SamsungKeypadClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                int state = SamsungActivity.initFlag;
+                int state = SamsungActivity.ANIM_NONE;
                 samsungActivity.getClass();
                 Analytics.logSamsungEvent("0");
-                samsungActivity.sendKey(RemoteKey.KEY_0);
+                samsungActivity.sendKeyAndVibrate(RemoteKey.KEY_0);
                 break;
             }
             case 8: {
-                int state = SamsungActivity.initFlag;
+                int state = SamsungActivity.ANIM_NONE;
                 samsungActivity.getClass();
                 Analytics.logSamsungEvent("1");
-                samsungActivity.sendKey(RemoteKey.KEY_1);
+                samsungActivity.sendKeyAndVibrate(RemoteKey.KEY_1);
                 break;
             }
             case 9: {
-                int state = SamsungActivity.initFlag;
+                int state = SamsungActivity.ANIM_NONE;
                 samsungActivity.getClass();
                 Analytics.logSamsungEvent("2");
-                samsungActivity.sendKey(RemoteKey.KEY_2);
+                samsungActivity.sendKeyAndVibrate(RemoteKey.KEY_2);
                 break;
             }
             default: {
                 // Every index not listed, including 10 and above or negative values, sends 3.
-                int state = SamsungActivity.initFlag;
+                int state = SamsungActivity.ANIM_NONE;
                 samsungActivity.getClass();
                 Analytics.logSamsungEvent("3");
-                samsungActivity.sendKey(RemoteKey.KEY_3);
+                samsungActivity.sendKeyAndVibrate(RemoteKey.KEY_3);
                 break;
             }
         }

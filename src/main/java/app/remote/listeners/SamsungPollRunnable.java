@@ -24,12 +24,12 @@ public final class SamsungPollRunnable implements Runnable {
                 // Wait until the connection is up, then finish the pending connect once
                 while (true) {
                     // Polls every 500 ms and blocks its thread, so it must not run on the main
-                    // thread; onConnected is called on this thread. Clearing pendingConnection
-                    // elsewhere ends the wait without calling onConnected.
-                    if (samsungActivity.pendingConnection != null) {
+                    // thread; refreshUi is called on this thread. Clearing workerThread
+                    // elsewhere ends the wait without calling refreshUi.
+                    if (samsungActivity.workerThread != null) {
                         if (AnimatedTransform.getInstance().isConnected()) {
-                            samsungActivity.onConnected();
-                            samsungActivity.pendingConnection = null;
+                            samsungActivity.refreshUi();
+                            samsungActivity.workerThread = null;
                             break;
                         }
                         // An interrupt does not stop the loop; polling just resumes.
@@ -43,7 +43,7 @@ public final class SamsungPollRunnable implements Runnable {
                 }
                 return;
             default:
-                int state = SamsungActivity.initFlag;
+                int state = SamsungActivity.ANIM_NONE;
                 // refreshUi is skipped once the activity is finishing.
                 if (!samsungActivity.isFinishing()) {
                     samsungActivity.refreshUi();

@@ -2,14 +2,13 @@ package app.remote.listeners;
 
 import app.firetv.AnimatedTransform;
 import app.net.request.ServiceError;
-import app.remote.device.ServiceInfo2;
-import app.remote.device.ThreeDListener;
+import com.connectsdk.service.capability.TVControl;
 
 /**
  * Turns a read of the current 3D state into a toggle by writing back its inverse; a failed read
  * changes nothing.
  */
-public final class Stereo3DListener implements ThreeDListener {
+public final class Stereo3DListener implements TVControl.State3DModeListener {
     public final int type;
 
     public Stereo3DListener(int i) {
@@ -23,19 +22,19 @@ public final class Stereo3DListener implements ThreeDListener {
     }
 
     @Override
-    public final void onFailure(ServiceError error) {
+    public final void onError(ServiceError error) {
         int i = type;
     }
 
     @Override
-    public final void onSuccess(Object newValue) {
+    public final void onSuccess(Boolean newValue) {
         // Both types do the same; newValue must be a non-null Boolean or this throws.
         switch (type) {
             case 1:
-                ((ServiceInfo2) AnimatedTransform.getInstance().opacity).set3DEnabled(!((Boolean) newValue).booleanValue(), null);
+                ((TVControl) AnimatedTransform.getInstance().opacity).set3DEnabled(!((Boolean) newValue).booleanValue(), null);
                 return;
             default:
-                ((ServiceInfo2) AnimatedTransform.getInstance().opacity).set3DEnabled(!((Boolean) newValue).booleanValue(), null);
+                ((TVControl) AnimatedTransform.getInstance().opacity).set3DEnabled(!((Boolean) newValue).booleanValue(), null);
                 return;
         }
     }

@@ -12,8 +12,8 @@ import app.fire.FireCacheManager;
 import app.firetv.AnimatedTransform;
 import app.firetv.FireTvManager;
 import guard.ClickGuard;
-import key.RemoteKey;
-import navigation.NavDirection;
+import samsung.RemoteKey;
+import app.roku.NavDirection;
 import app.tv.RemoteSession;
 import app.xml.NodeFactory;
 
@@ -149,7 +149,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                         // The X anchor still advances when nothing is connected and no key is
                         // sent.
                         if (RemoteManager.getInstance().isConnected()) {
-                            RemoteManager.getInstance().sendKeyCode(21);
+                            RemoteManager.getInstance().sendKey(21);
                         }
                         androidTvActivity.mScrollOffset = curX;
                     } else {
@@ -159,7 +159,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                             Analytics.trackSource("touchpad");
                             Analytics.trackAction("right");
                             if (RemoteManager.getInstance().isConnected()) {
-                                RemoteManager.getInstance().sendKeyCode(22);
+                                RemoteManager.getInstance().sendKey(22);
                             }
                             androidTvActivity.mScrollOffset = curX;
                         } else {
@@ -171,7 +171,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                                 Analytics.trackSource("touchpad");
                                 Analytics.trackAction("up");
                                 if (RemoteManager.getInstance().isConnected()) {
-                                    RemoteManager.getInstance().sendKeyCode(19);
+                                    RemoteManager.getInstance().sendKey(19);
                                 }
                                 // Vertical keys move only the Y anchor; the X anchor stays as it
                                 // was.
@@ -180,7 +180,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                                 Analytics.trackSource("touchpad");
                                 Analytics.trackAction("down");
                                 if (RemoteManager.getInstance().isConnected()) {
-                                    RemoteManager.getInstance().sendKeyCode(20);
+                                    RemoteManager.getInstance().sendKey(20);
                                 }
                                 androidTvActivity.mScrollStartY = curY;
                             }
@@ -493,7 +493,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
             case 0:
                 Analytics.trackAction("ok");
                 if (RemoteManager.getInstance().isConnected()) {
-                    RemoteManager.getInstance().sendKeyCode(23);
+                    RemoteManager.getInstance().sendKey(23);
                 }
                 return false;
             case 1: {

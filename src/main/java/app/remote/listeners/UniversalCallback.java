@@ -6,7 +6,7 @@ import app.remote.keys.ActionCallback;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.UniversalActivity;
 
 /**
- * onConfirm opens the number dialog; onSuccess refreshes the channel list.
+ * onAction opens the number dialog; onSuccess refreshes the channel list.
  */
 public final class UniversalCallback
         implements ActionCallback, ConnectCallback {
@@ -17,7 +17,7 @@ public final class UniversalCallback
     }
 
     @Override
-    public void onConfirm() {
+    public void onAction() {
         int i = UniversalActivity.DEFAULT_STATE;
         activity.showNumberDialog();
     }

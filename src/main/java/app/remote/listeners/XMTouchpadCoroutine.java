@@ -51,7 +51,7 @@ public final class XMTouchpadCoroutine
     @Override
     public Object invokeSuspend(Object obj) {
         Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PrefsUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Non-VIP users get the subscribe screen tagged click_touchpad, and no key is sent.
         if (!AppUtils.isVipUser()) {

@@ -41,7 +41,7 @@ import app.remote.RemoteHelper;
 
 import app.version.MultiCallbackHolder;
 
-import input.NavDirection;
+import app.roku.NavDirection;
 
 import app.model.AppConstants;
 import model.AppInfo;

@@ -63,11 +63,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void addData(T data) {
+        mData.add(data);
+        notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
+    }
+
     public void remove(int position) {
         mData.remove(position);
         int internal = position + getHeaderLayoutCount();
         notifyItemRemoved(internal);
         notifyItemRangeChanged(internal, mData.size() - position);
+    }
+
+    public LinearLayout getHeaderLayout() {
+        return mHeaderLayout;
     }
 
     public int getHeaderLayoutCount() {

@@ -47,7 +47,16 @@ public class SSDPClient {
 
     public void send(String message) throws IOException {
         byte[] data = message.getBytes(StandardCharsets.UTF_8);
-        searchSocket.send(new DatagramPacket(data, data.length, group, PORT));
+        try {
+            searchSocket.send(new DatagramPacket(data, data.length, group, PORT));
+        } finally {
+            // Setting for runs without a multicast route: the search also goes straight to this host
+            // (e.g. -Dconnectsdk.ssdp.host=127.0.0.1 for the TV stand-in in stubs/tvstandin).
+            String host = System.getProperty("connectsdk.ssdp.host");
+            if (host != null && !host.isEmpty()) {
+                searchSocket.send(new DatagramPacket(data, data.length, InetAddress.getByName(host), PORT));
+            }
+        }
     }
 
     public DatagramPacket responseReceive() throws IOException {

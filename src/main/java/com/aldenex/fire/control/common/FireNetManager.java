@@ -20,7 +20,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import app.remote.listeners.StringUtils;
+import util.StringBuildingUtils;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -108,7 +108,7 @@ public class FireNetManager {
 
         okHttpClient = okHttpBuilder.build();
 
-        String url = StringUtils.join("https://", mac, ":8080"); //Service Url
+        String url = StringBuildingUtils.concatThree("https://", mac, ":8080"); //Service Url
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .client(okHttpClient)

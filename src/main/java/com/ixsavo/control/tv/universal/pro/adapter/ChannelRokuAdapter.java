@@ -12,15 +12,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import connection.RemoteHolder;
+import holder.RemoteHolder;
 
 import channels.RokuChannel;
 
 import com.bumptech.glide.Glide;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.RokuActivity;
 
-import analytics.ImageTarget;
-import analytics.ImageRequests;
 
 import icons.ChannelIcon;
 import icons.ChannelIconCache;
@@ -59,7 +57,7 @@ public class ChannelRokuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CardHolder cardHolder = (CardHolder) viewHolder;
         // The device IP is read on every bind and also handed to the click listener.
-        String vip = RemoteHolder.getInstance().device.getIp();
+        String vip = RemoteHolder.getInstance().remote.getIp();
         RokuChannel socketListener = this.items.get(position);
         String channelId = socketListener.id;
         // With a device available, the icon is fetched over HTTP from the base URL plus
@@ -84,16 +82,16 @@ public class ChannelRokuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 // Clearing the target keeps a recycled row from showing another channel's icon.
                 if (bitmap == null) {
-                    ImageRequests requestManager = Glide.with(cardHolder.itemView);
+                    com.bumptech.glide.RequestManager requestManager = Glide.with(cardHolder.itemView);
                     ImageView imageView2 = cardHolder.poster;
-                    requestManager.clearTarget(new ImageTarget(imageView2));
+                    requestManager.clear(imageView2);
                 } else {
-                    Glide.with(cardHolder.itemView).loadBitmap(bitmap).into(cardHolder.poster);
+                    Glide.with(cardHolder.itemView).load(bitmap).into(cardHolder.poster);
                 }
             } else {
-                ImageRequests requestManager = Glide.with(cardHolder.itemView);
+                com.bumptech.glide.RequestManager requestManager = Glide.with(cardHolder.itemView);
                 ImageView imageView2 = cardHolder.poster;
-                requestManager.clearTarget(new ImageTarget(imageView2));
+                requestManager.clear(imageView2);
             }
         }
         cardHolder.itemView.setOnClickListener(new ChannelClickListener(this, position, vip, channelId));

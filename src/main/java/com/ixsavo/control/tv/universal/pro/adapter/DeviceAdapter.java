@@ -1,6 +1,6 @@
 package com.ixsavo.control.tv.universal.pro.adapter;
 
-import discovery.DiscoveredDevice;
+import device.DiscoveredDevice;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

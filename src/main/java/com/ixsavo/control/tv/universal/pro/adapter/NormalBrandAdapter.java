@@ -1,6 +1,6 @@
 package com.ixsavo.control.tv.universal.pro.adapter;
 
-import entries.BrandItem;
+import brand.BrandItem;
 
 import app.analytics.PrefsUtils;
 

@@ -26,18 +26,18 @@ import kotlin.Lazy;
  */
 public abstract class MvpBaseActivity<VB extends ViewBinding, V extends MvpView, P extends MvpPresenter> extends AppCompatActivity implements MvpView, AdHost {
 
-    public ViewBinding binding;
-    public MvpPresenter presenter;
+    public VB binding;
+    public P presenter;
 
-    public abstract ActivitySubscribeWeekBinding createBinding();
-    public abstract MvpPresenter initPresenter();
+    public abstract VB createBinding();
+    public abstract P initPresenter();
     public abstract void initView();
 
-    public final ViewBinding getBinding() {
+    public final VB getBinding() {
         return binding;
     }
 
-    public final MvpPresenter getPresenter() {
+    public final P getPresenter() {
         return presenter;
     }
 

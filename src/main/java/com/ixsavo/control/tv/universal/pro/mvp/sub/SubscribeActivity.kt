@@ -138,7 +138,7 @@ class SubscribeActivity :
         binding.clTop.post(PostSizeRunnable(this, h))
         binding.llCenter.post(PostSizeRunnable(h, this))
 
-        presenter.scope.launch {
+        presenter.scope.value.launch {
             presenter.getPrice(this@SubscribeActivity)
         }
 
@@ -152,9 +152,9 @@ class SubscribeActivity :
     }
 
     fun updatePrice(price: String) {
-        // is3days selects the trial wording; otherwise the coupon price and subscribe label are
+        // vipFound (a free 3-day offer) selects the trial wording; otherwise the coupon price and subscribe label are
         // shown.
-        if(presenter.is3days){
+        if(presenter.vipFound){
             var value = "$price / ${getString(R.string.month)} ${getString(R.string.due_month)}"
             binding.tvPriceDes.text =value
             binding.tvContinue.text = getString(R.string.start_trial)

@@ -22,7 +22,7 @@ import app.analytics.PrefsUtils;
 
 import app.dispatch2.DispatchTask;
 
-import keys.EmptyLists;
+import app.remote.keys.BrandList;
 import app.remote.keys.RemoteUtils;
 import app.remote.keys.ThreadUtils;
 
@@ -61,24 +61,24 @@ public final class ActivityMessageHandler extends Handler {
                     // returns. The header is removed before it is re-added so it is never attached
                     // twice.
                     if (TextUtils.isEmpty(obj)) {
-                        PrefsUtils.saveBoolean(brandSearchIrActivity, "search", false);
+                        PrefsUtils.putBoolean(brandSearchIrActivity, "search", false);
                         brandSearchIrActivity.mSideBar.setVisibility(0);
                         View view = brandSearchIrActivity.headerView;
                         if (view != null) {
                             brandSearchIrActivity.brandAdapter.removeHeaderView(view);
                             brandSearchIrActivity.brandAdapter.addHeaderView(brandSearchIrActivity.headerView);
                         }
-                        arrayList = EmptyLists.empty;
+                        arrayList = BrandList.brands;
                     } else {
                         // Non-empty text saves the search flag as true, hides the side bar and
                         // drops the header while results show.
-                        PrefsUtils.saveBoolean(brandSearchIrActivity, "search", true);
+                        PrefsUtils.putBoolean(brandSearchIrActivity, "search", true);
                         brandSearchIrActivity.mSideBar.setVisibility(8);
                         View view2 = brandSearchIrActivity.headerView;
                         if (view2 != null) {
                             brandSearchIrActivity.brandAdapter.removeHeaderView(view2);
                         }
-                        arrayList = RemoteUtils.filterByName(obj, EmptyLists.empty);
+                        arrayList = RemoteUtils.filterByName(obj, BrandList.brands);
                     }
                     // mSearchGroup is visible exactly when the new list is empty.
                     if (arrayList.isEmpty()) {

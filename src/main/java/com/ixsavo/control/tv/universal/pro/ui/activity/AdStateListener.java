@@ -1,8 +1,8 @@
 package com.ixsavo.control.tv.universal.pro.ui.activity;
 
 import app.ads2.AdCallback;
-import adload.LoadedAd;
-import adresult.AdResponse;
+import adcore.LoadedAd;
+import adcore.AdResponse;
 
 import app.lifecycle.UsbControlHub;
 
@@ -23,7 +23,7 @@ public final class AdStateListener implements AdCallback {
     }
 
     @Override // app.ads2.AdCallback
-    public final void onAdFailed(LoadedAd loadedAd) {
+    public final void onAdLoaded(LoadedAd loadedAd) {
         switch (this.kind) {
             case 0:
                 ((BrandSearchIrActivity) this.activity).mAdSmallView2.setVisibility(8);
@@ -53,7 +53,7 @@ public final class AdStateListener implements AdCallback {
     }
 
     @Override // app.ads2.AdCallback
-    public final void onAdShown(UsbControlHub usbControlHub) {
+    public final void onAdFailedToLoad(UsbControlHub usbControlHub) {
         switch (this.kind) {
             case 0:
                 ((BrandSearchIrActivity) this.activity).mAdSmallView2.setVisibility(0);

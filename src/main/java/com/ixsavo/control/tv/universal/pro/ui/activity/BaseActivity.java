@@ -16,7 +16,7 @@ import app.firetv.FireTvManager;
 
 import holder.RemoteHolder;
 
-import devices.ConfigEntry;
+import com.connectsdk.device.ConnectableDevice;
 
 import analytics.Analytics;
 
@@ -95,7 +95,7 @@ public class BaseActivity extends AppCompatActivity implements AdHost {
                 } else if (WifiSearchActivity.pendingCount == 2) {
                     connectSuccess = AnimatedTransform.getInstance().isConnected();
                 } else {
-                    ConfigEntry pendingDevice = WifiSearchActivity.connectingDevice;
+                    ConnectableDevice pendingDevice = WifiSearchActivity.connectingDevice;
                     connectSuccess = pendingDevice != null && pendingDevice.isConnected();
                 }
             }
@@ -104,7 +104,7 @@ public class BaseActivity extends AppCompatActivity implements AdHost {
             }
             // The pending device is disconnected and the transform released whether or not the
             // connection succeeded, and this happens before the next screen starts.
-            ConfigEntry device = WifiSearchActivity.connectingDevice;
+            ConnectableDevice device = WifiSearchActivity.connectingDevice;
             if (device != null) {
                 device.disconnect();
             }

@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adsdk.analytics.Analytics;
+import analytics.Analytics;
 import adsdk.callback.PollCallback;
 import adsdk.core.AdLoader;
 import adsdk.core.AdPlacement;

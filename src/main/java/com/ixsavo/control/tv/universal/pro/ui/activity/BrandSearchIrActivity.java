@@ -21,15 +21,15 @@ import app.remote.launch.SearchEditorActionListener;
 
 import ads.adapter.AdEventAdapter;
 
-import adconfig.AdPlacements;
+import app.config.AdPlacements;
 
-import remotes.BrandRegistry;
+import registry.BrandRegistry;
 
-import dialogs.AlertDialogBuilder;
+import dialogbase.AlertDialogBuilder;
 
 import statusbar.EdgeToEdge2;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -179,14 +179,14 @@ public class BrandSearchIrActivity extends BaseActivity {
     public final void onBrandSelected(String brandName) {
         if (!TextUtils.isEmpty(brandName)) {
             MobclickAgent.onEvent(this, "brand", brandName);
-            Analytics.logEventValue("ir_select_brand_user_choose", brandName);
+            Analytics.logEvent("ir_select_brand_user_choose", brandName);
             if (!PrefsUtils.getBoolean(this, "CanShowDialog", true) || PrefsUtils.getBoolean(this, "remote_has_rated", false)) {
                 showInterstitialThenOpen(brandName);
             } else {
                 TaggedHolder taggedHolder = new TaggedHolder(20, this, brandName);
                 RateDialog rateDialog = RateDialog.instance;
                 AlertDialogBuilder builder = new AlertDialogBuilder(this);
-                builder.setLayout(R.layout.dialog_rate);
+                builder.layout(R.layout.dialog_rate);
                 builder.cancelable = false;
                 new RateDialog(builder, taggedHolder).show();
             }

@@ -35,10 +35,12 @@ import app.remote.keys.ThreadUtils;
 import app.remote.launch.SystemBarsPaddingListener;
 import ads.adapter.AdEventAdapter;
 import remote.util.RemoteHelper;
-import systembars.EdgeToEdge2;
+import statusbar.EdgeToEdge2;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -123,9 +125,9 @@ public class BrandTestActivity extends BaseActivity {
     public Animation hideAnimation;
     public Vibrator vibrator;
     /**
-     * A raw list. Entries are cast to String when read in the prev and next handlers.
+     * Paths of the brand's code files, one per model.
      */
-    public final ArrayList testKeys = new ArrayList();
+    public final ArrayList<String> testKeys = new ArrayList<>();
 
     /**
      * The prev and next handlers keep this between 0 and testKeys.size() - 1. Both return before
@@ -140,7 +142,7 @@ public class BrandTestActivity extends BaseActivity {
     /**
      * Records the order keys were activated. Entry i backs test button i in handleTestButton.
      */
-    public final ArrayList testOrder = new ArrayList<>();
+    public final ArrayList<String> testOrder = new ArrayList<>();
     public boolean isAutoTesting = false;
     public boolean isFirstPage = true;
     public boolean isLoading = false;
@@ -153,7 +155,7 @@ public class BrandTestActivity extends BaseActivity {
         activity.superOnBackPressed();
     }
 
-    @db.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(String message) {
         if (!isFinishing()) {
             if (message.equals("finish_act")){
@@ -237,10 +239,10 @@ public class BrandTestActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge2.setupWindow(this);
-        EdgeToEdge2.setupSystemBars(this);
+        EdgeToEdge2.applyStatusBar(this);
+        EdgeToEdge2.applyNavigationBar(this);
         setContentView(R.layout.new_layout_test);
-        db.d.b().i(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         this.vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
         // The "BrandName" extra is required. getStringExtra returns null when it is absent, and
@@ -284,7 +286,7 @@ public class BrandTestActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        db.d.b().k(this);
+        EventBus.getDefault().unregister(this);
         mConfirmDialog.clearAnimation();
         // Dropping queued handler messages keeps them from running against a destroyed activity.
         handler.removeCallbacksAndMessages(null);

@@ -1,6 +1,6 @@
 package com.ixsavo.control.tv.universal.pro.ui.activity;
 
-import matching.KeyMatcher;
+import filters.Filters;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -57,9 +57,10 @@ import app.usb.SystemServiceHelper;
 import app.usb.UsbReceiver;
 import app.version.MultiCallbackHolder;
 import remote.util.RemoteHelper;
-import adconfig.AdPlacements;
+import app.config.AdPlacements;
 import analytics.Analytics;
-import screen.EdgeToEdge2;
+import statusbar.EdgeToEdge2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,6 +73,7 @@ public class IrRemoteActivity extends BaseActivity {
     public Vibrator vibrator;
     public String remoteName;
     public Dialog editDialog;
+    public Dialog numberDialog;
     public ImageView mExtraBtn;
     public UsbReceiver usbReceiver;
     @BindView(2131296338)
@@ -122,10 +124,10 @@ public class IrRemoteActivity extends BaseActivity {
     ImageView mVolUpBtn;
     public String editedKeyName;
     public MultiCallbackHolder pendingRequest;
-    public db.h_2 eventBus;
+    public events.EventCallback eventBus;
     public ResourceWrapper prefsHelper;
     public TaggedCallback adHelper;
-    public List keys;
+    public List<RemoteKeyValue> keys;
     /**
      * keyCodeMap maps a key name to the IR pattern string that handleKeyPress passes to
      * RemoteHelper.sendIrPattern.
@@ -211,66 +213,66 @@ public class IrRemoteActivity extends BaseActivity {
             if (s.equals((Object)"OK")) {
                 matched = new HashMap();
                 final String[] names = {"key_ok", "ok", "select", "check", "yes"};
-                KeyMatcher.matchKeys(list5, names);
-                matched = KeyMatcher.matchKeys(list5, names);
+                Filters.filterNamed(list5, names);
+                matched = Filters.filterNamed(list5, names);
             }
             if (s.equals((Object)"BACK")) {
                 matched = new HashMap();
                 final String[] names = {"key_back", "back", "bck"};
-                KeyMatcher.matchKeys(list5, names);
-                matched = KeyMatcher.matchKeys(list5, names);
+                Filters.filterNamed(list5, names);
+                matched = Filters.filterNamed(list5, names);
             }
             if (s.equals((Object)"CHANNEL_DOWN")) {
                 matched = new HashMap();
                 final String[] prefixes = {"channel", "chan", "chn", "cha", "ch", "\\-"};
                 final String[] suffixes = {"down", "dwn", "dw", "dn", "left", "minu", "\\-", "ch"};
-                KeyMatcher.matchKeysPair(list5, prefixes, suffixes);
-                matched = KeyMatcher.matchKeysPair(list5, prefixes, suffixes);
+                Filters.filterIncludedExcluded(list5, prefixes, suffixes);
+                matched = Filters.filterIncludedExcluded(list5, prefixes, suffixes);
             }
             if (s.equals((Object)"CHANNEL_UP")) {
                 matched = new HashMap();
                 final String[] prefixes = {"channel", "chan", "chn", "cha", "ch", "\\+"};
                 final String[] suffixes = {"up", "right", "plus", "\\+", "ch"};
-                KeyMatcher.matchKeysPair(list5, prefixes, suffixes);
-                matched = KeyMatcher.matchKeysPair(list5, prefixes, suffixes);
+                Filters.filterIncludedExcluded(list5, prefixes, suffixes);
+                matched = Filters.filterIncludedExcluded(list5, prefixes, suffixes);
             }
             if (s.equals((Object)"DIR_LEFT")) {
                 matched = new HashMap();
                 final String[] names = {"key_left", "left"};
-                KeyMatcher.matchKeysOnly(list5, names);
-                matched = KeyMatcher.matchKeysOnly(list5, names);
+                Filters.filterByKeys(list5, names);
+                matched = Filters.filterByKeys(list5, names);
             }
             if (s.equals((Object)"DIR_DOWN")) {
                 matched = new HashMap();
-                matched = KeyMatcher.matchKeysOnly(list5, new String[]{"key_down", "down", "dwn", "dw", "dn"});
+                matched = Filters.filterByKeys(list5, new String[]{"key_down", "down", "dwn", "dw", "dn"});
             }
             if (s.equals((Object)"DIR_UP")) {
                 matched = new HashMap();
                 final String[] names = {"key_up", "up"};
-                KeyMatcher.matchKeysOnly(list5, names);
-                matched = KeyMatcher.matchKeysOnly(list5, names);
+                Filters.filterByKeys(list5, names);
+                matched = Filters.filterByKeys(list5, names);
             }
             if (s.equals((Object)"DIR_RIGHT")) {
                 matched = new HashMap();
-                matched = KeyMatcher.matchKeysOnly(list5, new String[]{"key_right", "right"});
+                matched = Filters.filterByKeys(list5, new String[]{"key_right", "right"});
             }
             if (s.equals((Object)"HOME")) {
                 matched = new HashMap();
                 final String[] names = {"key_home", "home"};
-                KeyMatcher.matchKeys(list5, names);
-                matched = KeyMatcher.matchKeys(list5, names);
+                Filters.filterNamed(list5, names);
+                matched = Filters.filterNamed(list5, names);
             }
             if (s.equals((Object)"MENU")) {
                 matched = new HashMap();
                 final String[] names = {"key_menu", "menu", "men", "qmenu"};
-                KeyMatcher.matchKeys(list5, names);
-                matched = KeyMatcher.matchKeys(list5, names);
+                Filters.filterNamed(list5, names);
+                matched = Filters.filterNamed(list5, names);
             }
             if (s.equals((Object)"MUTE")) {
                 matched = new HashMap();
                 final String[] names = {"key_mute", "mute"};
-                KeyMatcher.matchKeys(list5, names);
-                matched = KeyMatcher.matchKeys(list5, names);
+                Filters.filterNamed(list5, names);
+                matched = Filters.filterNamed(list5, names);
             }
             // Number buttons, like any name without a rule here, end with an empty match. Mode 1
             // then returns an empty list, and mode 2 returns the current target plus every coded
@@ -281,28 +283,28 @@ public class IrRemoteActivity extends BaseActivity {
             if (s.equals((Object)"POWER")) {
                 matched = new HashMap();
                 final String[] names = {"key_power", "power_big", "power", "pwr", "pow", "pw"};
-                KeyMatcher.matchKeys(list5, names);
-                matched = KeyMatcher.matchKeys(list5, names);
+                Filters.filterNamed(list5, names);
+                matched = Filters.filterNamed(list5, names);
             }
             if (s.equals((Object)"SOURCE")) {
                 matched = new HashMap();
                 final String[] names = {"source", "srcc", "src", "key_src"};
-                KeyMatcher.matchKeys(list5, names);
-                matched = KeyMatcher.matchKeys(list5, names);
+                Filters.filterNamed(list5, names);
+                matched = Filters.filterNamed(list5, names);
             }
             if (s.equals((Object)"VOLUME_UP")) {
                 matched = new HashMap();
                 final String[] prefixes = {"volume", "voll", "vol", "vo", "vl", "v"};
                 final String[] suffixes = {"up", "right", "plus", "\\+", "u"};
-                KeyMatcher.matchKeysPair(list5, prefixes, suffixes);
-                matched = KeyMatcher.matchKeysPair(list5, prefixes, suffixes);
+                Filters.filterIncludedExcluded(list5, prefixes, suffixes);
+                matched = Filters.filterIncludedExcluded(list5, prefixes, suffixes);
             }
             if (s.equals((Object)"VOLUME_DOWN")) {
                 matched = new HashMap();
                 final String[] prefixes = {"volume", "voll", "vol", "vo", "vl", "v"};
                 final String[] suffixes = {"down", "dwn", "dw", "dn", "left", "minu", "\\-", "d"};
-                KeyMatcher.matchKeysPair(list5, prefixes, suffixes);
-                matched = KeyMatcher.matchKeysPair(list5, prefixes, suffixes);
+                Filters.filterIncludedExcluded(list5, prefixes, suffixes);
+                matched = Filters.filterIncludedExcluded(list5, prefixes, suffixes);
             }
             // Each matched name is added to list2 with its code from arrayMap. Its entry from
             // list3 is removed from list4, ignoring case. For example, if the matcher returns
@@ -484,7 +486,7 @@ public class IrRemoteActivity extends BaseActivity {
             this.handler.sendEmptyMessage(1);
         }
         else {
-            db.d.b().e("finish_act");
+            EventBus.getDefault().post("finish_act");
             this.finish();
         }
     }
@@ -493,8 +495,8 @@ public class IrRemoteActivity extends BaseActivity {
     public final void onCreate(final Bundle bundle) {
         RemoteUtils.applyReverseScreen(this);
         super.onCreate(bundle);
-        EdgeToEdge2.enableEdgeToEdge(this);
-        EdgeToEdge2.setupWindow(this);
+        EdgeToEdge2.applyStatusBar(this);
+        EdgeToEdge2.applyNavigationBar(this);
         this.setContentView(2131492897);
         // Binding must follow setContentView, because the bound fields stay null until then and
         // mRemoteNameTitle is used on the next line.
@@ -502,8 +504,8 @@ public class IrRemoteActivity extends BaseActivity {
         this.remoteName = this.getIntent().getStringExtra("RemoteName");
         this.mRemoteNameTitle.setText((CharSequence)this.remoteName);
         this.vibrator = (Vibrator)this.getSystemService("vibrator");
-        PrefsUtils.setBoolean(this, "is_able_show_screen", true);
-        Analytics.trackEvent("ir_remote_display");
+        PrefsUtils.putBoolean(this, "is_able_show_screen", true);
+        Analytics.logEvent("ir_remote_display");
         IrTransmitterBase.getInstance(this).connect();
         // The USB receiver and the permission request run only from API 23. UsbReceiver.usbManager
         // is static, so every instance shares the manager last set here.
@@ -524,7 +526,7 @@ public class IrRemoteActivity extends BaseActivity {
             }
             UsbControlHub.requestUsbPermissions(this, UsbReceiver.usbManager);
         }
-        final MyApplication application = MyApplication.instance2;
+        final MyApplication application = MyApplication.instance;
         // The banner is requested only for non-VIP users. onResume checks again and hides it.
         if (!AppUtils.isVipUser()) {
             AdDelegate.getInstance().showAd(this, this.mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdRetryHandler(this, 1));
@@ -621,7 +623,7 @@ public class IrRemoteActivity extends BaseActivity {
         super.onResume();
         this.handler.sendEmptyMessage(1);
         AdDelegate.getInstance().onBannerLoaded(this.mFlBanner);
-        final MyApplication application = MyApplication.instance2;
+        final MyApplication application = MyApplication.instance;
         // VIP status is checked again on every resume. The extra button is made invisible, which
         // keeps its space in the layout.
         if (AppUtils.isVipUser()) {
@@ -898,9 +900,12 @@ public class IrRemoteActivity extends BaseActivity {
             final ArrayMap keyCodeMap = this.keyCodeMap;
             // Outside edit mode the IR pattern is looked up by name in keyCodeMap: under
             // anotherKey when it is set, otherwise under s when the button has its own code. A
-            // button missing from remoteKeyMap sends nothing from here.
+            // button missing from remoteKeyMap sends nothing from here, and neither does a button
+            // cleared to "Null" or remapped to a key without a code.
             if (anotherKey != null) {
-                RemoteHelper.sendIrPattern(this, (String)keyCodeMap.get((Object)((RemoteKeyValue) remoteKeyMap.get((Object)s)).getAnotherKey()));
+                if (keyCodeMap.get((Object)anotherKey) != null) {
+                    RemoteHelper.sendIrPattern(this, (String)keyCodeMap.get((Object)((RemoteKeyValue) remoteKeyMap.get((Object)s)).getAnotherKey()));
+                }
             }
             else if (((RemoteKeyValue) remoteKeyMap.get((Object)s)).getCode() != null) {
                 RemoteHelper.sendIrPattern(this, (String)keyCodeMap.get((Object)s));

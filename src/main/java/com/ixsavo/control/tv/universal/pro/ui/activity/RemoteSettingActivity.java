@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.ixsavo.control.tv.universal.pro.R;
 
 import app.analytics.PrefsUtils;
-import edge.EdgeToEdge2;
+import statusbar.EdgeToEdge2;
 import app.remote.keys.RemoteUtils;
 
 import com.ixsavo.control.tv.universal.pro.ui.dialog.NoRemoteDialog;

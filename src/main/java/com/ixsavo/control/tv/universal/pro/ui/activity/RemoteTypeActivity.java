@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.remote.launch.RemoteTypeClickListener;
 
-import display.EdgeToEdge2;
+import statusbar.EdgeToEdge2;
 
-import stats.Analytics;
+import analytics.Analytics;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -25,6 +25,7 @@ import display.EdgeToEdge2;
 
 @SuppressLint("NonConstantResourceId")
 public class ScreenActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     @BindView(2131297689)
     TextView mTitle;
@@ -103,7 +104,7 @@ public class ScreenActivity extends BaseActivity {
         if (isLoading) {
             // Loaded once and reused on later calls.
             if (loadingAnimation == null) {
-                loadingAnimation = AnimationUtils.loadAnimation(ScreenActivity.this, 2130771983);
+                loadingAnimation = AnimationUtils.loadAnimation(ScreenActivity.this, com.ixsavo.control.tv.universal.pro.R.anim.screen_loading_rotate);
             }
             // Clearing first makes a repeated call restart the animation from the beginning.
             mLoadingView.clearAnimation();

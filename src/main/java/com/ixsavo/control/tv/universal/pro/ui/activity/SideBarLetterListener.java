@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ixsavo.control.tv.universal.pro.ui.view.SideBar;
 
-import utils.Analytics;
+import utils.DisplayUtils;
 
 import sidebar.LetterChangeListener;
 
@@ -24,14 +24,14 @@ public final class SideBarLetterListener implements LetterChangeListener {
         // The header height is read even when the letter is empty or the layout manager is null.
         int height = brandSearchIrActivity.brandAdapter.getHeaderLayout().getHeight();
         if (!TextUtils.isEmpty(str) && brandSearchIrActivity.layoutManager != null) {
-            int position = brandSearchIrActivity.brandAdapter.getPositionForLetter(str.charAt(0));
+            int position = brandSearchIrActivity.brandAdapter.findPositionForLetter(str.charAt(0));
             if (position != -1) {
                 // Position 0 is offset by minus the header height. Any other match is offset by 47
                 // dp so the row lands below that space.
                 if (position == 0) {
                     brandSearchIrActivity.layoutManager.scrollToPositionWithOffset(position, -height);
                 } else {
-                    brandSearchIrActivity.layoutManager.scrollToPositionWithOffset(position, -Analytics.dpToPx(47.0f));
+                    brandSearchIrActivity.layoutManager.scrollToPositionWithOffset(position, -DisplayUtils.dipToPx(47.0f));
                 }
             } else if (str.equals("hot")) {
                 brandSearchIrActivity.layoutManager.scrollToPosition(0);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.ArrayMap;
 import android.view.View;
 
-import alert.AlertDialogBuilder;
+import dialogbase.AlertDialogBuilder;
 import app.dialogs.DialogListener;
 import app.dispatch2.DispatchTask;
 import holder.RemoteHolder;
@@ -77,9 +77,9 @@ public final class TestButtonListener implements View.OnClickListener {
                         // static instance is replaced on every build.
                         if (!activity.isFinishing() && activity.hasWindowFocus()) {
                             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                            builder.setLayoutId(2131492958);
-                            builder.isDialogCancelable = false;
-                            builder.is3dAnimEnabled = false;
+                            builder.layout(2131492958);
+                            builder.cancelable = false;
+                            builder.canceledOnTouchOutside = false;
                             NoRemoteDialog.instance = new NoRemoteDialog(builder, feedbackCallback);
                             if (!activity.isFinishing() && activity.hasWindowFocus()) {
                                 instance_ = NoRemoteDialog.instance;
@@ -149,8 +149,8 @@ public final class TestButtonListener implements View.OnClickListener {
                             keyValue.save();
                         }
                     }
-                    // currentRemote is set before the remote screen opens.
-                    RemoteHolder.getInstance().currentRemote = remote;
+                    // The holder's remote is set before the remote screen opens.
+                    RemoteHolder.getInstance().remote = remote;
                     activity.openRemoteActivity(0, brandName, remoteName);
                     activity.mConfirmDialog.startAnimation(activity.hideAnimation);
                     activity.mConfirmDialog.setVisibility(View.INVISIBLE);

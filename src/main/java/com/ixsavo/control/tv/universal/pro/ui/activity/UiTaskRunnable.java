@@ -14,7 +14,7 @@ import app.reactive.util.AbstractDrainSubscriber;
 
 import app.remote.launch.ConnectTimeoutTimer;
 
-import keys.EmptyLists;
+import app.remote.keys.BrandList;
 
 import analytics.Analytics;
 
@@ -42,7 +42,7 @@ public final class UiTaskRunnable implements Runnable {
                 // The adapter can still be null here. The list reset is skipped then, but the
                 // content is still shown.
                 if (baseQuickAdapter2 != null) {
-                    baseQuickAdapter2.setNewData(EmptyLists.empty);
+                    baseQuickAdapter2.setNewData(BrandList.brands);
                 }
                 brandSearchIrActivity.mContentView.setVisibility(0);
                 brandSearchIrActivity.showLoading(false);

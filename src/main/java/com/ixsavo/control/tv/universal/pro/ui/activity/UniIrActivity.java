@@ -26,7 +26,7 @@ import com.ixsavo.control.tv.universal.pro.R;
 import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdSmallView2;
 
 import app.ads2.AdDelegate;
-import adconfig.AdPlacements;
+import app.config.AdPlacements;
 import analytics.Analytics;
 import app.billing.check.AppUtils;
 import app.callbacks2.CallbackRouter;
@@ -46,10 +46,12 @@ import app.remote.launch.UniIrClickListener;
 import app.usb.SystemServiceHelper;
 import app.usb.UsbReceiver;
 import app.analytics.PrefsUtils;
-import utils.ScreenUtils;
+import utils.DisplayUtils;
 import remote.util.RemoteHelper;
 
-import display.EdgeToEdge2;
+import statusbar.EdgeToEdge2;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -83,8 +85,8 @@ public class UniIrActivity extends BaseActivity {
         // The window and status bar are set up before setContentView. ButterKnife.bind must come
         // after it, because it looks up views in the inflated layout.
         super.onCreate(savedInstanceState);
-        EdgeToEdge2.setupWindow(this);
-        EdgeToEdge2.setupStatusBar(this);
+        EdgeToEdge2.applyStatusBar(this);
+        EdgeToEdge2.applyNavigationBar(this);
         this.setContentView(R.layout.activity_uni_ir);
 
         ButterKnife.bind(this);
@@ -132,7 +134,7 @@ public class UniIrActivity extends BaseActivity {
         MyApplication app = MyApplication.instance;
         // The banner is loaded only for non-VIP users.
         if (!AppUtils.isVipUser()) {
-            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.remoteBanner, "Adaptive_RemotePage", new AdRetryHandler(this, 2));
+            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdRetryHandler(this, 2));
         }
         
         // Only above API 34 does the root get a bottom-insets listener, for the edge-to-edge
@@ -417,7 +419,7 @@ public class UniIrActivity extends BaseActivity {
         // The flag is set and "finish_act" is fired before either branch, so they happen whether
         // or not the activity closes.
         MainActivity.showIrTipPending = true;
-        db.d.b().e("finish_act");
+        EventBus.getDefault().post("finish_act");
         // When the screen was opened from the list, back shows a tip dialog instead of finishing.
         if (mStartFromList) {
             AdEventAdapter factory = new AdEventAdapter(this, TIP_MODE_IR_BACK);
@@ -434,7 +436,7 @@ public class UniIrActivity extends BaseActivity {
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // For example, a 1080 px wide screen gives a dialog width of 840 px.
-                attributes.width = (int) (ScreenUtils.getScreenWidth(dialog.getContext()) * 0.7777778F);
+                attributes.width = (int) (DisplayUtils.getScreenWidth(dialog.getContext()) * 0.7777778F);
                 window.setAttributes(attributes);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 AlertDialogBuilder dialogBuilder = dialog.builder;
@@ -446,7 +448,7 @@ public class UniIrActivity extends BaseActivity {
                     dialogBuilder.customView.findViewById(2131296507).setOnClickListener(new DeleteRemoteClickListener(dialog, 1));
                 }
                 // The listener is set before show, so it is in place for the first click.
-                dialog.listener = factory;
+                dialog.data = factory;
                 dialog.show();
             }
         } else {

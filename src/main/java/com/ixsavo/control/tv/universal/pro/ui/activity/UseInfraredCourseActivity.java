@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.ixsavo.control.tv.universal.pro.R;
 
 import analytics.Analytics;
-import display.EdgeToEdge2;
+import statusbar.EdgeToEdge2;
 
 /**
  * Help screen for external IR devices. It logs a display event on open.
@@ -21,8 +21,8 @@ public class UseInfraredCourseActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge2.setupWindow(this);
-        EdgeToEdge2.setupStatusBar(this);
+        EdgeToEdge2.applyStatusBar(this);
+        EdgeToEdge2.applyNavigationBar(this);
         this.setContentView(R.layout.activity_use_infrared_course);
         ButterKnife.bind(this);
 

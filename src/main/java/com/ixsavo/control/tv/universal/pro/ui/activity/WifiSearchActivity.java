@@ -29,21 +29,20 @@ import com.ixsavo.control.tv.universal.pro.R;
 import com.ixsavo.control.tv.universal.pro.adapter.DeviceAdapter;
 import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdSmallView2;
 
-import app.adconfig.AdPlacements;
+import app.config.AdPlacements;
 import app.ads2.AdDelegate;
 import app.analytics.PrefsUtils;
 import app.billing.check.AppUtils;
-import app.callbacks2.ReceiverCompat;
-import app.common.AlertDialogBuilder;
-import app.common.EnumUnboxing;
-import app.devices.ConfigEntry;
-import app.devices.DiscoveredDevice;
+import androidx.core.content.ContextCompat;
+import dialogbase.AlertDialogBuilder;
+import com.connectsdk.device.ConnectableDevice;
+import device.DiscoveredDevice;
 import app.dialogs.SearchInputDialog;
-import app.discovery.DeviceListener;
+import app.version.MultiCallbackHolder;
 import app.firetv.AnimatedTransform;
 import app.firetv.DeviceConnector;
-import app.net.NetworkUtils;
-import app.remote.RemoteHolder;
+import com.aldenex.fire.control.common.NetworkHelper;
+import holder.RemoteHolder;
 import app.remote.keys.ConnectStage;
 import app.remote.keys.RemoteUtils;
 import app.remote.launch.BottomSpaceItemDecoration;
@@ -51,8 +50,8 @@ import app.remote.launch.ConnectTimeoutTimer;
 import app.remote.launch.SystemBarsInsetsListener;
 import app.remote.launch.WifiConnectionListener;
 import app.remote.launch.WifiDeviceItemClickListener;
-import app.tracking.Analytics;
-import app.ui.EdgeToEdge2;
+import analytics.Analytics;
+import statusbar.EdgeToEdge2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -93,13 +92,13 @@ public class WifiSearchActivity extends BaseActivity {
      * Addresses already accepted in the current search. Cleared in onCreate and on refresh.
      */
     public final ArrayList<String> foundAddresses = new ArrayList<>();
-    public static ConfigEntry connectingDevice;
+    public static ConnectableDevice connectingDevice;
     public CountDownTimer searchTimer;
     public boolean isCreated = false;
     public static int pendingCount = 0;
     public boolean bannerDisabled = false;
 
-    public final DeviceListener deviceListener = new DeviceListener((Object) this);
+    public final MultiCallbackHolder deviceListener = new MultiCallbackHolder((Object) this);
 
     public boolean hasLoaded = false;
 
@@ -110,12 +109,12 @@ public class WifiSearchActivity extends BaseActivity {
      * logs nothing.
      */
     public static void reportDevice(DiscoveredDevice device) {
-        if (device.client != null && device.client instanceof ConfigEntry) {
-            RemoteUtils.trackConnection((ConfigEntry) device.client, ConnectStage.LIST);
-        } else if (device.client != null && device.client instanceof RemoteMediaPlayer) {
-            Analytics.logEventWithValue("connect_search_brand", "amazon_fire");
-            Analytics.logEventWithValue("connect_search_brand_new", "amazon");
-            Analytics.logEventWithValue("connect_search_system", "fire");
+        if (device.device != null && device.device instanceof ConnectableDevice) {
+            RemoteUtils.trackConnection((ConnectableDevice) device.device, ConnectStage.LIST);
+        } else if (device.device != null && device.device instanceof RemoteMediaPlayer) {
+            Analytics.logEvent("connect_search_brand", "amazon_fire");
+            Analytics.logEvent("connect_search_brand_new", "amazon");
+            Analytics.logEvent("connect_search_system", "fire");
         }
     }
 
@@ -132,30 +131,30 @@ public class WifiSearchActivity extends BaseActivity {
                 // The list or no-device event is chosen by the adapter contents at click time,
                 // before the reset empties it.
                 if (deviceAdapter != null && !deviceAdapter.getData().isEmpty()) {
-                    Analytics.logEventWithValue("wifi_select_device_search_device_list_btn_click", "refresh");
+                    Analytics.logEvent("wifi_select_device_search_device_list_btn_click", "refresh");
                 } else {
-                    Analytics.logEventWithValue("wifi_select_device_search_no_device_btn_click", "refresh");
+                    Analytics.logEvent("wifi_select_device_search_no_device_btn_click", "refresh");
                 }
                 resetSearch();
                 startSearch();
                 break;
             case R.id.tv_enter_ip:
                 if (deviceAdapter != null && !deviceAdapter.getData().isEmpty()) {
-                    Analytics.logEventWithValue("wifi_select_device_search_device_list_btn_click", "add_ip");
+                    Analytics.logEvent("wifi_select_device_search_device_list_btn_click", "add_ip");
                 } else {
-                    Analytics.logEventWithValue("wifi_select_device_search_no_device_btn_click", "add_ip");
+                    Analytics.logEvent("wifi_select_device_search_no_device_btn_click", "add_ip");
                 }
                 var searchInput = new WifiDeviceItemClickListener(this);
                 var builder = new AlertDialogBuilder(this);
-                builder.customView(2131492955);
+                builder.setCustomLayout(2131492955);
                 builder.wrapInScroll = true;
-                SearchInputDialog.instance = new SearchInputDialog(builder, searchInput);
-                // The dialog is built and stored in SearchInputDialog.instance even when the
+                SearchInputDialog.current = new SearchInputDialog(builder, searchInput);
+                // The dialog is built and stored in SearchInputDialog.current even when the
                 // activity is finishing. It is only shown when the activity is not finishing.
                 if (!isFinishing()) {
-                    SearchInputDialog.instance.show();
-                    SearchInputDialog.instance.inputView.requestFocus();
-                    Window window = SearchInputDialog.instance.getWindow();
+                    SearchInputDialog.current.show();
+                    SearchInputDialog.current.searchInput.requestFocus();
+                    Window window = SearchInputDialog.current.getWindow();
                     // Clearing FLAG_ALT_FOCUSABLE_IM and forcing the keyboard visible opens the
                     // soft keyboard for the focused IP field as soon as the dialog appears.
                     window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
@@ -187,13 +186,13 @@ public class WifiSearchActivity extends BaseActivity {
      * added. A repeated address only updates its existing row.
      */
     public final void onDeviceFound(DiscoveredDevice device) {
-        if (!foundAddresses.contains(device.address)) {
+        if (!foundAddresses.contains(device.ip)) {
             if (remoteBrand != null) {
                 String beforeBrand = remoteBrand.toLowerCase(Locale.ROOT);
                 String brandLabel;
                 // brandType 1 to 9 maps to a label. Any other value reaches `throw null`, which
                 // raises a NullPointerException and ends the callback.
-                switch (device.brandType) {
+                switch (device.type) {
                     case 1:
                         brandLabel = "Lg";
                         break;
@@ -234,7 +233,7 @@ public class WifiSearchActivity extends BaseActivity {
                     }
                     // The address is recorded only on a brand match, so a rejected device stays
                     // out of foundAddresses and is checked again on its next report.
-                    foundAddresses.add(device.address);
+                    foundAddresses.add(device.ip);
                 }
             } else {
                 if (deviceAdapter != null) {
@@ -243,15 +242,15 @@ public class WifiSearchActivity extends BaseActivity {
                 }
                 // The address is recorded even when deviceAdapter is null, so that device is not
                 // offered again during this search.
-                foundAddresses.add(device.address);
+                foundAddresses.add(device.ip);
             }
         } else {
             if (deviceAdapter != null) {
                 List<DiscoveredDevice> existList = deviceAdapter.getData();
                 for (DiscoveredDevice d : existList) {
-                    if (d.address.equals(device.address)) {
-                        int expected = EnumUnboxing.ordinal(device.brandType);
-                        int actual = EnumUnboxing.ordinal(d.brandType);
+                    if (d.ip.equals(device.ip)) {
+                        int expected = device.type - 1;
+                        int actual = d.type - 1;
                         if (actual != expected) {
                             // an entry listed only as "Other" is replaced by the more specific one
                             if (actual == 7) {
@@ -284,12 +283,12 @@ public class WifiSearchActivity extends BaseActivity {
 
     /**
      * connectingDevice is static and outlives this activity. resetSearch uses it to decide whether
-     * to release. Its pending requests are cleared before the new connection starts.
+     * to release. Its old listeners are removed before the new connection starts.
      */
     public final void connectDevice(DiscoveredDevice device) {
-        if (device.client != null && device.client instanceof ConfigEntry) {
-            connectingDevice = (ConfigEntry) device.client;
-            connectingDevice.pendingRequests.clear();
+        if (device.device != null && device.device instanceof ConnectableDevice) {
+            connectingDevice = (ConnectableDevice) device.device;
+            connectingDevice.listeners.clear();
         }
         AnimatedTransform.getInstance().connect(device, new WifiConnectionListener(this, device, 1));
     }
@@ -300,7 +299,7 @@ public class WifiSearchActivity extends BaseActivity {
      */
     public final void showNoWifi() {
         if (mNoDeviceOrWifi.getVisibility() != View.VISIBLE || !mNoDeviceOrWifi.isSelected()) {
-            Analytics.logEventWithValue("wifi_connect_status_display", "no_wifi_display");
+            Analytics.logEvent("wifi_connect_status_display", "no_wifi_display");
         }
         mSearchTip.setText(R.string.wifi_not_connected);
         mRefresh.setVisibility(View.INVISIBLE);
@@ -314,9 +313,9 @@ public class WifiSearchActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         if (deviceAdapter != null && !deviceAdapter.getData().isEmpty()) {
-            Analytics.logEventWithValue("wifi_select_device_search_device_list_btn_click", "back");
+            Analytics.logEvent("wifi_select_device_search_device_list_btn_click", "back");
         } else {
-            Analytics.logEventWithValue("wifi_select_device_search_no_device_btn_click", "back");
+            Analytics.logEvent("wifi_select_device_search_no_device_btn_click", "back");
         }
         finish();
     }
@@ -335,10 +334,10 @@ public class WifiSearchActivity extends BaseActivity {
         filter.addAction("android.net.wifi.STATE_CHANGE");
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        // API 34 and above registers through ReceiverCompat, because Android 14 requires an export
+        // API 34 and above registers through ContextCompat with a flag, because Android 14 requires an export
         // flag on receivers registered at runtime.
         if (Build.VERSION.SDK_INT > 33) {
-            ReceiverCompat.register(this, wifiStateReceiver, filter);
+            ContextCompat.registerReceiver(this, wifiStateReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
         } else {
             registerReceiver(wifiStateReceiver, filter);
         }
@@ -348,7 +347,7 @@ public class WifiSearchActivity extends BaseActivity {
         mTitle.setText(R.string.wifi_card_title);
         mRefresh.setVisibility(View.INVISIBLE);
         if (!AppUtils.isVipUser() && !bannerDisabled) {
-            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.bannerUnitId, "Adaptive_WifiSearchPage", new AdRetryHandler(this, 3));
+            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_WifiSearchPage", new AdRetryHandler(this, 3));
         }
         foundAddresses.clear();
         // isNewRemote is static and is overwritten by each launch. It defaults to true when the
@@ -361,8 +360,8 @@ public class WifiSearchActivity extends BaseActivity {
         if (isNewRemote) {
             String newExtra = getIntent().getStringExtra("BrandName");
             brandName = newExtra;
-        } else if (RemoteHolder.getInstance().currentRemote != null) {
-            brandName = RemoteHolder.getInstance().currentRemote.getBrandName();
+        } else if (RemoteHolder.getInstance().remote != null) {
+            brandName = RemoteHolder.getInstance().remote.getBrandName();
         }
         if (brandName == null) {
             brandName = "lg";
@@ -376,7 +375,7 @@ public class WifiSearchActivity extends BaseActivity {
         PrefsUtils.putBoolean(this, "is_able_show_screen", true);
         // Without Wi-Fi, no discovery runs and no timer starts; the no-wifi state is shown
         // instead.
-        if (NetworkUtils.isWifiEnabled(this)) {
+        if (NetworkHelper.isWifiEnabled(this)) {
             resetSearch();
             startSearch();
         } else {

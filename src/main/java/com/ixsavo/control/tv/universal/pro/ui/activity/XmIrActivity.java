@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.adconfig.AdPlacements;
+import app.config.AdPlacements;
 import app.ads2.AdDelegate;
 import app.analytics.PrefsUtils;
 import app.billing.check.AppUtils;
@@ -40,11 +40,11 @@ import app.remote.keys.IrKey;
 import app.remote.keys.RemoteUtils;
 import app.remote.keys.VibrationHelper;
 import app.remote.launch.AdVisibilityListener;
-import app.remote.launch.BrandLaunchTask;
+import app.remote.launch.BrandLaunchTaskKt;
 import adapters.MultiDispatchAdapter;
 import remote.util.RemoteHelper;
-import app.tracking.Analytics;
-import app.ui.EdgeToEdge2;
+import analytics.Analytics;
+import statusbar.EdgeToEdge2;
 
 public final class XmIrActivity extends BaseActivity {
    @BindView(2131296333)
@@ -117,19 +117,19 @@ public final class XmIrActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_ir_xiaomi);
       ButterKnife.bind(this);
-      EdgeToEdge2.setStatusBarColor(this, Color.parseColor("#151619"));
+      this.getWindow().setStatusBarColor(Color.parseColor("#151619"));
       EdgeToEdge2.applyNavigationBar(this);
       this.startFromList = this.getIntent().getBooleanExtra("StartFromList", false);
       this.setLoading(true);
       // setLoading(true) runs first so the spinner is up before the launch task starts. The task
       // runs in the lifecycle scope and is cancelled when the activity is destroyed.
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrandLaunchTask(this, null));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BrandLaunchTaskKt.brandLaunchTask(this, continuation));
       Analytics.logEvent("ir_remote_display");
       String remoteName = this.getIntent().getStringExtra("RemoteName");
       this.txTitle.setText(remoteName == null ? "Xiaomi Remote" : remoteName);
       PrefsUtils.putBoolean(this, "is_able_show_screen", true);
       if (!AppUtils.isVipUser()) {
-         AdDelegate.getInstance().showAd(this, this.getAdBanner(), AdPlacements.bannerUnitId, "Adaptive_RemotePage", new AdVisibilityListener(this, 0));
+         AdDelegate.getInstance().showAd(this, this.getAdBanner(), AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdVisibilityListener(this, 0));
       }
 
       if (Build.VERSION.SDK_INT > 34) {
@@ -223,7 +223,7 @@ public final class XmIrActivity extends BaseActivity {
             }
 
             this.setLoading(true);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrandLaunchTask(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BrandLaunchTaskKt.brandLaunchTask(this, continuation));
             break;
          case 2131297779:
             this.sendKey("DIR_DOWN");

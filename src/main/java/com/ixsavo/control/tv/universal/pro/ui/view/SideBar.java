@@ -22,11 +22,11 @@ import android.widget.TextView;
 
 import com.ixsavo.control.tv.universal.pro.R;
 
-import app.analytics.Analytics;
+import utils.DisplayUtils;
 
 import app.callbacks2.CallbackRouter;
 
-import listener.LetterChangeListener;
+import sidebar.LetterChangeListener;
 
 import app.remote.keys.InsetsListener;
 import app.remote.keys.RemoteUtils;
@@ -123,25 +123,25 @@ public class SideBar extends View {
             int heightPerLetter = height / 28;
             Context ctx = context;
             if (RemoteUtils.isTablet(ctx)) {
-                popupWindow.showAtLocation(view, Gravity.END, Analytics.dpToPx(46.0f), (int) letterY - (13 * heightPerLetter) - 10);
+                popupWindow.showAtLocation(view, Gravity.END, DisplayUtils.dipToPx(46.0f), (int) letterY - (13 * heightPerLetter) - 10);
             } else {
-                double screenSize = Analytics.getScreenSize((Activity) ctx);
+                double screenSize = DisplayUtils.getScreenSize((Activity) ctx);
                 // Exact double comparison, so only a size reported as exactly 5.0 takes this
                 // branch.
                 if (screenSize == 5.0d) {
-                    popupWindow.showAtLocation(view, Gravity.END, Analytics.dpToPx(46.0f), (int) letterY - (7 * heightPerLetter) - 20);
+                    popupWindow.showAtLocation(view, Gravity.END, DisplayUtils.dipToPx(46.0f), (int) letterY - (7 * heightPerLetter) - 20);
                 } else if (compactMode) {
                     if (RemoteUtils.isSamsungDevice()) {
-                        popupWindow.showAtLocation(view, Gravity.END, Analytics.dpToPx(46.0f), (int) letterY - (12 * heightPerLetter) + 40);
+                        popupWindow.showAtLocation(view, Gravity.END, DisplayUtils.dipToPx(46.0f), (int) letterY - (12 * heightPerLetter) + 40);
                     } else {
-                        int popupX = Analytics.dpToPx(46.0f);
+                        int popupX = DisplayUtils.dipToPx(46.0f);
                         // For example, with height 840 and index 5 this gives 150 - 420 = -270 px
                         // from the centre, before the 45dp shift.
                         int popupOffset = heightPerLetter * index - height / 2;
-                        popupWindow.showAtLocation(view, Gravity.END, popupX, popupOffset + Analytics.dpToPx(45.0f));
+                        popupWindow.showAtLocation(view, Gravity.END, popupX, popupOffset + DisplayUtils.dipToPx(45.0f));
                     }
                 } else {
-                    popupWindow.showAtLocation(view, Gravity.END, Analytics.dpToPx(46.0f), (int) letterY - (11 * heightPerLetter) + 15);
+                    popupWindow.showAtLocation(view, Gravity.END, DisplayUtils.dipToPx(46.0f), (int) letterY - (11 * heightPerLetter) + 15);
                 }
             }
         }
@@ -212,7 +212,7 @@ public class SideBar extends View {
                 if (RemoteUtils.isTablet(context)) {
                     popupWindow.update(width * 3 / 2, (int) letterY - (13 * heightPerLetter) + 30, measureWidth(contentView), measureHeight(contentView));
                 } else {
-                    double screenSize = Analytics.getScreenSize((Activity) context);
+                    double screenSize = DisplayUtils.getScreenSize((Activity) context);
                     if (screenSize == 5.0d) {
                         if (compactMode) {
                             popupWindow.update(width * 3 / 2, ((int) letterY - (13 * heightPerLetter)), measureWidth(contentView), measureHeight(contentView));
@@ -223,24 +223,24 @@ public class SideBar extends View {
                         if (RemoteUtils.isSamsungDevice()) {
                             popupWindow.update(width * 3 / 2, (((int) letterY - (14 * heightPerLetter)) + 40), measureWidth(contentView), measureHeight(contentView));
                         } else {
-                            int popupX = Analytics.dpToPx(46.0f);
+                            int popupX = DisplayUtils.dipToPx(46.0f);
                             // offset starts at 0, so this is the row*heightPerLetter - height/2
                             // formula with row 0.
                             offset -= height / 2;
-                            popupWindow.update(popupX, offset + Analytics.dpToPx(45.0f), measureWidth(contentView), measureHeight(contentView));
+                            popupWindow.update(popupX, offset + DisplayUtils.dipToPx(45.0f), measureWidth(contentView), measureHeight(contentView));
                         }
                     } else {
                         if (RemoteUtils.isSamsungDevice()) {
-                            Analytics.getScreenSize((Activity) context);
-                            screenSize = Analytics.getScreenSize((Activity) context);
+                            DisplayUtils.getScreenSize((Activity) context);
+                            screenSize = DisplayUtils.getScreenSize((Activity) context);
                             if (screenSize == 5.1d) {
-                                popupWindow.update((width) + Analytics.contextDpToPx(context, 10.0f), (int) letterY - (11 * heightPerLetter) - 16, measureWidth(contentView), measureHeight(contentView));
+                                popupWindow.update((width) + DisplayUtils.dpToPx(context, 10.0f), (int) letterY - (11 * heightPerLetter) - 16, measureWidth(contentView), measureHeight(contentView));
                             } else {
-                                popupWindow.update((width) + Analytics.contextDpToPx(context, 10.0f), (int) letterY - (12 * heightPerLetter) - 28, measureWidth(contentView), measureHeight(contentView));
+                                popupWindow.update((width) + DisplayUtils.dpToPx(context, 10.0f), (int) letterY - (12 * heightPerLetter) - 28, measureWidth(contentView), measureHeight(contentView));
                             }
                         } else {
-                            screenSize = Analytics.getScreenSize((Activity) context);
-                            popupWindow.update((width) + Analytics.contextDpToPx(context, 10.0f), (int) letterY - (12 * heightPerLetter) - 16, measureWidth(contentView), measureHeight(contentView));
+                            screenSize = DisplayUtils.getScreenSize((Activity) context);
+                            popupWindow.update((width) + DisplayUtils.dpToPx(context, 10.0f), (int) letterY - (12 * heightPerLetter) - 16, measureWidth(contentView), measureHeight(contentView));
                         }
                     }
                 }
@@ -257,7 +257,7 @@ public class SideBar extends View {
             // are set again for every row.
             currentPaint.setColor(Color.parseColor("#80E1E1E1"));
             currentPaint.setAntiAlias(true);
-            currentPaint.setTextSize(Analytics.dpToPx(11.0f));
+            currentPaint.setTextSize(DisplayUtils.dipToPx(11.0f));
             if (position == selected) {
                 int row = position;
                 currentPaint.setColor(Color.parseColor("#FF5267DA"));
@@ -267,34 +267,34 @@ public class SideBar extends View {
                 letterY = heightPerLetter * row + heightPerLetter - 10;
                 if (popupWindow != null) {
                     if (RemoteUtils.isTablet(context)) {
-                        popupWindow.update(Analytics.dpToPx(46.0f), (int) letterY - (13 * heightPerLetter) + 30, measureWidth(contentView), measureHeight(contentView));
+                        popupWindow.update(DisplayUtils.dipToPx(46.0f), (int) letterY - (13 * heightPerLetter) + 30, measureWidth(contentView), measureHeight(contentView));
                     } else {
-                        double screenSize2 = Analytics.getScreenSize((Activity) context);
+                        double screenSize2 = DisplayUtils.getScreenSize((Activity) context);
                         if (screenSize2 == 5.0d) {
                             if (compactMode) {
-                                popupWindow.update(Analytics.dpToPx(46.0f), ((int) letterY - (13 * heightPerLetter)), measureWidth(contentView), measureHeight(contentView));
+                                popupWindow.update(DisplayUtils.dipToPx(46.0f), ((int) letterY - (13 * heightPerLetter)), measureWidth(contentView), measureHeight(contentView));
                             } else {
-                                popupWindow.update(Analytics.dpToPx(46.0f), (int) letterY - (7 * heightPerLetter) - 20, measureWidth(contentView), measureHeight(contentView));
+                                popupWindow.update(DisplayUtils.dipToPx(46.0f), (int) letterY - (7 * heightPerLetter) - 20, measureWidth(contentView), measureHeight(contentView));
                             }
                         } else if (compactMode) {
                             if (RemoteUtils.isSamsungDevice()) {
-                                popupWindow.update(Analytics.dpToPx(46.0f), (((int) letterY - (14 * heightPerLetter)) + 40), measureWidth(contentView), measureHeight(contentView));
+                                popupWindow.update(DisplayUtils.dipToPx(46.0f), (((int) letterY - (14 * heightPerLetter)) + 40), measureWidth(contentView), measureHeight(contentView));
                             } else {
-                                int popupX = Analytics.dpToPx(46.0f);
+                                int popupX = DisplayUtils.dipToPx(46.0f);
                                 int popupOffset = row * heightPerLetter - (height / 2);
-                                popupWindow.update(popupX, popupOffset + Analytics.dpToPx(45.0f), measureWidth(contentView), measureHeight(contentView));
+                                popupWindow.update(popupX, popupOffset + DisplayUtils.dipToPx(45.0f), measureWidth(contentView), measureHeight(contentView));
                             }
                         } else if (RemoteUtils.isSamsungDevice()) {
-                            Analytics.getScreenSize((Activity) context);
-                            screenSize2 = Analytics.getScreenSize((Activity) context);
+                            DisplayUtils.getScreenSize((Activity) context);
+                            screenSize2 = DisplayUtils.getScreenSize((Activity) context);
                             if (screenSize2 == 5.1) {
-                                popupWindow.update(Analytics.dpToPx(46.0f), (int) letterY - (11 * heightPerLetter) - 16, measureWidth(contentView), measureHeight(contentView));
+                                popupWindow.update(DisplayUtils.dipToPx(46.0f), (int) letterY - (11 * heightPerLetter) - 16, measureWidth(contentView), measureHeight(contentView));
                             } else {
-                                popupWindow.update(Analytics.dpToPx(46.0f), (int) letterY, measureWidth(contentView), measureHeight(contentView));
+                                popupWindow.update(DisplayUtils.dipToPx(46.0f), (int) letterY, measureWidth(contentView), measureHeight(contentView));
                             }
                         } else {
-                            screenSize2 = Analytics.getScreenSize((Activity) context);
-                            popupWindow.update(Analytics.dpToPx(46.0f), (int) letterY - (12 * heightPerLetter) - 16, measureWidth(contentView), measureHeight(contentView));
+                            screenSize2 = DisplayUtils.getScreenSize((Activity) context);
+                            popupWindow.update(DisplayUtils.dipToPx(46.0f), (int) letterY - (12 * heightPerLetter) - 16, measureWidth(contentView), measureHeight(contentView));
                         }
                     }
                 }

@@ -2,10 +2,10 @@ package com.ixsavo.control.tv.universal.pro.ui.activity.wifi;
 
 import com.ixsavo.control.tv.universal.pro.ui.activity.BaseActivity;
 
-import adcore.AdCallback;
+import app.ads2.AdCallback;
 import app.ads2.AdListener2;
-import adrender.AdResponse;
-import adunits.LoadedAd;
+import adcore.AdResponse;
+import adcore.LoadedAd;
 import app.lifecycle.UsbControlHub;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public final class AdVisibilityListener implements AdCallback {
     }
 
     @Override
-    public final void onAdFailed(UsbControlHub usbControlHub) {
+    public final void onAdFailedToLoad(UsbControlHub usbControlHub) {
         int i = this.case0;
         BaseActivity baseActivity = this.activity;
         switch (i) {

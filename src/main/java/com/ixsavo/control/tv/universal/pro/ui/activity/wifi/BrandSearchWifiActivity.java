@@ -55,7 +55,7 @@ import ads.adapter.AdEventAdapter;
 import dialogs.AlertDialogBuilder;
 import screen.EdgeToEdge2;
 import analytics.Analytics;
-import adconfig.AdPlacements;
+import app.config.AdPlacements;
 import timing.TimeoutRunnable;
 
 import java.util.ArrayList;
@@ -212,7 +212,7 @@ public class BrandSearchWifiActivity extends BaseActivity {
         // Banner ads load only for users who have not purchased. onResume also hides the banner
         // container once a purchase is detected.
         if (!AppUtils.isPurchased()) {
-            AdDelegate.getInstance().showAd(this, mFlBanner,  AdPlacements.BANNER, "Adaptive_BrandPage", new AdRetryHandler(this, 1));
+            AdDelegate.getInstance().showAd(this, mFlBanner,  AdPlacements.bannerPlacement, "Adaptive_BrandPage", new AdRetryHandler(this, 1));
         }
 
 

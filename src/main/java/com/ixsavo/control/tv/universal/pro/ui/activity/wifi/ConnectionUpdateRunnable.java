@@ -110,7 +110,7 @@ public final class ConnectionUpdateRunnable implements Runnable {
                 lgActivity3.showReconnectView();
                 return;
             case 6:
-                int rokuDefault = RokuActivity.defaultValue;
+                int rokuDefault = RokuActivity.DEFAULT_ZERO;
                 RokuActivity rokuActivity = (RokuActivity) obj;
                 rokuActivity.getClass();
                 Analytics.logConnection("connected");

@@ -57,16 +57,16 @@ import adapters.MultiDispatchAdapter;
 import dispatch.CallbackDispatcher;
 import api.AppsCallback;
 import app.firetv.ConnectCallback;
-import watchers.InputTextWatcher;
+import app.ui2.TextChangeListener;
 import app.dialogs.TipDialog;
 import app.dialogs.HideKeyboardClickListener;
 import app.dialogs.BackspaceKeyListener;
 import app.dialogs.SearchEditorActionListener;
-import base.DialogBuilder;
-import base.BaseDialog;
+import dialogbase.AlertDialogBuilder;
+import dialogbase.InputFieldView;
 import base.EnumUtils;
 import app.ads2.AdDelegate;
-import adconfig.AdPlacements;
+import app.config.AdPlacements;
 import app.remote.keys.RemoteUtils;
 import app.remote.keys.IrKey;
 import app.touch.RemoteTouchListener;
@@ -76,8 +76,8 @@ import app.reactive.util.AbstractDrainSubscriber;
 import tizen.TizenHelper;
 import holder.RemoteHolder;
 import org.greenrobot.eventbus.EventBus;
-import statusbar.EdgeToEdge;
-import cross.CrossKeyHelper;
+import statusbar.EdgeToEdge2;
+import press.PressEffect;
 import audiostream.AudioStreamer;
 import audiostream.AudioStreamTask;
 import audiostream.SocketStateListener;
@@ -358,9 +358,9 @@ public class FireTvActivity extends BaseActivity {
             // As with mute, the keyboard dialog is built only for VIP users; others land on the
             // subscribe screen tagged "click_keyboard".
             if (AppUtils.isVipUser()) {
-                DialogBuilder builder = new DialogBuilder(this);
-                builder.setCustomView(2131492985);
-                builder.autoDismiss = true;
+                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                builder.setCustomLayout(2131492985);
+                builder.canceledOnTouchOutside = true;
                 builder.cancelable = true;
                 TipDialog dialog = new TipDialog(builder, 0);
                 // 对话框铺满屏幕宽度并贴底显示
@@ -371,27 +371,27 @@ public class FireTvActivity extends BaseActivity {
                 window.setGravity(80);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setCancelable(false);
-                DialogBuilder dialogBuilder = dialog.builder;
+                AlertDialogBuilder dialogBuilder = dialog.builder;
                 dialogBuilder.customView.setOnClickListener(new HideKeyboardClickListener(0));
                 EditText text = (EditText) dialogBuilder.customView.findViewById(2131296695);
-                dialog.input = text;
-                text.addTextChangedListener(new InputTextWatcher(dialog, 3));
+                dialog.data = text;
+                text.addTextChangedListener(new TextChangeListener(dialog, 3));
                 text.setOnKeyListener(new BackspaceKeyListener(0));
                 text.setOnEditorActionListener(new SearchEditorActionListener(0));
                 text.setRawInputType(1);
                 text.setImeOptions(4);
-                // The dialog is stored in the static TipDialog.current before the focus check, so
+                // The dialog is stored in the static TipDialog.activeTip before the focus check, so
                 // it stays referenced even when it is not shown.
-                TipDialog.current = dialog;
+                TipDialog.activeTip = dialog;
                 // Showing a dialog on a finishing or unfocused activity is skipped; in that case
                 // the dialog is built but never shown here.
                 if (!isFinishing() && hasWindowFocus()) {
-                    BaseDialog current = TipDialog.current;
+                    InputFieldView current = TipDialog.activeTip;
                     if (current != null) {
                         current.show();
-                        ((EditText) TipDialog.current.input).requestFocus();
+                        ((EditText) TipDialog.activeTip.data).requestFocus();
                         // 弹出软键盘
-                        Window currentWindow = TipDialog.current.getWindow();
+                        Window currentWindow = TipDialog.activeTip.getWindow();
                         // Runs after show() so the focused input exists when the soft keyboard is
                         // asked for.
                         currentWindow.clearFlags(131072);
@@ -528,7 +528,7 @@ public class FireTvActivity extends BaseActivity {
             // defaulting to FireCacheManager.token; a null result becomes "", so initFireTv never
             // receives null.
             if (TextUtils.isEmpty(token)) {
-                token = (String) TizenHelper.get(this, "fire_tv_token", FireCacheManager.token);
+                token = (String) PrefsUtils.getValue(this, "fire_tv_token", FireCacheManager.token);
                 if (token == null) {
                     token = "";
                 }
@@ -634,8 +634,8 @@ public class FireTvActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge.setStatusBarColor(this, Color.parseColor("#FF15161A"));
-        EdgeToEdge.enable(this);
+        getWindow().setStatusBarColor(Color.parseColor("#FF15161A"));
+        EdgeToEdge2.setSystemLightMode(getWindow(), false);
         setContentView(2131492895);
         ButterKnife.bind(this);
 
@@ -656,7 +656,7 @@ public class FireTvActivity extends BaseActivity {
 
         // 非 VIP 用户显示广告
         if (!AppUtils.isVipUser()) {
-            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.remoteBanner, "Adaptive_RemotePage", new AdRetryHandler(this, 2));
+            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdRetryHandler(this, 2));
         }
 
         // 设置字体
@@ -667,40 +667,40 @@ public class FireTvActivity extends BaseActivity {
         mImgSwitch.setChangeListener(new TouchpadToggleListener(this, 0));
 
         // 初始化方向键
-        CrossKeyHelper upButton = CrossKeyHelper.of(mCrossUp);
+        PressEffect upButton = PressEffect.of(mCrossUp);
         // The shared background is attached only when the layout provides it; each key still works
         // without it.
         if (mCrossBg != null) {
-            upButton.bgView = mCrossBg;
+            upButton.background = mCrossBg;
         }
         // All four keys share one normal image and differ only in their pressed image.
         upButton.normalRes = 2131165807;
         upButton.pressedRes = 2131165811;
-        upButton.setOnClick(new FireTvClickListener(this, 2));
+        upButton.apply(new FireTvClickListener(this, 2));
 
-        CrossKeyHelper downButton = CrossKeyHelper.of(mCrossDown);
+        PressEffect downButton = PressEffect.of(mCrossDown);
         if (mCrossBg != null) {
-            downButton.bgView = mCrossBg;
+            downButton.background = mCrossBg;
         }
         downButton.normalRes = 2131165807;
         downButton.pressedRes = 2131165808;
-        downButton.setOnClick(new FireTvClickListener(this, 3));
+        downButton.apply(new FireTvClickListener(this, 3));
 
-        CrossKeyHelper leftButton = CrossKeyHelper.of(mCrossLeft);
+        PressEffect leftButton = PressEffect.of(mCrossLeft);
         if (mCrossBg != null) {
-            leftButton.bgView = mCrossBg;
+            leftButton.background = mCrossBg;
         }
         leftButton.normalRes = 2131165807;
         leftButton.pressedRes = 2131165809;
-        leftButton.setOnClick(new FireTvClickListener(this, 4));
+        leftButton.apply(new FireTvClickListener(this, 4));
 
-        CrossKeyHelper rightButton = CrossKeyHelper.of(mCrossRight);
+        PressEffect rightButton = PressEffect.of(mCrossRight);
         if (mCrossBg != null) {
-            rightButton.bgView = mCrossBg;
+            rightButton.background = mCrossBg;
         }
         rightButton.normalRes = 2131165807;
         rightButton.pressedRes = 2131165810;
-        rightButton.setOnClick(new FireTvClickListener(this, 0));
+        rightButton.apply(new FireTvClickListener(this, 0));
 
         // 初始化频道列表
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);

@@ -1,13 +1,13 @@
 package com.ixsavo.control.tv.universal.pro.ui.activity.wifi;
 
-import capability.AppLauncher;
-import capability.ExternalInputControl;
-import capability.KeyCode;
-import capability.KeyControl;
-import capability.PowerControl;
-import capability.TVControl;
-import capability.TextInputControl;
-import capability.VolumeControl;
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.capability.ExternalInputControl;
+import com.connectsdk.service.capability.KeyControl.KeyCode;
+import com.connectsdk.service.capability.KeyControl;
+import com.connectsdk.service.capability.PowerControl;
+import com.connectsdk.service.capability.TVControl;
+import com.connectsdk.service.capability.TextInputControl;
+import com.connectsdk.service.capability.VolumeControl;
 
 import analytics.Analytics;
 
@@ -20,8 +20,8 @@ import app.billing.check.AppUtils;
 import app.callbacks2.ReceiverCompat;
 import app.dialogs.SearchBarDialog;
 import app.firetv.AnimatedTransform;
-import connection.DeviceStore;
-import app.firetv.FileUtils;
+import app.firetv.DeviceConnector;
+import app.remote.keys.ThreadUtils;
 import app.remote.keys.IrKey;
 import app.remote.keys.RemoteUtils;
 import app.remote.launch.ActionRunnable;
@@ -36,12 +36,12 @@ import app.touch.RemoteTouchListener;
 import app.version.MultiCallbackHolder;
 import session.SessionHolder;
 
-import remotes.RemoteHolder;
+import holder.RemoteHolder;
 
-import device.ConfigEntry;
+import com.connectsdk.device.ConnectableDevice;
 import device.DiscoveredDevice;
 
-import adconfig.AdPlacements;
+import app.config.AdPlacements;
 
 import guard.ClickGuard;
 
@@ -216,7 +216,7 @@ public class LgActivity extends BaseActivity {
     public void click(View view) {
         // Returns at once unless RemoteUtils.isIntervalElapsed(300) allows the tap, before any
         // logging or vibration. comClick uses the same gate; crossClick has none.
-        if (!RemoteUtils.isIntervalElapsed(300)) return;
+        if (!RemoteUtils.isIntervalElapsed(300L)) return;
         int id = view.getId();
         switch (id) {
             case R.id.power: // 电源键
@@ -236,8 +236,8 @@ public class LgActivity extends BaseActivity {
                 // These keys check only that the capability object exists, not isConnected(),
                 // while the D-pad in crossClick checks both. Each key goes to the network control
                 // and is also passed to handleKeyCommand.
-                if (ClickGuard.check("vol_down") && AnimatedTransform.getInstance().volumeControl != null) {
-                    ((VolumeControl) AnimatedTransform.getInstance().volumeControl).volumeDown(null);
+                if (ClickGuard.check("vol_down") && AnimatedTransform.getInstance().anchor != null) {
+                    ((VolumeControl) AnimatedTransform.getInstance().anchor).volumeDown(null);
                     RemoteUtils.handleKeyCommand(
                             this,
                             IrKey.VOL_DOWN,
@@ -247,8 +247,8 @@ public class LgActivity extends BaseActivity {
                 break;
             case R.id.vol_up:
             case R.id.vol_up_iv: // 音量+
-                if (ClickGuard.check("vol_up") && AnimatedTransform.getInstance().volumeControl != null) {
-                    ((VolumeControl) AnimatedTransform.getInstance().volumeControl).volumeUp(null);
+                if (ClickGuard.check("vol_up") && AnimatedTransform.getInstance().anchor != null) {
+                    ((VolumeControl) AnimatedTransform.getInstance().anchor).volumeUp(null);
                     RemoteUtils.handleKeyCommand(
                             this,
                             IrKey.VOL_UP,
@@ -266,17 +266,17 @@ public class LgActivity extends BaseActivity {
                     startActivity(intent);
                     return;
                 }
-                if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().volumeControl != null) {
+                if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().anchor != null) {
                     // Only the current mute state is queried here. No mute command is sent from
                     // this method, so any change of mute state has to come from MuteListener.
                     MuteListener muteListener = new MuteListener(0);
-                    ((VolumeControl) AnimatedTransform.getInstance().volumeControl).getMute(muteListener);
+                    ((VolumeControl) AnimatedTransform.getInstance().anchor).getMute(muteListener);
                 }
                 break;
             case R.id.home:
             case R.id.home_btn: // 主页
-                if (ClickGuard.check("home") && AnimatedTransform.getInstance().keyControl != null) {
-                    ((KeyControl) AnimatedTransform.getInstance().keyControl).home(null);
+                if (ClickGuard.check("home") && AnimatedTransform.getInstance().position != null) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).home(null);
                     RemoteUtils.handleKeyCommand(
                             this,
                             IrKey.HOME,
@@ -285,8 +285,8 @@ public class LgActivity extends BaseActivity {
                 }
                 break;
             case R.id.ch_up: // 频道+
-                if (ClickGuard.check("ch_up") && AnimatedTransform.getInstance().tvControl != null) {
-                    ((TVControl) AnimatedTransform.getInstance().tvControl).channelUp(null);
+                if (ClickGuard.check("ch_up") && AnimatedTransform.getInstance().opacity != null) {
+                    ((TVControl) AnimatedTransform.getInstance().opacity).channelUp(null);
                     RemoteUtils.handleKeyCommand(
                             this,
                             IrKey.CH_UP,
@@ -295,8 +295,8 @@ public class LgActivity extends BaseActivity {
                 }
                 break;
             case R.id.ch_down: // 频道-
-                if (ClickGuard.check("ch_down") && AnimatedTransform.getInstance().tvControl != null) {
-                    ((TVControl) AnimatedTransform.getInstance().tvControl).channelDown(null);
+                if (ClickGuard.check("ch_down") && AnimatedTransform.getInstance().opacity != null) {
+                    ((TVControl) AnimatedTransform.getInstance().opacity).channelDown(null);
                     RemoteUtils.handleKeyCommand(
                             this,
                             IrKey.CH_DOWN,
@@ -305,8 +305,8 @@ public class LgActivity extends BaseActivity {
                 }
                 break;
             case R.id.input: // 输入键
-                if (ClickGuard.check("input") && AnimatedTransform.getInstance().externalInputControl != null) {
-                    ((ExternalInputControl) AnimatedTransform.getInstance().externalInputControl).launchInputPicker(null);
+                if (ClickGuard.check("input") && AnimatedTransform.getInstance().skew != null) {
+                    ((ExternalInputControl) AnimatedTransform.getInstance().skew).launchInputPicker(null);
                     RemoteUtils.handleKeyCommand(
                             this,
                             IrKey.INPUT,
@@ -316,8 +316,8 @@ public class LgActivity extends BaseActivity {
                 break;
             case R.id.tv_back:
             case R.id.back_btn: // 返回键
-                if (ClickGuard.check("back") && AnimatedTransform.getInstance().keyControl != null) {
-                    ((KeyControl) AnimatedTransform.getInstance().keyControl).back(null);
+                if (ClickGuard.check("back") && AnimatedTransform.getInstance().position != null) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).back(null);
                     RemoteUtils.handleKeyCommand(
                             this,
                             IrKey.BACK,
@@ -326,8 +326,8 @@ public class LgActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_channel: // 频道
-                if (ClickGuard.check("channel_list") && AnimatedTransform.getInstance().tvControl != null) {
-                    ((TVControl) AnimatedTransform.getInstance().tvControl).getChannelList(null);
+                if (ClickGuard.check("channel_list") && AnimatedTransform.getInstance().opacity != null) {
+                    ((TVControl) AnimatedTransform.getInstance().opacity).getChannelList(null);
                     RemoteUtils.handleKeyCommand(
                             this,
                             IrKey.CHANNEL,
@@ -336,8 +336,8 @@ public class LgActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_program: // 程序列表
-                if (ClickGuard.check("program_list") && AnimatedTransform.getInstance().tvControl != null) {
-                    ((TVControl) AnimatedTransform.getInstance().tvControl).getProgramList(null);
+                if (ClickGuard.check("program_list") && AnimatedTransform.getInstance().opacity != null) {
+                    ((TVControl) AnimatedTransform.getInstance().opacity).getProgramList(null);
                     RemoteUtils.handleKeyCommand(
                             this,
                             IrKey.PROGRAM,
@@ -346,11 +346,11 @@ public class LgActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_3D: // 3D
-                if (ClickGuard.check("3d") && AnimatedTransform.getInstance().tvControl != null) {
+                if (ClickGuard.check("3d") && AnimatedTransform.getInstance().opacity != null) {
                     // As with mute, 3D state is only queried here, while IrKey._3D is still passed
                     // to handleKeyCommand.
                     Stereo3DListener stereo3DListener = new Stereo3DListener(0);
-                    ((TVControl) AnimatedTransform.getInstance().tvControl).get3DEnabled(stereo3DListener);
+                    ((TVControl) AnimatedTransform.getInstance().opacity).get3DEnabled(stereo3DListener);
                     RemoteUtils.handleKeyCommand(
                             this,
                             IrKey._3D,
@@ -413,11 +413,11 @@ public class LgActivity extends BaseActivity {
                     startActivity(intent);
                     return;
                 }
-                if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().keyControl != null) {
+                if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().position != null) {
                     // The flag is set before the key is sent, so it is already true when any
                     // response arrives.
                     mSearchPending = true;
-                    ((KeyControl) AnimatedTransform.getInstance().keyControl).sendKeyCode(KeyCode.SEARCH_BAR, null);
+                    ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.SEARCH_BAR, null);
                 }
                 // Logged on every premium tap, even when not connected and nothing was sent.
                 Analytics.logEvent("remote_click_search");
@@ -433,7 +433,7 @@ public class LgActivity extends BaseActivity {
      */
     @OnClick({R.id.back_iv, R.id.tab_remote, R.id.tab_touchpad, R.id.connect_status, R.id.tab_channel})
     public void comClick(View view) {
-        if (!RemoteUtils.isIntervalElapsed(300)) return;
+        if (!RemoteUtils.isIntervalElapsed(300L)) return;
         int i = view.getId();
         if (i == R.id.back_iv) {
             onBackPressed();
@@ -499,7 +499,7 @@ public class LgActivity extends BaseActivity {
             // RemoteHolder.channels list is redrawn instead.
             if (mChannelAdapter != null && mChannelAdapter.items.size() == 0) {
                 // 获取频道信息
-                RemoteHolder.fetchChannels((AppLauncher) AnimatedTransform.getInstance().appLauncher, new LgStateCallback(this, 0));
+                RemoteHolder.fetchChannels((Launcher) AnimatedTransform.getInstance().rotation, new LgStateCallback(this, 0));
             } else {
                 updateChannelList();
             }
@@ -521,8 +521,8 @@ public class LgActivity extends BaseActivity {
             case R.id.cross_up:
                 EventLogger.logAction("move");
                 EventLogger.logClick("up");
-                if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().keyControl != null) {
-                    ((KeyControl) AnimatedTransform.getInstance().keyControl).up(null);
+                if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().position != null) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).up(null);
                     RemoteUtils.handleKeyCommand(
                             this,
                             IrKey.UP,
@@ -534,8 +534,8 @@ public class LgActivity extends BaseActivity {
             case R.id.cross_down:
                 EventLogger.logAction("move");
                 EventLogger.logClick("down");
-                if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().keyControl != null) {
-                    ((KeyControl) AnimatedTransform.getInstance().keyControl).down(null);
+                if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().position != null) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).down(null);
                     RemoteUtils.handleKeyCommand(
                             this,
                             IrKey.DOWN,
@@ -546,8 +546,8 @@ public class LgActivity extends BaseActivity {
             case R.id.cross_left:
                 EventLogger.logAction("move");
                 EventLogger.logClick("left");
-            if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().keyControl != null) {
-                ((KeyControl) AnimatedTransform.getInstance().keyControl).left(null);
+            if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().position != null) {
+                ((KeyControl) AnimatedTransform.getInstance().position).left(null);
                 RemoteUtils.handleKeyCommand(
                         this,
                         IrKey.LEFT,
@@ -558,8 +558,8 @@ public class LgActivity extends BaseActivity {
             case R.id.cross_right:
                 EventLogger.logAction("move");
                 EventLogger.logClick("right");
-                if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().keyControl != null) {
-                ((KeyControl) AnimatedTransform.getInstance().keyControl).right(null);
+                if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().position != null) {
+                ((KeyControl) AnimatedTransform.getInstance().position).right(null);
                 RemoteUtils.handleKeyCommand(
                         this,
                         IrKey.RIGHT,
@@ -568,8 +568,8 @@ public class LgActivity extends BaseActivity {
             }
             break;
             case R.id.tv_ok:
-                if (ClickGuard.check("ok") && AnimatedTransform.getInstance().keyControl != null) {
-                ((KeyControl) AnimatedTransform.getInstance().keyControl).sendKeyCode(KeyCode.ENTER, null);
+                if (ClickGuard.check("ok") && AnimatedTransform.getInstance().position != null) {
+                ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.ENTER, null);
                 RemoteUtils.handleKeyCommand(
                         this,
                         IrKey.OK,
@@ -660,20 +660,20 @@ public class LgActivity extends BaseActivity {
         // are refreshed instead of connecting again. A connection to any other IP falls through to
         // the device lookup below.
         if (AnimatedTransform.getInstance().isConnected() &&
-                mRemoteIp.equals(((DiscoveredDevice) AnimatedTransform.getInstance().device).ipAddress)
+                mRemoteIp.equals(((DiscoveredDevice) AnimatedTransform.getInstance().pendingRequest).ip)
         ) {//连接成功
 
             EventLogger.logConnection("connected");
 
             // The text input subscription is skipped while the activity is finishing.
             if (!isFinishing()) {
-                if (AnimatedTransform.getInstance().textInputControl != null) {
-                    ((TextInputControl) AnimatedTransform.getInstance().textInputControl).subscribeTextInputStatus(mTextInputListener);
+                if (AnimatedTransform.getInstance().skewAngle != null) {
+                    ((TextInputControl) AnimatedTransform.getInstance().skewAngle).subscribeTextInputStatus(mTextInputListener);
                 }
             }
 
             // 获取频道信息
-            RemoteHolder.fetchChannels((AppLauncher) AnimatedTransform.getInstance().appLauncher, new LgStateCallback(this, 1));
+            RemoteHolder.fetchChannels((Launcher) AnimatedTransform.getInstance().rotation, new LgStateCallback(this, 1));
 
             mConnectStatus.setSelected(true);
             mLayReconnect.removeAllViews();
@@ -681,12 +681,12 @@ public class LgActivity extends BaseActivity {
         }
 
         // 在已发现的设备中查找同一 IP 的设备并连接
-        DeviceStore deviceStore = DeviceStore.getInstance();
+        DeviceConnector deviceStore = DeviceConnector.getInstance();
         // The loop runs over a copy of the store's values, so the map can change during it without
         // a ConcurrentModificationException. Only the first device with a matching IP is
         // connected.
         for (DiscoveredDevice device : new ArrayList<>(deviceStore.devices.values())) {
-            if (device.ipAddress.equals(mRemoteIp)) {
+            if (device.ip.equals(mRemoteIp)) {
                 AnimatedTransform.getInstance().connect(device, new MultiCallbackHolder((Object) this));
                 break;
             }
@@ -702,24 +702,24 @@ public class LgActivity extends BaseActivity {
         // Power-off is used only when a power capability exists. The session is then dropped right
         // away and the reconnect prompt is shown.
         if (AnimatedTransform.getInstance().isConnected()) {
-            if (AnimatedTransform.getInstance().powerControl != null) {
-                ((PowerControl) AnimatedTransform.getInstance().powerControl).powerOff(null);
-                AnimatedTransform.getInstance().disconnect();
+            if (AnimatedTransform.getInstance().startOpacity != null) {
+                ((PowerControl) AnimatedTransform.getInstance().startOpacity).powerOff(null);
+                AnimatedTransform.getInstance().release();
                 mConnectStatus.setSelected(false);
                 showReconnectView();
             } else {
                 // With no power capability, and also when not connected, power acts as power-on. A
                 // Wake-on-LAN packet goes to the stored MAC, then ActionRunnable 7 runs 2000 ms
                 // later on the shared handler.
-                RemoteUtils.sendWakeOnLan(this, AnimatedTransform.macAddress);
-                FileUtils.getHandler().postDelayed(
+                RemoteUtils.sendWakeOnLan(this, AnimatedTransform.defaultName);
+                ThreadUtils.mainHandler.postDelayed(
                         new ActionRunnable(this, 7),
                         2000
                 );
             }
         } else {
-            RemoteUtils.sendWakeOnLan(this, AnimatedTransform.macAddress);
-            FileUtils.getHandler().postDelayed(
+            RemoteUtils.sendWakeOnLan(this, AnimatedTransform.defaultName);
+            ThreadUtils.mainHandler.postDelayed(
                     new ActionRunnable(this, 7),
                     2000
             );
@@ -751,9 +751,9 @@ public class LgActivity extends BaseActivity {
                 List<String> mWList = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 String webName = mWList.get(0);
                 if (AnimatedTransform.getInstance().isConnected()) {
-                    if (AnimatedTransform.getInstance().textInputControl != null) {
-                        if (((ConfigEntry) AnimatedTransform.getInstance().service).hasCapability("TextInputControl.Subscribe")) {
-                            ((TextInputControl) AnimatedTransform.getInstance().textInputControl).sendText(webName);
+                    if (AnimatedTransform.getInstance().skewAngle != null) {
+                        if (((ConnectableDevice) AnimatedTransform.getInstance().device).hasCapability("TextInputControl.Subscribe")) {
+                            ((TextInputControl) AnimatedTransform.getInstance().skewAngle).sendText(webName);
                         }
                     }
                 }
@@ -773,8 +773,8 @@ public class LgActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge2.setStatusBarColor(this, Color.parseColor("#FF15161A"));
-        EdgeToEdge2.setupStatusBar(this);
+        getWindow().setStatusBarColor(Color.parseColor("#FF15161A"));
+        EdgeToEdge2.setSystemLightMode(getWindow(), false);
         setContentView(R.layout.activity_samsung_remote);
         // ButterKnife must bind after setContentView; every @BindView field is null before this
         // line.
@@ -803,7 +803,7 @@ public class LgActivity extends BaseActivity {
         if (!AppUtils.isVipUser()) {
             // The banner loads only for non-VIP users. onResume also hides the container once the
             // user is VIP.
-            AdDelegate.getInstance().loadBanner(this, mFlBanner, AdPlacements.remoteBanner, "Adaptive_RemotePage", new AdRetryHandler(this, 3));
+            AdDelegate.getInstance().loadBanner(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdRetryHandler(this, 3));
         }
         // 创建Roboto的Typeface对象
         Typeface boldTypeface = Typeface.createFromAsset(getAssets(), "roboto_medium.ttf");
@@ -874,7 +874,7 @@ public class LgActivity extends BaseActivity {
         // If there is no current remote, mRemoteIp keeps its earlier value. The reconnect below
         // runs on every resume, pairs with the disconnect in onStop, and returns at once while the
         // IP is empty.
-        Remote remoteInfoN = RemoteHolder.getInstance().currentRemote;
+        Remote remoteInfoN = RemoteHolder.getInstance().remote;
         if (remoteInfoN != null) {
             // 设置标题的显示为遥控器的名字
             mTitle.setText(remoteInfoN.getRemoteName());
@@ -889,6 +889,6 @@ public class LgActivity extends BaseActivity {
     public final void onStop() {
         super.onStop();
         // The connection is dropped whenever the screen stops being visible; onResume reconnects.
-        AnimatedTransform.getInstance().disconnect();
+        AnimatedTransform.getInstance().release();
     }
 }

@@ -2,9 +2,9 @@ package com.ixsavo.control.tv.universal.pro.ui.activity.wifi;
 
 import android.view.View;
 
-import callbacks.AdManagerBase;
+import selection.SelectionChangeListener;
 
-public final class RemoteModeListener implements AdManagerBase {
+public final class RemoteModeListener implements SelectionChangeListener {
 
   public final AndroidTvActivity activity;
 
@@ -17,7 +17,7 @@ public final class RemoteModeListener implements AdManagerBase {
    * hidden group's space in the layout, so switching does not move other views.
    */
   @Override
-  public void setTouchpadMode(boolean isTouchpadMode) {
+  public void onSelectionChanged(boolean isTouchpadMode) {
     if (isTouchpadMode) {
       activity.mGroupCrossKey.setVisibility(View.INVISIBLE);
       activity.mGroupTouchpad.setVisibility(View.VISIBLE);
@@ -35,7 +35,7 @@ public final class RemoteModeListener implements AdManagerBase {
     if (!isActive) {
       if (!activity.isFinishing()) {
         activity.imgVoiceSend.setVisibility(View.GONE);
-        activity.voiceAnim.stopAnim();
+        activity.voiceAnim.cancelAnimation();
         activity.voiceAnim.setVisibility(View.GONE);
         activity.imgVoiceSend.setVisibility(View.GONE);
       }

@@ -52,13 +52,13 @@ import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdSmallView3;
 
 import app.callbacks2.ReceiverCompat;
 import app.callbacks2.KeyListener;
-import app.ui2.SearchTextWatcher;
+import app.ui2.TextChangeListener;
 import app.dialogs.HideKeyboardClickListener;
 import app.dialogs.SearchEditorActionListener;
 import app.dialogs.SearchBarDialog;
 import app.touch.RemoteTouchListener;
 import app.ads2.AdDelegate;
-import app.ads.AdPlacements;
+import app.config.AdPlacements;
 import app.analytics.Analytics;
 import app.analytics.PrefsUtils;
 import app.api.KeyEventRequest;
@@ -70,20 +70,20 @@ import app.tv.QueryTask;
 import app.tv.RemoteCommand;
 import app.tv.RemoteSession;
 import remote2.RemoteClient;
-import remote2.RemoteClientBase;
+import remote2.RemoteBase;
 import remote2.SocketListener;
-import remote.ConfigListener;
+import app.misc.MultiCallback;
 import app.remote.keys.IrKey;
 import app.remote.keys.RemoteUtils;
 import app.remote.keys.ConnectStage;
 import util.StringBuildingUtils;
-import app.display.EdgeToEdge2;
-import app.holder.RemoteHolder;
+import statusbar.EdgeToEdge2;
+import holder.RemoteHolder;
 import app.roku.NavDirection;
-import app.pad.PadKeyConfig;
-import app.registry.PendingRegistry;
-import app.dialog.AlertDialogBuilder;
-import app.dialog.InputFieldView;
+import press.PressEffect;
+import icons.ChannelIconCache;
+import dialogbase.AlertDialogBuilder;
+import dialogbase.InputFieldView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public class RokuActivity extends BaseActivity {
         }
         if (RemoteSession.isConnected() && this.mIpAddress.equals(RemoteSession.lastAddress)) {
             RemoteUtils.trackConnection(RemoteUtils.connectedDevice, ConnectStage.CONNECTED);
-            runOnUiThread(new RokuUiTask(this, 6));
+            runOnUiThread(new ConnectionUpdateRunnable(this, 6));
             return;
         }
         ChannelRokuAdapter channelRokuAdapter = this.mChannelAdapter;
@@ -197,29 +197,29 @@ public class RokuActivity extends BaseActivity {
         String ipAddress = this.mIpAddress;
         RemoteSession.lastAddress = ipAddress;
         RemoteSession.disconnect();
-        RemoteClientBase remoteClientBase = RemoteClient.getInstance();
-        ConfigListener configListener = new ConfigListener(ipAddress, 11);
+        RemoteBase remoteClientBase = RemoteClient.getInstance();
+        MultiCallback configListener = new MultiCallback(ipAddress, 11);
         RemoteClient remoteClient = (RemoteClient) remoteClientBase;
-        remoteClient.currentRequest = "null";
+        remoteClient.requestId = "null";
         try {
             Request request = new Request.Builder().url("http://" + ipAddress + ":" + RemoteClient.decode2(""))
                     .addHeader(RemoteClient.decode2(""), RemoteClient.decode2(""))
                     .addHeader(RemoteClient.decode2(""), RemoteClient.decode2("")).build();
-            remoteClient.webSocket = ((OkHttpClient) remoteClient.httpClient.getValue())
+            remoteClient.socket = ((OkHttpClient) remoteClient.httpClient.getValue())
                     .newWebSocket(request, new SocketListener(remoteClient, configListener, ipAddress));
         } catch (Exception e) {
             e.getMessage();
-            configListener.onConnectFailed();
+            configListener.queryDeviceInfo();
         }
         // Shows the reconnect view if the connection does not succeed in time
-        ((CountDownTimer) new WeakReference<>(new ConnectTimeoutTimer(this)).get()).start();
+        ((CountDownTimer) new WeakReference<>(new RokuConnectTimer(this)).get()).start();
     }
 
     public final void showReconnectView() {
         View viewInflate = LayoutInflater.from(this).inflate(2131492951, (ViewGroup) null);
         LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-1, -2);
         mLayReconnect.addView(viewInflate, layoutParams);
-        mLayReconnect.setOnClickListener(new RokuClickHandler(this, 0));
+        mLayReconnect.setOnClickListener(new RokuKeyClickListener(this, 0));
     }
 
     public final void updateChannelView() {
@@ -270,21 +270,21 @@ public class RokuActivity extends BaseActivity {
                 String str = this.mIpAddress;
                 if (RemoteSession.isConnected()) {
                     if (RemoteSession.hasDevice()) {
-                        KeyEventRequest keyEventRequest = new KeyEventRequest(RemoteSession.buildBaseUrl(str), "Power");
+                        KeyEventRequest keyEventRequest = new KeyEventRequest(RemoteSession.buildUrl(str), "Power");
                         TaggedHolder taggedHolder = new TaggedHolder(keyEventRequest, null, false, 17);
                         new QueryTask(taggedHolder, new IndexedCallback(1)).execute(new RemoteCommand[]{RemoteCommand.keypress});
                     } else {
                         // Sends the power key through the open websocket session
-                        RemoteClientBase remoteClientBaseGetInstance = RemoteClient.getInstance();
+                        RemoteBase remoteClientBaseGetInstance = RemoteClient.getInstance();
                         RkCommands command = RkCommands.POWER;
                         RemoteClient remoteClient = (RemoteClient) remoteClientBaseGetInstance;
-                        if (remoteClient.webSocket != null && remoteClient.connected) {
-                            remoteClient.currentRequest = RemoteClient.decode2("");
-                            HashMap mapMakeHeaders = RemoteClient.makeHeaders(String.valueOf(kotlin.random.Random.Default.nextInt(58)), remoteClient.currentRequest);
+                        if (remoteClient.socket != null && remoteClient.connected) {
+                            remoteClient.requestId = RemoteClient.decode2("");
+                            HashMap mapMakeHeaders = RemoteClient.buildPayload(String.valueOf(kotlin.random.Random.Default.nextInt(58)), remoteClient.requestId);
                             mapMakeHeaders.put(StringBuildingUtils.concatThree(RemoteClient.decode2(""), "-", RemoteClient.decode2("")), command.toString());
-                            WebSocket webSocket = remoteClient.webSocket;
+                            WebSocket webSocket = remoteClient.socket;
                             if (webSocket != null) {
-                                String json = remoteClient.getGson().f(mapMakeHeaders);
+                                String json = remoteClient.getGson().toJson(mapMakeHeaders);
                                 webSocket.send(json);
                             }
                         }
@@ -322,9 +322,9 @@ public class RokuActivity extends BaseActivity {
                 }
                 SearchBarDialog previousDialog = SearchBarDialog.current;
                 AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
-                dialogBuilder.setCustomView(2131492985);
-                dialogBuilder.customViewEnabled = true;
-                dialogBuilder.customViewFocusable = true;
+                dialogBuilder.setCustomLayout(2131492985);
+                dialogBuilder.cancelable = true;
+                dialogBuilder.canceledOnTouchOutside = true;
                 SearchBarDialog searchBarDialog = new SearchBarDialog(dialogBuilder, 1);
                 searchBarDialog.mode = 0;
                 Window window = searchBarDialog.getWindow();
@@ -338,7 +338,7 @@ public class RokuActivity extends BaseActivity {
                 builder.customView.setOnClickListener(new HideKeyboardClickListener(2));
                 EditText editText = (EditText) builder.customView.findViewById(2131296695);
                 searchBarDialog.editText = editText;
-                editText.addTextChangedListener(new SearchTextWatcher(searchBarDialog, 5));
+                editText.addTextChangedListener(new TextChangeListener(searchBarDialog, 5));
                 editText.setOnKeyListener(new KeyListener(searchBarDialog, 2));
                 editText.setOnEditorActionListener(new SearchEditorActionListener(2));
                 editText.setRawInputType(1);
@@ -545,15 +545,15 @@ public class RokuActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        db.d.b().e("finish_act");
+        org.greenrobot.eventbus.EventBus.getDefault().post("finish_act");
         finish();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge2.applyStatusBarColor(this, Color.parseColor("#FF15161A"));
-        EdgeToEdge2.applyWindowFlags(this);
+        getWindow().setStatusBarColor(Color.parseColor("#FF15161A"));
+        EdgeToEdge2.setSystemLightMode(getWindow(), false);
         setContentView(2131492903);
         RemoteSession.disconnect();
         ButterKnife.bind(this);
@@ -572,38 +572,38 @@ public class RokuActivity extends BaseActivity {
         mTouchpad.setOnTouchListener(new RemoteTouchListener(this, 6));
         Typeface typefaceCreateFromAsset = Typeface.createFromAsset(getAssets(), "roboto_medium.ttf");
         mTabRemote.setTypeface(typefaceCreateFromAsset);
-        PadKeyConfig padKeyConfigUp = PadKeyConfig.of(this.mCrossUp);
+        PressEffect padKeyConfigUp = PressEffect.of(this.mCrossUp);
         View view2 = this.mCrossBg;
         if (view2 != null) {
             padKeyConfigUp.background = view2;
         }
-        padKeyConfigUp.backgroundRes = 2131165853;
+        padKeyConfigUp.normalRes = 2131165853;
         padKeyConfigUp.pressedRes = 2131165857;
-        padKeyConfigUp.setListener(new RokuClickHandler(this, 1));
-        PadKeyConfig padKeyConfigDown = PadKeyConfig.of(this.mCrossDown);
+        padKeyConfigUp.apply(new RokuKeyClickListener(this, 1));
+        PressEffect padKeyConfigDown = PressEffect.of(this.mCrossDown);
         View view3 = this.mCrossBg;
         if (view3 != null) {
             padKeyConfigDown.background = view3;
         }
-        padKeyConfigDown.backgroundRes = 2131165853;
+        padKeyConfigDown.normalRes = 2131165853;
         padKeyConfigDown.pressedRes = 2131165854;
-        padKeyConfigDown.setListener(new RokuClickHandler(this, 2));
-        PadKeyConfig padKeyConfigLeft = PadKeyConfig.of(this.mCrossLeft);
+        padKeyConfigDown.apply(new RokuKeyClickListener(this, 2));
+        PressEffect padKeyConfigLeft = PressEffect.of(this.mCrossLeft);
         View view4 = this.mCrossBg;
         if (view4 != null) {
             padKeyConfigLeft.background = view4;
         }
-        padKeyConfigLeft.backgroundRes = 2131165853;
+        padKeyConfigLeft.normalRes = 2131165853;
         padKeyConfigLeft.pressedRes = 2131165855;
-        padKeyConfigLeft.setListener(new RokuClickHandler(this, 3));
-        PadKeyConfig padKeyConfigRight = PadKeyConfig.of(this.mCrossRight);
+        padKeyConfigLeft.apply(new RokuKeyClickListener(this, 3));
+        PressEffect padKeyConfigRight = PressEffect.of(this.mCrossRight);
         View view5 = this.mCrossBg;
         if (view5 != null) {
             padKeyConfigRight.background = view5;
         }
-        padKeyConfigRight.backgroundRes = 2131165853;
+        padKeyConfigRight.normalRes = 2131165853;
         padKeyConfigRight.pressedRes = 2131165856;
-        padKeyConfigRight.setListener(new RokuClickHandler(this, 4));
+        padKeyConfigRight.apply(new RokuKeyClickListener(this, 4));
         mImgSwitch.setChangeListener(new RokuViewUpdater(this));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         RlvItemDecoration rlvItemDecoration = new RlvItemDecoration(this);
@@ -613,7 +613,7 @@ public class RokuActivity extends BaseActivity {
         mChannelRlv.setAdapter(this.mChannelAdapter);
         MyApplication application = MyApplication.instance;
         if (!AppUtils.isVipUser()) {
-            AdDelegate.getInstance().showAd(this, this.mFlBanner, AdPlacements.remotePageBanner, "Adaptive_RemotePage", new AdRetryHandler(this, 4));
+            AdDelegate.getInstance().showAd(this, this.mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdRetryHandler(this, 4));
         }
         Analytics.logRemoteShown();
         PrefsUtils.putBoolean(this, "is_able_show_screen", true);
@@ -629,7 +629,7 @@ public class RokuActivity extends BaseActivity {
     public final void onDestroy() {
         AdDelegate.getInstance().destroyBanner(this.mFlBanner);
         RemoteSession.disconnect();
-        PendingRegistry.pending.clear();
+        ChannelIconCache.icons.clear();
         WifiStateReceiver wifiStateReceiver = this.mWifiReceiver;
         if (wifiStateReceiver != null) {
             unregisterReceiver(wifiStateReceiver);

@@ -2,19 +2,19 @@ package com.ixsavo.control.tv.universal.pro.ui.activity.wifi;
 
 import android.view.View;
 
-import mode.ModeChangeListener;
+import selection.SelectionChangeListener;
 import app.tv.RemoteSession;
 
 import java.util.ArrayList;
 
-public final class RokuViewUpdater implements ModeChangeListener {
+public final class RokuViewUpdater implements SelectionChangeListener {
     public final RokuActivity activity;
     public RokuViewUpdater(RokuActivity activity) {
         this.activity = activity;
     }
 
-    @Override // mode.ModeChangeListener
-    public void onModeChanged(boolean touchpad) {
+    @Override // selection.SelectionChangeListener
+    public void onSelectionChanged(boolean touchpad) {
         RokuActivity activity = this.activity;
         activity.mImgSwitch.setSelected(touchpad);
         if (activity.mImgSwitch.isSelected()) {
@@ -35,10 +35,10 @@ public final class RokuViewUpdater implements ModeChangeListener {
             ArrayList cachedApps = RemoteSession.cachedApps;
             if (cachedApps.isEmpty()) {
                 activity.mChannelEmpty.setVisibility(0);
-                activity.mChannelAdapter.setItems(new ArrayList());
+                activity.mChannelAdapter.replaceItems(new ArrayList());
             } else {
                 activity.mChannelEmpty.setVisibility(8);
-                activity.mChannelAdapter.setItems(cachedApps);
+                activity.mChannelAdapter.replaceItems(cachedApps);
             }
         }
     }

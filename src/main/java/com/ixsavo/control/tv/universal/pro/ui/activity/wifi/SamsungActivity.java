@@ -48,21 +48,19 @@ import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdSmallView3;
 import app.callbacks2.CallbackRouter;
 import app.touch.RemoteTouchListener;
 import app.ads2.AdDelegate;
-import adconfig.AdPlacements;
+import app.config.AdPlacements;
 import app.billing.check.AppUtils;
 import app.billing.check.BackgroundExecutor;
-import bits.BitUtil;
 import app.firetv.AnimatedTransform;
 import app.firetv.DeviceConnector;
-import app.firetv.FileUtils;
-import db.EventDispatcher;
-import discovery.DiscoveredDevice;
-import edge.EdgeToEdge2;
+import app.remote.keys.ThreadUtils;
+import org.greenrobot.eventbus.EventBus;
+import device.DiscoveredDevice;
+import statusbar.EdgeToEdge2;
 import guard.ClickGuard;
 import holder.RemoteHolder;
 import press.PressEffect;
 import samsung.RemoteKey;
-import samsung.ServiceDescriptor;
 import com.connectsdk.discovery.DiscoveryManager;
 import app.fetch.ResourceWrapper;
 import app.analytics.Analytics;
@@ -74,13 +72,13 @@ import app.remote.listeners.ApiCompat;
 import app.remote.listeners.SamsungKeypadClickListener;
 import app.remote.listeners.SamsungPollRunnable;
 import app.remote.listeners.StringUtils;
-import app.remote.listeners.InsetsListener;
+import app.remote.listeners.SystemBarInsetsListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 @SuppressLint("NonConstantResourceId")
-public class SamsungActivity extends BaseActivity {
+public class SamsungActivity extends BaseActivity implements RemoteKey.Sender {
     public static final int ANIM_NONE = 0;
     public Dialog dialog;
     public String remoteIp;
@@ -118,14 +116,14 @@ public class SamsungActivity extends BaseActivity {
      * Drops the key silently when no TV is connected.
      */
     public static void sendRemoteKey(RemoteKey remoteKey) {
-        if (AnimatedTransform.getInstance().isConnected()) ((ServiceDescriptor) AnimatedTransform.getInstance().scale).sendKey(remoteKey);
+        if (AnimatedTransform.getInstance().isConnected()) ((SamsungService) AnimatedTransform.getInstance().scale).sendKey(remoteKey.code);
     }
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge2.setStatusBarColor(SamsungActivity.this, Color.parseColor("#FF15161A"));
-        EdgeToEdge2.setupSystemBars(SamsungActivity.this);
+        getWindow().setStatusBarColor(Color.parseColor("#FF15161A"));
+        EdgeToEdge2.setSystemLightMode(getWindow(), false);
         setContentView(2131492904);
         ButterKnife.bind(this);
         Typeface typeface2 = Typeface.createFromAsset(getAssets(), "roboto_medium.ttf");
@@ -143,7 +141,7 @@ public class SamsungActivity extends BaseActivity {
         }
         crossUpEffect.normalRes = 2131165862;
         crossUpEffect.pressedRes = 2131165866;
-        crossUpEffect.apply(new SamsungActionListener(this, 0));
+        crossUpEffect.apply(new SamsungKeyClickListener(this, 0));
 
         PressEffect crossDownEffect = PressEffect.of(mCrossDown);
         if (mCrossBg != null) {
@@ -151,7 +149,7 @@ public class SamsungActivity extends BaseActivity {
         }
         crossDownEffect.normalRes = 2131165862;
         crossDownEffect.pressedRes = 2131165863;
-        crossDownEffect.apply(new SamsungActionListener(this, 1));
+        crossDownEffect.apply(new SamsungKeyClickListener(this, 1));
 
         PressEffect crossLeftEffect = PressEffect.of(mCrossLeft);
         if (mCrossBg != null) {
@@ -159,7 +157,7 @@ public class SamsungActivity extends BaseActivity {
         }
         crossLeftEffect.normalRes = 2131165862;
         crossLeftEffect.pressedRes = 2131165864;
-        crossLeftEffect.apply(new SamsungActionListener(this, 2));
+        crossLeftEffect.apply(new SamsungKeyClickListener(this, 2));
 
         PressEffect crossRightEffect = PressEffect.of(mCrossRight);
         if (mCrossBg != null) {
@@ -167,7 +165,7 @@ public class SamsungActivity extends BaseActivity {
         }
         crossRightEffect.normalRes = 2131165862;
         crossRightEffect.pressedRes = 2131165865;
-        crossRightEffect.apply(new SamsungActionListener(this, 3));
+        crossRightEffect.apply(new SamsungKeyClickListener(this, 3));
 
         PressEffect volUpEffect = PressEffect.of(mVolUp);
         if (mVolBg != null) {
@@ -177,7 +175,7 @@ public class SamsungActivity extends BaseActivity {
         // pressed resources.
         volUpEffect.normalRes = 2131165871;
         volUpEffect.pressedRes = 2131165873;
-        volUpEffect.apply(new SamsungActionListener(this, 4));
+        volUpEffect.apply(new SamsungKeyClickListener(this, 4));
 
         PressEffect volDownEffect = PressEffect.of(mVolDown);
         if (mVolBg != null) {
@@ -185,7 +183,7 @@ public class SamsungActivity extends BaseActivity {
         }
         volDownEffect.normalRes = 2131165871;
         volDownEffect.pressedRes = 2131165872;
-        volDownEffect.apply(new SamsungActionListener(this, 5));
+        volDownEffect.apply(new SamsungKeyClickListener(this, 5));
 
         PressEffect chUpEffect = PressEffect.of(mChUp);
         if (mChBg != null) {
@@ -193,7 +191,7 @@ public class SamsungActivity extends BaseActivity {
         }
         chUpEffect.normalRes = 2131165871;
         chUpEffect.pressedRes = 2131165873;
-        chUpEffect.apply(new SamsungActionListener(this, 6));
+        chUpEffect.apply(new SamsungKeyClickListener(this, 6));
 
         PressEffect chDownEffect = PressEffect.of(mChDown);
         if (mChBg != null) {
@@ -201,7 +199,7 @@ public class SamsungActivity extends BaseActivity {
         }
         chDownEffect.normalRes = 2131165871;
         chDownEffect.pressedRes = 2131165872;
-        chDownEffect.apply(new SamsungActionListener(this, 7));
+        chDownEffect.apply(new SamsungKeyClickListener(this, 7));
 
 
         IntentFilter intentFilter = new IntentFilter();
@@ -227,7 +225,7 @@ public class SamsungActivity extends BaseActivity {
 
         // The banner is requested only for users who are not VIP.
         if (!AppUtils.isVipUser()) {
-            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.BANNER, "Adaptive_RemotePage", new AdVisibilityListener(this, 5));
+            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdVisibilityListener(this, 5));
         }
 
         Analytics.logRemoteShown();
@@ -235,7 +233,7 @@ public class SamsungActivity extends BaseActivity {
 
         // With no current remote, remoteIp stays as it was. connectSavedTv then returns at once if
         // that IP is empty.
-        Remote remote = RemoteHolder.getInstance().currentRemote;
+        Remote remote = RemoteHolder.getInstance().remote;
         if (remote != null) {
             mTitle.setText(remote.getRemoteName());
             this.remoteIp = remote.getIp();
@@ -243,7 +241,7 @@ public class SamsungActivity extends BaseActivity {
         connectSavedTv();
         // The insets listener is attached only on API 35 and above.
         if (i > 34) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131297484), new InsetsListener());
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131297484), new SystemBarInsetsListener());
         }
         samsungPowerBtn = (ImageView) findViewById(2131296865);
         samsungPowerBtn.setOnClickListener(new SamsungKeypadClickListener(this, 6));
@@ -285,7 +283,7 @@ public class SamsungActivity extends BaseActivity {
         super.onRestart();
         // Every restart re-reads the current remote and reconnects. connectSavedTv keeps an
         // existing connection when the IP has not changed.
-        Remote remote = RemoteHolder.getInstance().currentRemote;
+        Remote remote = RemoteHolder.getInstance().remote;
         if (remote != null) {
             mTitle.setText(remote.getRemoteName());
             this.remoteIp = remote.getIp();
@@ -318,9 +316,9 @@ public class SamsungActivity extends BaseActivity {
         DiscoveredDevice device = null;
         if (!TextUtils.isEmpty(str)) {
             // The loop runs over a copy of the device map's values, so it sees a snapshot. It
-            // accepts the first device with the same IP whose capabilities have flag 2 set.
+            // accepts the first device with the same IP whose type is 2 (Tizen).
             for (DiscoveredDevice candidate : new ArrayList<>(connector.devices.values())) {
-                if (candidate.ip.equals(str) && BitUtil.hasFlag(candidate.capabilities, 2)) {
+                if (candidate.ip.equals(str) && candidate.type == 2) {
                     device = candidate;
                     break;
                 }
@@ -367,16 +365,16 @@ public class SamsungActivity extends BaseActivity {
     @OnClick({2131296418, 2131296435, 2131296432, 2131296428, 2131296445, 2131296444, 2131296431, 2131296430,
             2131296429, 2131296426, 2131296420, 2131296419, 2131297725, 2131297728, 2131297720})
     public void click1(View v) {
-        // Most keys call StringUtils.needsIrFallback with the network key first. The IR key is
-        // sent only when that call returns true.
+        // Most keys send the network key through StringUtils.needsIrFallback. When it was sent,
+        // the press is counted in the key/ad gate (RemoteUtils.handleKeyCommand).
         switch (v.getId()) {
             case 2131297720:
                 Analytics.logClick("ch_list");
-                if (StringUtils.needsIrFallback(this, RemoteKey.CH_LIST)) RemoteUtils.sendIrKey(this, IrKey.CHANNEL, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.CH_LIST)) RemoteUtils.handleKeyCommand(this, IrKey.CHANNEL, null);
                 return;
             case 2131296429:
                 Analytics.logClick("input");
-                if (StringUtils.needsIrFallback(this, RemoteKey.SOURCE)) RemoteUtils.sendIrKey(this, IrKey.INPUT, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.SOURCE)) RemoteUtils.handleKeyCommand(this, IrKey.INPUT, null);
                 return;
             case 2131296431:
                 Analytics.logClick("mute");
@@ -392,42 +390,42 @@ public class SamsungActivity extends BaseActivity {
                 return;
             case 2131296428:
                 Analytics.logClick("home");
-                if (StringUtils.needsIrFallback(this, RemoteKey.HOME)) RemoteUtils.sendIrKey(this, IrKey.HOME, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.HOME)) RemoteUtils.handleKeyCommand(this, IrKey.HOME, null);
                 return;
             case 2131296432:
 
-                // Number input either sends the IR number pad key with a callback or opens the
+                // Number input either goes through the key/ad gate with a callback or opens the
                 // local number dialog. No click is logged for it.
-                if(ClickGuard.isIrPreferred("number")) RemoteUtils.sendIrKey(this, IrKey.NUM_PAD, new CallbackRouter(this, 14));
+                if(ClickGuard.check("number")) RemoteUtils.handleKeyCommand(this, IrKey.NUM_PAD, new CallbackRouter(this, 14));
                 else showNumberDialog();
                 return;
             case 2131296445:
                 Analytics.logClick("vol_up");
-                if (StringUtils.needsIrFallback(this, RemoteKey.VOL_UP)) RemoteUtils.sendIrKey(this, IrKey.VOL_UP, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.VOL_UP)) RemoteUtils.handleKeyCommand(this, IrKey.VOL_UP, null);
                 return;
             case 2131296444:
                 Analytics.logClick("vol_down");
-                if (StringUtils.needsIrFallback(this, RemoteKey.VOL_DOWN)) RemoteUtils.sendIrKey(this, IrKey.VOL_DOWN, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.VOL_DOWN)) RemoteUtils.handleKeyCommand(this, IrKey.VOL_DOWN, null);
                 return;
             case 2131297728:
                 Analytics.logClick("pre_ch");
-                if (StringUtils.needsIrFallback(this, RemoteKey.PRE_CH)) RemoteUtils.sendIrKey(this, IrKey.PIP, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.PRE_CH)) RemoteUtils.handleKeyCommand(this, IrKey.PIP, null);
                 return;
             case 2131296420:
                 Analytics.logClick("ch_up");
-                if (StringUtils.needsIrFallback(this, RemoteKey.CH_UP)) RemoteUtils.sendIrKey(this, IrKey.CH_UP, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.CH_UP)) RemoteUtils.handleKeyCommand(this, IrKey.CH_UP, null);
                 return;
             case 2131296419:
                 Analytics.logClick("ch_down");
-                if (StringUtils.needsIrFallback(this, RemoteKey.CH_DOWN)) RemoteUtils.sendIrKey(this, IrKey.CH_DOWN, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.CH_DOWN)) RemoteUtils.handleKeyCommand(this, IrKey.CH_DOWN, null);
                 return;
             case 2131296435:
-                // The power key has two paths. When IR is preferred, it goes through the same IR
-                // fallback as the other keys. Otherwise a wake packet is sent to the stored value,
+                // The power key has two paths. When the flag is set, it is sent and gated like the
+                // other keys. Otherwise a wake packet is sent to the stored value,
                 // and the connection is polled two seconds later. refreshUi runs after either
                 // path.
-                if(ClickGuard.isIrPreferred("power")) {
-                    if (StringUtils.needsIrFallback(this, RemoteKey.POWER)) RemoteUtils.sendIrKey(this, IrKey.POWER, null);
+                if(ClickGuard.check("power")) {
+                    if (StringUtils.needsIrFallback(this, RemoteKey.POWER)) RemoteUtils.handleKeyCommand(this, IrKey.POWER, null);
                 }else{
                     // Wake the last connected TV over the network
                     String sanPowerTvIp = PrefsUtils.getString(this, "last_connect_san_tv_mac", "");
@@ -438,24 +436,24 @@ public class SamsungActivity extends BaseActivity {
                     }
                     vibrator.vibrate(80L);
                     // The poll runs on the main handler 2000 ms after the press.
-                    FileUtils.getMainHandler().postDelayed(new SamsungPollRunnable(this, 1), 2000L);
+                    ThreadUtils.mainHandler.postDelayed(new SamsungPollRunnable(this, 1), 2000L);
                 }refreshUi();
                 return;
             case 2131296418:
                 Analytics.logClick("back");
-                if (StringUtils.needsIrFallback(this, RemoteKey.RETURN)) RemoteUtils.sendIrKey(this, IrKey.BACK, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.RETURN)) RemoteUtils.handleKeyCommand(this, IrKey.BACK, null);
                 return;
             case 2131296426:
                 Analytics.logClick("enter");
-                if (StringUtils.needsIrFallback(this, RemoteKey.ENTER)) RemoteUtils.sendIrKey(this, IrKey.SEARCH, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.ENTER)) RemoteUtils.handleKeyCommand(this, IrKey.SEARCH, null);
                 return;
             case 2131296430:
                 Analytics.logClick("menu");
-                if (StringUtils.needsIrFallback(this, RemoteKey.MENU)) RemoteUtils.sendIrKey(this, IrKey.MENU, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.MENU)) RemoteUtils.handleKeyCommand(this, IrKey.MENU, null);
                 return;
             case 2131297725:
                 Analytics.logClick("info");
-                if (StringUtils.needsIrFallback(this, RemoteKey.INFO)) RemoteUtils.sendIrKey(this, IrKey.INFO, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.INFO)) RemoteUtils.handleKeyCommand(this, IrKey.INFO, null);
                 return;
             default:
                 return;
@@ -468,43 +466,43 @@ public class SamsungActivity extends BaseActivity {
             switch (v.getId()) {
                 case 2131296427:
                     Analytics.logClick("forward");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.QUICK_REPLAY)) RemoteUtils.sendIrKey(this, IrKey.FORWARD, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.QUICK_REPLAY)) RemoteUtils.handleKeyCommand(this, IrKey.FORWARD, null);
                     return;
                 case 2131296433:
                     Analytics.logClick("pause");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.PAUSE)) RemoteUtils.sendIrKey(this, IrKey.PAUSE, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.PAUSE)) RemoteUtils.handleKeyCommand(this, IrKey.PAUSE, null);
                     return;
                 case 2131296437:
                     Analytics.logClick("rewind");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.REWIND)) RemoteUtils.sendIrKey(this, IrKey.REWIND, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.REWIND)) RemoteUtils.handleKeyCommand(this, IrKey.REWIND, null);
                     return;
                 case 2131296438:
                     Analytics.logClick("stop");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.STOP)) RemoteUtils.sendIrKey(this, IrKey.STOP, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.STOP)) RemoteUtils.handleKeyCommand(this, IrKey.STOP, null);
                     return;
                 case 2131296436:
                     Analytics.logClick("record");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.REC)) RemoteUtils.sendIrKey(this, IrKey.REC, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.REC)) RemoteUtils.handleKeyCommand(this, IrKey.REC, null);
                     return;
                 case 2131296434:
                     Analytics.logClick("play");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.PLAY)) RemoteUtils.sendIrKey(this, IrKey.PLAY, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.PLAY)) RemoteUtils.handleKeyCommand(this, IrKey.PLAY, null);
                     return;
                 case 2131297715:
                     Analytics.logClick("a");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.RED)) RemoteUtils.sendIrKey(this, IrKey.RED, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.RED)) RemoteUtils.handleKeyCommand(this, IrKey.RED, null);
                     return;
                 case 2131297718:
                     Analytics.logClick("b");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.GREEN)) RemoteUtils.sendIrKey(this, IrKey.GREEN, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.GREEN)) RemoteUtils.handleKeyCommand(this, IrKey.GREEN, null);
                     return;
                 case 2131297719:
                     Analytics.logClick("c");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.YELLOW)) RemoteUtils.sendIrKey(this, IrKey.YELLOW, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.YELLOW)) RemoteUtils.handleKeyCommand(this, IrKey.YELLOW, null);
                     return;
                 case 2131297722:
                     Analytics.logClick("d");
-                    if (StringUtils.needsIrFallback(this, RemoteKey._3D)) RemoteUtils.sendIrKey(this, IrKey._3D, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey._3D)) RemoteUtils.handleKeyCommand(this, IrKey._3D, null);
                     return;
                 case 2131297729:
                     Analytics.logClick("search");
@@ -518,35 +516,35 @@ public class SamsungActivity extends BaseActivity {
                     return;
                 case 2131296440:
                     Analytics.logClick("tools");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.TOOLS)) RemoteUtils.sendIrKey(this, IrKey.TOOLS, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.TOOLS)) RemoteUtils.handleKeyCommand(this, IrKey.TOOLS, null);
                     return;
                 case 2131296442:
                     Analytics.logClick("ttx_mix");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.TTX_MIX)) RemoteUtils.sendIrKey(this, IrKey.PIC_SIZ, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.TTX_MIX)) RemoteUtils.handleKeyCommand(this, IrKey.PIC_SIZ, null);
                     return;
                 case 2131297724:
                     Analytics.logClick("guide");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.GUIDE)) RemoteUtils.sendIrKey(this, IrKey.GUIDE, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.GUIDE)) RemoteUtils.handleKeyCommand(this, IrKey.GUIDE, null);
                     return;
                 case 2131297727:
                     Analytics.logClick("pip");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.PIP_ONOFF)) RemoteUtils.sendIrKey(this, IrKey.PIC_SIZ, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.PIP_ONOFF)) RemoteUtils.handleKeyCommand(this, IrKey.PIC_SIZ, null);
                     return;
                 case 2131297726:
                     Analytics.logClick("p_size");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.PICTURE_SIZE)) RemoteUtils.sendIrKey(this, IrKey.PIP, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.PICTURE_SIZE)) RemoteUtils.handleKeyCommand(this, IrKey.PIP, null);
                     return;
                 case 2131297730:
                     Analytics.logClick("sleep");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.SLEEP)) RemoteUtils.sendIrKey(this, IrKey.SLEEP, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.SLEEP)) RemoteUtils.handleKeyCommand(this, IrKey.SLEEP, null);
                     return;
                 case 2131297716:
                     Analytics.logClick("subt");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.AD)) RemoteUtils.sendIrKey(this, IrKey.AD, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.AD)) RemoteUtils.handleKeyCommand(this, IrKey.AD, null);
                     return;
                 case 2131297723:
                     Analytics.logClick("e_manual");
-                    if (StringUtils.needsIrFallback(this, RemoteKey.PANNEL_MENU)) RemoteUtils.sendIrKey(this, IrKey.MENU, null);
+                    if (StringUtils.needsIrFallback(this, RemoteKey.PANNEL_MENU)) RemoteUtils.handleKeyCommand(this, IrKey.MENU, null);
                     return;
                 default:
                     return;
@@ -559,27 +557,27 @@ public class SamsungActivity extends BaseActivity {
             case 2131297721:
                 Analytics.logClick("ok");
                 if (StringUtils.needsIrFallback(this, RemoteKey.ENTER))
-                    RemoteUtils.sendIrKey(this, IrKey.OK, null);
+                    RemoteUtils.handleKeyCommand(this, IrKey.OK, null);
                 return;
             case 2131296422:
                 Analytics.logAction("move");
                 Analytics.logClick("down");
-                if (StringUtils.needsIrFallback(this, RemoteKey.DOWN)) RemoteUtils.sendIrKey(this, IrKey.DOWN, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.DOWN)) RemoteUtils.handleKeyCommand(this, IrKey.DOWN, null);
                 return;
             case 2131296425:
                 Analytics.logAction("move");
                 Analytics.logClick("up");
-                if (StringUtils.needsIrFallback(this, RemoteKey.UP)) RemoteUtils.sendIrKey(this, IrKey.UP, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.UP)) RemoteUtils.handleKeyCommand(this, IrKey.UP, null);
                 return;
             case 2131296423:
                 Analytics.logAction("move");
                 Analytics.logClick("left");
-                if (StringUtils.needsIrFallback(this, RemoteKey.LEFT)) RemoteUtils.sendIrKey(this, IrKey.LEFT, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.LEFT)) RemoteUtils.handleKeyCommand(this, IrKey.LEFT, null);
                 return;
             case 2131296424:
                 Analytics.logAction("move");
                 Analytics.logClick("right");
-                if (StringUtils.needsIrFallback(this, RemoteKey.RIGHT)) RemoteUtils.sendIrKey(this, IrKey.RIGHT, null);
+                if (StringUtils.needsIrFallback(this, RemoteKey.RIGHT)) RemoteUtils.handleKeyCommand(this, IrKey.RIGHT, null);
                 return;
             default:
                 return;
@@ -689,7 +687,7 @@ public class SamsungActivity extends BaseActivity {
         // The connection is checked again here because it may have dropped while the recognizer
         // was open. If it has, the spoken text is discarded.
         if (AnimatedTransform.getInstance().isConnected()) {
-            ServiceDescriptor service = (ServiceDescriptor) AnimatedTransform.getInstance().scale;
+            SamsungService service = (SamsungService) AnimatedTransform.getInstance().scale;
             service.sendText(str);
         }
     }
@@ -698,14 +696,22 @@ public class SamsungActivity extends BaseActivity {
      * The vibration runs even when no TV is connected and nothing was sent.
      */
     public final void sendKeyAndVibrate(RemoteKey remoteKey) {
-        if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().scale != null) ((ServiceDescriptor) AnimatedTransform.getInstance().scale).sendKey(remoteKey);
+        if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().scale != null) ((SamsungService) AnimatedTransform.getInstance().scale).sendKey(remoteKey.code);
         vibrator.vibrate(80L);
+    }
+
+    /** Used by StringUtils.needsIrFallback: false when no TV is connected (IR is used instead). */
+    @Override
+    public final boolean trySendKey(RemoteKey remoteKey) {
+        if (!AnimatedTransform.getInstance().isConnected() || AnimatedTransform.getInstance().scale == null) return false;
+        sendKeyAndVibrate(remoteKey);
+        return true;
     }
 
     @Override
     public final void onBackPressed() {
         // The "finish_act" event is posted before this activity finishes.
-        EventDispatcher.getInstance().post("finish_act");
+        EventBus.getDefault().post("finish_act");
         finish();
     }
 
@@ -717,7 +723,7 @@ public class SamsungActivity extends BaseActivity {
         LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(-1, -2);
         // Each call adds another prompt. They are removed only by the reconnect click in comClick.
         mLayReconnect.addView(view, params);
-        mLayReconnect.setOnClickListener(new SamsungActionListener(this, 8));
+        mLayReconnect.setOnClickListener(new SamsungKeyClickListener(this, 8));
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ixsavo.control.tv.universal.pro.ui.view.SideBar;
 
 import app.analytics.Analytics;
-import widget.LetterChangeListener;
+import sidebar.LetterChangeListener;
 
 public final class SideBarLetterListener implements LetterChangeListener {
     public final BrandSearchWifiActivity activity;

@@ -2,9 +2,9 @@ package com.ixsavo.control.tv.universal.pro.ui.activity.wifi;
 
 import com.ixsavo.control.tv.universal.pro.ui.activity.BaseActivity;
 
-import widget.ToggleCallback;
+import selection.SelectionChangeListener;
 
-public final class TouchpadToggleListener implements ToggleCallback {
+public final class TouchpadToggleListener implements SelectionChangeListener {
     /**
      * case0 picks the screen: 0 FireTvActivity, 1 SamsungActivity, any other value
      * UniversalActivity.
@@ -18,7 +18,7 @@ public final class TouchpadToggleListener implements ToggleCallback {
     }
 
     @Override
-    public final void onToggle(boolean z) {
+    public final void onSelectionChanged(boolean z) {
         int i = this.case0;
         BaseActivity baseActivity = this.activity;
         switch (i) {

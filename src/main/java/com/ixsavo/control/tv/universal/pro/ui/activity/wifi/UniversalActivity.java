@@ -72,7 +72,7 @@ import devices.ConfigEntry;
 import devices.DiscoveredDevice;
 import systembar.EdgeToEdge2;
 import holder.RemoteHolder;
-import adconfig.AdPlacements;
+import app.config.AdPlacements;
 import usage.ClickGuard;
 import db.EventDispatcher;
 
@@ -191,7 +191,7 @@ public class UniversalActivity extends BaseActivity {
         // Only non-VIP users get a banner. onResume hides the banner container again for VIP
         // users.
         if (!AppUtils.isVipUser()) {
-            AdDelegate.getInstance().showAd(this,mFlBanner, AdPlacements.remotePageBanner, "Adaptive_RemotePage", new AdVisibilityListener(this, 6));
+            AdDelegate.getInstance().showAd(this,mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdVisibilityListener(this, 6));
         }
 
         Typeface robotoMedium = Typeface.createFromAsset(this.getAssets(), "roboto_medium.ttf");

@@ -36,7 +36,7 @@ public final class VoiceTouchListener implements View.OnTouchListener {
             if (action != 1 && action != 3) {
                 return z;
             }
-            MyApplication myApplication = MyApplication.instance2;
+            MyApplication myApplication = MyApplication.instance;
             if (AppUtils.isVipUser()) {
                 // Released: stop streaming the recorded voice
                 fireTvActivity.mIvVoice.setImageResource(R.mipmap.icon_voice_black24);
@@ -62,7 +62,7 @@ public final class VoiceTouchListener implements View.OnTouchListener {
                 return z;
             }
         } else {
-            MyApplication myApplication2 = MyApplication.instance2;
+            MyApplication myApplication2 = MyApplication.instance;
             if (AppUtils.isVipUser()) {
                 fireTvActivity.mIvVoice.setImageResource(R.mipmap.icon_voice_light_black24);
                 Analytics.logEvent("voice_search");

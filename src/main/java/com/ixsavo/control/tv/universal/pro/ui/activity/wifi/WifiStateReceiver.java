@@ -39,7 +39,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                     if (networkInfo.getState().equals(NetworkInfo.State.DISCONNECTED)) {
                         // The remote session is dropped before the status view is reset, so the UI
                         // never shows a live session after Wi-Fi is gone.
-                        RemoteManager.getInstance().disconnect();
+                        RemoteManager.getInstance().stop();
                         AndroidTvActivity androidTvActivity2 = (AndroidTvActivity) baseActivity;
                         // getClass() acts as a null check here and throws NullPointerException
                         // before any UI work if the activity is null.

@@ -2,7 +2,7 @@ package com.ixsavo.control.tv.universal.pro.roku.jaku.core.model;
 
 import strings.MapUtils;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import helpers.ClickGuard;
 
@@ -13,12 +13,12 @@ public final class RkResponse {
      */
     private String notify = "";
 
-    @JsonField("content-data")
+    @SerializedName("content-data")
     private String contentData = "";
-    @JsonField("response-id")
+    @SerializedName("response-id")
     private String responseId = "";
     private String status = "";
-    @JsonField("status-msg")
+    @SerializedName("status-msg")
     private String statusMsg;
     private String response = "";
 

@@ -1,17 +1,17 @@
 package com.ixsavo.control.tv.universal.pro.roku.jaku.core.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Auth request message. paramResponse and requestId use the keys "param-response" and
  * "request-id", and request uses its own name. Every field starts null.
  */
 public class WsAuthRequest {
-    @JsonField("param-response")
+    @SerializedName("param-response")
     private String paramResponse;
     private String request;
 
-    @JsonField("request-id")
+    @SerializedName("request-id")
     private String requestId;
 
     public String getParamResponse() {

@@ -1,6 +1,6 @@
 package com.ixsavo.control.tv.universal.pro.roku.jaku.core.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to an auth request. responseId and statusMsg map to "response-id" and "status-msg". Unlike
@@ -9,11 +9,11 @@ import json.JsonField;
 public class WsAuthResponse {
     private String response;
 
-    @JsonField("response-id")
+    @SerializedName("response-id")
     private String responseId;
     private String status;
 
-    @JsonField("status-msg")
+    @SerializedName("status-msg")
     private String statusMsg;
 
     public String getResponse() {

@@ -1,6 +1,6 @@
 package com.ixsavo.control.tv.universal.pro.roku.jaku.core.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Connection message. paramChallenge maps to "param-challenge". timestamp has only private
@@ -9,7 +9,7 @@ import json.JsonField;
 public class WsConnectResponse {
     private String notify;
 
-    @JsonField("param-challenge")
+    @SerializedName("param-challenge")
     private String paramChallenge;
     private String timestamp;
 

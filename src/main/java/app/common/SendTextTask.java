@@ -1,0 +1,42 @@
+package app.common;
+
+import app.api.KeyEventRequest;
+import app.billing.TaggedHolder;
+import app.tv.RemoteSession;
+
+import java.net.URLEncoder;
+
+/**
+ * Types text on a Roku over HTTP ECP: one POST /keypress/Lit_<char> per character (URL-encoded),
+ * 100 ms apart, as the session socket does with its Lit_ keys.
+ */
+public final class SendTextTask implements Runnable {
+    public final String address;
+    public final String text;
+    public final int kind;
+
+    public SendTextTask(String address, String text, int kind) {
+        this.address = address;
+        this.text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (text == null) {
+            return;
+        }
+        try {
+            for (int i = 0; i < text.length(); ) {
+                int cp = text.codePointAt(i);
+                String letter = new String(Character.toChars(cp));
+                KeyEventRequest request = new KeyEventRequest(RemoteSession.buildUrl(address), "Lit_" + URLEncoder.encode(letter, "UTF-8"));
+                new TaggedHolder(request, null, false, 17).sendRequest();
+                i += Character.charCount(cp);
+                Thread.sleep(100);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

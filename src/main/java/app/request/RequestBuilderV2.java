@@ -1,0 +1,41 @@
+package app.request;
+
+import adcore.AdRequestBuilder;
+
+import ads.adapter.AdRequestQueue;
+
+import app.ads2.FixedTimeoutConfig;
+import app.lifecycle.UsbControlHub;
+import app.misc.AdConfigState;
+import app.poll.PollConfig;
+import app.retry.RetryPolicy;
+import app.switcher.AdSwitchConfig;
+import app.ui.UiConfig;
+
+/**
+ * Options of the ad runtime of type 0 (AdsSdk), built by AppInitCoroutine from the runtime's
+ * HeaderInfo: the ad parts, the retry after a failed load, and the remote-config keys read for the
+ * sampling percentage and the reload/refresh intervals.
+ */
+public class RequestBuilderV2 extends AdRequestBuilder {
+    /** Remote-config flag that allows a retry after a failed load. */
+    public String flagKey;
+    public long retryDelay;
+    public AdConfigState state;
+    public AdRequestQueue queue;
+    public RetryPolicy primaryRetry;
+    public RetryPolicy secondaryRetry;
+    public AdSwitchConfig adConfig;
+    public FixedTimeoutConfig timeoutConfig;
+    public UiConfig uiConfig;
+    public PollConfig pollConfig;
+    public int delayMillis;
+    public String suffix = "";
+    public String percentageKey;
+    public float percentage;
+    public String reloadKey;
+    public String refreshKey;
+    public long refreshInterval;
+    public int maxRetries;
+    public UsbControlHub usbHub;
+}

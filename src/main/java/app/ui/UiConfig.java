@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Display settings of the ad request options; AppInitCoroutine sets none beyond the default.
+ */
+public final class UiConfig {
+}

@@ -1,0 +1,5 @@
+package remote;
+
+/** Hears of a failed connection. */
+public interface ErrorListener {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Google datatransport (library internals not usable): only members the app's library arms call; does nothing useful.
+package com.google.android.datatransport;
+
+public enum Priority { DEFAULT, VERY_LOW, HIGHEST }

@@ -1,0 +1,17 @@
+// Stand-in for Google datatransport (library internals not usable): only members the app's library arms call; does nothing useful.
+package com.google.android.datatransport.runtime.firebase.transport;
+
+import java.util.List;
+
+public final class ClientMetrics {
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public Object window;
+        public List logSourceMetricsList;
+        public Object globalMetrics;
+        public String appNamespace;
+    }
+}

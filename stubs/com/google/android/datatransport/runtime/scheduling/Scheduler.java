@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport (library internals not usable): only members the app's library arms call; does nothing useful.
+package com.google.android.datatransport.runtime.scheduling;
+
+public interface Scheduler {
+}

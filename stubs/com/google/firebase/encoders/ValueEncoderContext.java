@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders (library internals not usable): only members the app's library arms call; does nothing useful.
+package com.google.firebase.encoders;
+
+public interface ValueEncoderContext {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase (library internals not usable): only members the app's library arms call; does nothing useful.
+package com.google.firebase.remoteconfig;
+
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+
+public class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+    public final ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler(new ConfigCacheClient(), new ConfigCacheClient());
+
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
+}

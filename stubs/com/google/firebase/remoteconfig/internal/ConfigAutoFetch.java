@@ -1,0 +1,7 @@
+// Stand-in for Firebase (library internals not usable): only members the app's library arms call; does nothing useful.
+package com.google.firebase.remoteconfig.internal;
+
+public class ConfigAutoFetch {
+    public void listenForNotifications() {
+    }
+}

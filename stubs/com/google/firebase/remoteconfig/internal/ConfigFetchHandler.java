@@ -1,0 +1,14 @@
+// Stand-in for Firebase (library internals not usable): only members the app's library arms call; does nothing useful.
+package com.google.firebase.remoteconfig.internal;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import java.util.Map;
+
+public class ConfigFetchHandler {
+    public ConfigMetadataClient frcMetadata;
+
+    public Task fetchIfCacheExpiredAndNotThrottled(Task cachedFetchConfigsTask, long minimumFetchIntervalInSeconds, Map<String, String> customFetchHeaders) {
+        return Tasks.forException(new IllegalStateException("Remote Config stand-in fetches nothing"));
+    }
+}
