@@ -18,7 +18,7 @@ for a in $t/aar/*.aar; do
         %seen = () if /<declare-styleable/; next if /<attr name="(android:[^"]*)"\s*\/>/ && $seen{$1}++; print' {} +
     fi
   fi
-  [ -f "$d/classes.jar" ] && (cd $t/classes && unzip -qo "../../$d/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
+  [ -f "$d/classes.jar" ] && (cd $t/classes && unzip -qo "../../$d/classes.jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 2>/dev/null || true)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     args+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

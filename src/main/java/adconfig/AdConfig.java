@@ -15,6 +15,12 @@ public class AdConfig {
     /** When set, paid users (AppUtils.isVipUser) get no resume ad. */
     public MultiDispatchAdapter vipChecker;
     public ShowHandler showHandler;
+    /** Style of the ad dialogs; -1 as a dialog type turns that dialog off (the default). */
+    public int dialogStyle;
+    public int primaryDialogType = -1;
+    public int secondaryDialogType = -1;
+    /** How long the primary (loading) dialog stays before the follow-up step, in milliseconds. */
+    public long showDuration;
 
     public boolean isEnabled() {
         return this.enabled;

@@ -51,6 +51,14 @@ public abstract class AdRuntime implements Player {
         return isReady() ? 1 : 0;
     }
 
+    /**
+     * The driver for interstitial and tutorial ads (MultiCallback.getInstance() forwards to it).
+     * No ad network is served, so there is none: MultiCallback then opens the next screen at once.
+     */
+    public app.misc.MediationDriver create() {
+        return null;
+    }
+
     public AdRequestBuilder getConfig() {
         return this.adConfigBuilder;
     }

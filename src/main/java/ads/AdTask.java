@@ -12,7 +12,7 @@ import imageload.LoadCallback;
 import app.lifecycle.BaseApplication;
 import app.network.NetworkMonitor;
 import app.tasks.TaskExecutor;
-import app.util.ByteUtils;
+import codec.ByteUtils;
 import ads.banner.BannerManager;
 
 import android.content.Context;

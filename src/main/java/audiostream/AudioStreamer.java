@@ -12,7 +12,7 @@ import okhttp3.WebSocket;
 
 public final class AudioStreamer {
     public static final int bufferSize;
-    public static String label;
+    public static String url;
     public static MyApplication app;
     public static AudioStreamer instance;
     public static WebSocket socket;
@@ -23,7 +23,7 @@ public final class AudioStreamer {
     static {
         int minBufferSize = AudioRecord.getMinBufferSize(16000, 16, 2);
         bufferSize = minBufferSize;
-        label = "";
+        url = "";
     }
 
     public final void stop() {

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 public class InputFieldView extends Dialog {
     public final AlertDialogBuilder builder;
     public final Holder holder;
+    public final View contentView;
 
     public InputFieldView(AlertDialogBuilder builder) {
         super(builder.context);
@@ -19,6 +20,7 @@ public class InputFieldView extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View content = builder.customView != null ? builder.customView : new FrameLayout(builder.context);
         this.holder = new Holder(content);
+        this.contentView = content;
         setContentView(content);
         setCancelable(builder.cancelable);
         setCanceledOnTouchOutside(builder.canceledOnTouchOutside);

@@ -4,7 +4,7 @@ import executor.TaskExecutor;
 
 import ads.LoadTask;
 
-import guard.ClickGuard;
+import util.StringBuildingUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,7 +29,7 @@ public abstract class FileLoader {
             i++;
             keyIndex++;
         }
-        String buildFileName = ClickGuard.buildFileName(builder, new String(prefixBytes, StandardCharsets.UTF_8), fileName);
+        String buildFileName = StringBuildingUtils.appendAndBuild(builder, new String(prefixBytes, StandardCharsets.UTF_8), fileName);
         File file = new File(directory, buildFileName);
         File targetFile = new File(directory, fileName);
         if (targetFile.exists()) {

@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference;
 public abstract class ImageLoader {
 
     static {
-        encoding.ByteUtils.xorInPlace(new byte[]{}, new byte[]{});
-        encoding.ByteUtils.xorInPlace(new byte[]{}, new byte[]{});
+        codec.ByteUtils.decode(new byte[]{}, new byte[]{});
+        codec.ByteUtils.decode(new byte[]{}, new byte[]{});
     }
 
     public static void load(String url, ImageView imgView) {

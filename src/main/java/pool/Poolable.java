@@ -6,4 +6,8 @@ package pool;
 public interface Poolable {
 
    PoolState getPoolState();
+
+   /** Gives a bitmap-pool key back to its key pool once the map no longer needs it; nothing by default. */
+   default void offer() {
+   }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.listener.AppInfoListener;
 import app.listener.AppListListener;
-import app.model.AppConstants;
+import com.connectsdk.core.Util;
 import app.model.TextValue;
 import app.net.request.ServiceError;
 
@@ -23,7 +23,7 @@ public final class AppByIdCallback implements AppListListener {
 
    @Override
    public final void onError(ServiceError error) {
-      AppConstants.postError(this.callback, error);
+      Util.postError(this.callback, error);
    }
 
    @Override
@@ -34,13 +34,13 @@ public final class AppByIdCallback implements AppListListener {
       // Linear scan. An empty list, or one with no match, posts an error instead.
       do {
          if (!iterator.hasNext()) {
-            AppConstants.postError(this.callback, new ServiceError("Unable to find the App with id", null));
+            Util.postError(this.callback, new ServiceError("Unable to find the App with id", null));
             return;
          }
 
          appInfo = (TextValue) iterator.next();
       } while (!appInfo.trimmed.equalsIgnoreCase(this.appId));
 
-      AppConstants.postSuccess(this.callback, appInfo);
+      Util.postSuccess(this.callback, appInfo);
    }
 }

@@ -2,9 +2,9 @@ package remote;
 
 import com.connectsdk.service.NetcastTVService;
 
-import app.callback.ResponseListener;
+import com.connectsdk.service.capability.listeners.ResponseListener;
 import app.listener.AppLaunchListener;
-import app.model.AppConstants;
+import com.connectsdk.core.Util;
 import app.net.request.ServiceError;
 import app.task.impl.SessionInfo;
 
@@ -27,7 +27,7 @@ public final class DeviceSessionCallback implements ResponseListener {
 
    @Override
    public final void onError(ServiceError error) {
-      AppConstants.postError(this.listener, error);
+      Util.postError(this.listener, error);
    }
 
    /**
@@ -39,6 +39,6 @@ public final class DeviceSessionCallback implements ResponseListener {
       session.appName = this.name;
       session.service = this.service;
       session.sessionType = 2;
-      AppConstants.postSuccess(this.listener, session);
+      Util.postSuccess(this.listener, session);
    }
 }

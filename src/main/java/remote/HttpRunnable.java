@@ -3,8 +3,8 @@ package remote;
 import java.io.IOException;
 import java.net.URI;
 
-import app.callback.ResponseListener;
-import app.model.AppConstants;
+import com.connectsdk.service.capability.listeners.ResponseListener;
+import com.connectsdk.core.Util;
 import app.net.UrlHttpConnection;
 import app.net.request.Request2;
 import app.net.request.ServiceError;
@@ -44,13 +44,13 @@ public final class HttpRunnable implements Runnable {
                int responseCode = http.responseCode;
                // Any status other than 200 is turned into an error by ServiceError.fromStatusCode.
                if (responseCode == 200) {
-                  AppConstants.postSuccess(callback, http.responseBody);
+                  Util.postSuccess(callback, http.responseBody);
                } else {
-                  AppConstants.postError(callback, ServiceError.fromStatusCode(responseCode));
+                  Util.postError(callback, ServiceError.fromStatusCode(responseCode));
                }
             } catch (IOException e) {
                e.printStackTrace();
-               AppConstants.postError(callback, new ServiceError(e.getMessage(), null));
+               Util.postError(callback, new ServiceError(e.getMessage(), null));
             }
             return;
          }
@@ -71,13 +71,13 @@ public final class HttpRunnable implements Runnable {
                http.execute();
                int responseCode = http.responseCode;
                if (responseCode != 200 && responseCode != 201) {
-                  AppConstants.postError(callback, ServiceError.fromStatusCode(responseCode));
+                  Util.postError(callback, ServiceError.fromStatusCode(responseCode));
                } else {
-                  AppConstants.postSuccess(callback, http.responseBody);
+                  Util.postSuccess(callback, http.responseBody);
                }
             } catch (IOException e) {
                e.printStackTrace();
-               AppConstants.postError(callback, new ServiceError(e.getMessage(), null));
+               Util.postError(callback, new ServiceError(e.getMessage(), null));
             }
             return;
          }

@@ -2,8 +2,8 @@ package remote;
 
 import com.connectsdk.service.NetcastTVService;
 
-import app.callback.ResponseListener;
-import app.model.AppConstants;
+import com.connectsdk.service.capability.listeners.ResponseListener;
+import com.connectsdk.core.Util;
 import app.net.request.Request2;
 import app.net.request.ServiceError;
 
@@ -24,7 +24,7 @@ public final class KeyInputCallback implements ResponseListener {
 
    @Override
    public final void onError(ServiceError error) {
-      AppConstants.postError(this.callback, error);
+      Util.postError(this.callback, error);
    }
 
    @Override

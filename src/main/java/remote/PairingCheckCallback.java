@@ -4,8 +4,8 @@ import com.connectsdk.service.WebOSTVService;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseListener;
-import app.model.AppConstants;
+import com.connectsdk.service.capability.listeners.ResponseListener;
+import com.connectsdk.core.Util;
 import app.net.request.ServiceError;
 
 /**
@@ -24,7 +24,7 @@ public final class PairingCheckCallback implements ResponseListener {
 
    @Override
    public final void onError(ServiceError error) {
-      AppConstants.postError(this.callback, error);
+      Util.postError(this.callback, error);
    }
 
    @Override

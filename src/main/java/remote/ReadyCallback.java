@@ -1,6 +1,6 @@
 package remote;
 
-import app.callback.ResponseListener;
+import com.connectsdk.service.capability.listeners.ResponseListener;
 
 /**
  * Marker subtype of ResponseListener with no further methods.

@@ -2,8 +2,8 @@ package remote;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseListener;
-import app.model.AppConstants;
+import com.connectsdk.service.capability.listeners.ResponseListener;
+import com.connectsdk.core.Util;
 import app.net.request.ServiceError;
 
 /**
@@ -23,10 +23,10 @@ public final class ResultCallback implements ResponseListener {
    public final void onError(ServiceError error) {
       switch (this.mode) {
       case 0:
-         AppConstants.postError(this.callback, error);
+         Util.postError(this.callback, error);
          return;
       default:
-         AppConstants.postError(this.callback, error);
+         Util.postError(this.callback, error);
       }
    }
 
@@ -34,12 +34,12 @@ public final class ResultCallback implements ResponseListener {
    public final void onSuccess(Object result) {
       switch (this.mode) {
       case 0:
-         AppConstants.postSuccess(this.callback, result);
+         Util.postSuccess(this.callback, result);
          return;
       default:
          // Any other result type throws ClassCastException here.
          JSONObject json = (JSONObject) result;
-         AppConstants.postSuccess(this.callback, json);
+         Util.postSuccess(this.callback, json);
       }
    }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.listener.AppLaunchListener;
 import app.listener.AppListListener;
-import app.model.AppConstants;
+import com.connectsdk.core.Util;
 import app.model.TextValue;
 import app.net.request.ServiceError;
 
@@ -34,10 +34,10 @@ public final class RokuLaunchCallback implements AppListListener {
    public final void onError(ServiceError error) {
       switch (this.mode) {
       case 0:
-         AppConstants.postError(this.listener, error);
+         Util.postError(this.listener, error);
          return;
       default:
-         AppConstants.postError(this.listener, error);
+         Util.postError(this.listener, error);
       }
    }
 

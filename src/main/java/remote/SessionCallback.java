@@ -1,7 +1,7 @@
 package remote;
 
-import app.callback.ResponseListener;
-import app.model.AppConstants;
+import com.connectsdk.service.capability.listeners.ResponseListener;
+import com.connectsdk.core.Util;
 import app.net.request.ServiceError;
 import app.task.impl.RequestSource;
 import app.task.impl.SuccessListener;
@@ -23,11 +23,11 @@ public final class SessionCallback implements ResponseListener {
 
    @Override
    public final void onError(ServiceError error) {
-      AppConstants.postError(this.callback, error);
+      Util.postError(this.callback, error);
    }
 
    @Override
    public final void onSuccess(Object response) {
-      AppConstants.postSuccess(this.callback, this.result);
+      Util.postSuccess(this.callback, this.result);
    }
 }

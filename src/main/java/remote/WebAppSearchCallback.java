@@ -5,7 +5,7 @@ import com.connectsdk.service.WebOSTVService;
 import org.json.JSONObject;
 
 import app.listener.AppInfoListener;
-import app.model.AppConstants;
+import com.connectsdk.core.Util;
 import app.model.TextValue;
 import app.net.request.ServiceError;
 import app.task.impl.SessionInfo;
@@ -30,7 +30,7 @@ public final class WebAppSearchCallback implements AppInfoListener {
 
    @Override
    public final void onError(ServiceError error) {
-      AppConstants.postError(this.callback, error);
+      Util.postError(this.callback, error);
    }
 
    @Override
@@ -45,7 +45,7 @@ public final class WebAppSearchCallback implements AppInfoListener {
          SessionInfo session = SessionInfo.fromAppId(appId);
          session.sessionType = 5;
          session.service = service;
-         AppConstants.postSuccess(callback, service.webAppSessionForLaunchSession(session));
+         Util.postSuccess(callback, service.webAppSessionForLaunchSession(session));
       } else {
          service.launchWebApp(appId, this.params, callback);
       }

@@ -115,15 +115,15 @@ public final class TaskRunner implements Runnable {
                 FireCacheManager manager = (FireCacheManager) target;
                 // Locking the deque gives a consistent snapshot against writers that lock the same
                 // deque. commit() then writes synchronously on this thread.
-                synchronized ((ArrayDeque) manager.queue) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) manager.preferences).edit();
-                    String key = (String) manager.queueKey;
+                synchronized ((ArrayDeque) manager.splashDir) {
+                    SharedPreferences.Editor editor = ((SharedPreferences) manager.rootDir).edit();
+                    String key = (String) manager.rewardFullDir;
                     // Each item is followed by the separator, so the result ends with one. For
                     // example, "a" and "b" with "," give "a,b,", and an empty queue stores "".
                     StringBuilder builder = new StringBuilder();
-                    for (String item : (ArrayDeque<String>) manager.queue) {
+                    for (String item : (ArrayDeque<String>) manager.splashDir) {
                         builder.append(item);
-                        builder.append((String) manager.separator);
+                        builder.append((String) manager.brandDir);
                     }
                     editor.putString(key, builder.toString()).commit();
                 }

@@ -20,6 +20,11 @@ public final class TizenHelper {
 
     public static final String PREF_MAC = "last_connect_san_tv_mac";
 
+    /** The QuickSet SDK package found on LG devices (LgQremoteTransmitter), cached once found. */
+    public static String detectedPackage;
+    /** The installed package the last scan found with the QuickSet SDK prefix. */
+    public static String foundPackage;
+
     private TizenHelper() {
     }
 

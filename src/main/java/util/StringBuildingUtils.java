@@ -72,6 +72,14 @@ public abstract class StringBuildingUtils {
         return new StringBuilder(str).append(j).append(str2);
     }
 
+    /** Appends the parts to sb in order and returns its text. */
+    public static String appendAndBuild(StringBuilder sb, Object... parts) {
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
     public static void appendThreeParts(StringBuilder sb, String str, String str2, String str3) {
         sb.append(str);
         sb.append(str2);

@@ -15,6 +15,8 @@ import java.util.concurrent.Executors;
 public final class Util {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static Handler handler;
+    /** The main-thread handler; the code only reads it, which loads this class. */
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private Util() {}
 

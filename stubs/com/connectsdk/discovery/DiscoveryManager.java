@@ -37,6 +37,14 @@ public class DiscoveryManager implements DiscoveryProviderListener {
     private final Map<String, ServiceConfig> configs = new ConcurrentHashMap<>();
     private boolean started;
 
+    public enum PairingLevel { OFF, PROTECTED, ON }
+
+    private PairingLevel pairingLevel = PairingLevel.OFF;
+
+    public void setPairingLevel(PairingLevel pairingLevel) { this.pairingLevel = pairingLevel; }
+
+    public PairingLevel getPairingLevel() { return pairingLevel; }
+
     public static synchronized void init(Context context) {
         if (instance == null) instance = new DiscoveryManager(context);
         else if (context != null) instance.context = context.getApplicationContext();

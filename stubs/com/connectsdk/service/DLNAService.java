@@ -66,6 +66,19 @@ public class DLNAService extends DeviceService implements VolumeControl, MediaCo
         return m.find() ? m.group(1) : null;
     }
 
+    /** Seconds of a "H:MM:SS" time as the renderer writes it; 0 when it is not such a time. */
+    public long convertStrTimeFormatToLong(String strTime) {
+        long time = 0;
+        try {
+            for (String part : strTime.split(":")) {
+                time = time * 60 + (long) Double.parseDouble(part);
+            }
+        } catch (RuntimeException e) {
+            return 0;
+        }
+        return time;
+    }
+
     private void soap(final String url, String serviceType, String action, String args, final ResponseListener l) {
         final String body = "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
                 + "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\">"

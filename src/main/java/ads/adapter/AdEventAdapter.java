@@ -5,17 +5,17 @@ import adcore.AdRequestConfig;
 import adcore.AdRuntime;
 import adcore.LoadedAd;
 
-import remote.ResponseDispatcher;
+import app.media.PlaybackListener;
 
 import proxy.ProxyConfig;
 import proxy.ProxyServerManager;
 import proxy.ProxyTask;
 
-import playback.AdPlayListener;
-import playback.EventHandler;
-import playback.Payload;
+import com.vungle.ads.InterstitialAdListener;
+import com.vungle.ads.BaseAd;
+import com.vungle.ads.VungleError;
 
-import values.ValueWrapper;
+import io.reactivex.Notification;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -43,27 +43,27 @@ import com.aldenex.fire.control.bean.Description;
 import com.vungle.mediation.VungleInterstitialAdapter;
 
 import billing.ClientHolder;
-import cache.CacheEntry;
+import com.bumptech.glide.load.engine.Resource;
 import app.ads4.ProxyHandler;
-import cancel.CancelHelper;
-import checks.Checks;
-import consumers.ValueConsumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.functions.Consumer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import discovery.DiscoveredDevice;
+import device.DiscoveredDevice;
 import app.fire.FireCacheManager;
 import kotlin.jvm.functions.Function0;
 import app.lifecycle.UsbControlHub;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.option.Options;
-import prefs.TizenHelper;
+import app.analytics.PrefsUtils;
 import app.fetch.ResourceWrapper;
-import resource.ResourceEntry;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import kotlin.jvm.internal.Intrinsics;
 import app.callback.TaggedCallback;
-import subscribers.SubscriberRef;
-import subscription.Cancellable;
+import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 import app.callbacks.ActionRunnable2;
-import threads.Handlers;
+import app.remote.keys.ThreadUtils;
 import transform.ResourceTransformer;
 import app.billing.check.AppUtils;
 
@@ -87,13 +87,13 @@ import retrofit2.Response;
  */
 public final class AdEventAdapter implements
         AdController,
-        ResponseDispatcher,
+        PlaybackListener,
         AdCallback,
         Callback,
         RewardItem,
-        ValueConsumer,
+        Consumer,
         DeviceCallback,
-        AdPlayListener,
+        InterstitialAdListener,
         ResourceTransformer {
     /**
      * Shared instance built with kind 0, so its target is the runtime scope.
@@ -179,26 +179,26 @@ public final class AdEventAdapter implements
     }
 
     @Override
-    public void onAdEnd(EventHandler ad) {
+    public void onAdEnd(BaseAd ad) {
         return;
     }
 
     @Override
     public void initHandler() {
-        Handler mainHandler = Handlers.mainHandler;
+        Handler mainHandler = ThreadUtils.mainHandler;
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onPlaybackUpdate(String response) {
         // The target must be a DLNAService; the RelTime field is taken from the response and
         // converted.
         DLNAService service = (DLNAService) this.target;
         service.convertStrTimeFormatToLong(service.parseData(response, "RelTime"));
-        Handler mainHandler = Handlers.mainHandler;
+        Handler mainHandler = ThreadUtils.mainHandler;
     }
 
     @Override
-    public void onAdFailedToLoad(EventHandler ad, Payload error) {
+    public void onAdFailedToLoad(BaseAd ad, VungleError error) {
         AdError adError = VungleMediationAdapter.getAdError(error);
         adError.toString();
         // Forwarded only when VungleInterstitialAdapter.j returns non-null for the target;
@@ -209,25 +209,25 @@ public final class AdEventAdapter implements
     }
 
     @Override
-    public void onAdFailedToPlay(EventHandler ad, Payload error) {
+    public void onAdFailedToPlay(BaseAd ad, VungleError error) {
         AdError adError = VungleMediationAdapter.getAdError(error);
         adError.toString();
     }
 
     @Override
-    public void onAdImpression(EventHandler ad)
+    public void onAdImpression(BaseAd ad)
     {
     }
 
     @Override
-    public void onAdLeftApplication(EventHandler ad) {
+    public void onAdLeftApplication(BaseAd ad) {
         if (VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target) != null) {
             VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target).onAdLeftApplication((VungleInterstitialAdapter)this.target);
         }
     }
 
     @Override
-    public void onAdLoaded(EventHandler ad) {
+    public void onAdLoaded(BaseAd ad) {
         if (VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target) != null) {
             VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target).onAdLoaded((VungleInterstitialAdapter)this.target);
         }
@@ -238,11 +238,11 @@ public final class AdEventAdapter implements
     }
 
     @Override
-    public void onAdStart(EventHandler ad) {
+    public void onAdStart(BaseAd ad) {
     }
 
     @Override
-    public void onAdClicked(EventHandler ad) {
+    public void onAdClicked(BaseAd ad) {
         // A click is reported both as clicked and as opened, in that order.
         if (VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target) != null) {
             VungleInterstitialAdapter.j((VungleInterstitialAdapter)this.target).onAdClicked((VungleInterstitialAdapter)this.target);
@@ -272,9 +272,9 @@ public final class AdEventAdapter implements
         if (TextUtils.isEmpty(lg.mRemoteIp)) {
             return;
         }
-        // Only the device whose address matches the stored IP is connected, so device.address must
+        // Only the device whose address matches the stored IP is connected, so device.ip must
         // not be null.
-        if (device.address.equals(lg.mRemoteIp)) {
+        if (device.ip.equals(lg.mRemoteIp)) {
             AnimatedTransform.getInstance().connect(device, new ConnectionStatusListener(this));
         }
     }
@@ -289,7 +289,7 @@ public final class AdEventAdapter implements
     }
 
     @Override
-    public void onDeviceFound(DiscoveredDevice device) {
+    public void onDeviceRemoved(DiscoveredDevice device) {
 
     }
 
@@ -313,10 +313,10 @@ public final class AdEventAdapter implements
             try {
                 // The token goes into the static field and into preferences before the
                 // rewardFullDir check, so it is saved even when no one is notified.
-                String token = FireCacheManager.token = ((Description) new JsonParser()
+                String token = FireCacheManager.token = ((Description) new Gson()
                         .fromJson(((ResponseBody) response.body()).string(), Description.class)).getDescription();
-                TizenHelper.saveString(FireCacheManager.appContext, "fire_tv_token", token);
-                ProxyHandler wrapper = fireCallback.rewardFullDir;
+                PrefsUtils.putValue(FireCacheManager.appContext, "fire_tv_token", token);
+                ProxyHandler wrapper = (ProxyHandler) fireCallback.rewardFullDir;
                 if (wrapper == null) {
                     return;
                 }
@@ -337,7 +337,6 @@ public final class AdEventAdapter implements
         }
     }
 
-    @Override
     public void load(final Context context, final AdRequestConfig config, final AdLoadCallback2 cb) {
         throw null;
     }
@@ -358,12 +357,12 @@ public final class AdEventAdapter implements
     }
 
     @Override
-    public CacheEntry transform(final CacheEntry entry, final Options options) {
+    public Resource transform(final Resource entry, final Options options) {
         // A null entry passes through as null instead of being wrapped.
         if (entry == null) {
             return null;
         }
-        return new ResourceEntry((Resources)this.target, entry);
+        return LazyBitmapDrawableResource.obtain((Resources)this.target, entry);
     }
 
     @Override
@@ -386,15 +385,15 @@ public final class AdEventAdapter implements
         // Cancellable set once on the SubscriberRef target.
         switch (kind) {
             case 9: {
-                Checks.requireNonNull(value, "value is null");
-                ValueWrapper wrapper = new ValueWrapper(value);
-                ((ValueConsumer)this.target).accept(wrapper);
+                ObjectHelper.requireNonNull(value, "value is null");
+                Notification wrapper = Notification.createOnNext(value);
+                ((Consumer)this.target).accept(wrapper);
                 return;
             }
             default: {
-                Cancellable cancellable = (Cancellable) value;
-                SubscriberRef ref = (SubscriberRef)this.target;
-                CancelHelper.setOnce(ref, cancellable);
+                Disposable cancellable = (Disposable) value;
+                AtomicReference ref = (AtomicReference)this.target;
+                DisposableHelper.setOnce(ref, cancellable);
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package app.ads2;
 
 import app.adbase.AdViewEntry;
-import app.adresponse.ResponseCallback;
+import app.callback.ResponseCallback;
 import app.billing.TaggedHolder;
 
 public class AdContainer extends AdViewEntry {

@@ -1,7 +1,7 @@
 package app.ads2;
 
-import app.adbase.AdRequestConfig;
-import app.adresponse.ResponseCallback;
+import adcore.AdRequestConfig;
+import app.callback.ResponseCallback;
 import app.billing.TaggedHolder;
 
 import android.view.View;

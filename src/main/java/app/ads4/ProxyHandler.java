@@ -13,11 +13,10 @@ import app.fire.FlagCallback;
 
 import app.files.FileScanCallback;
 
-import app.firetv.FileUtils;
 
 import app.lifecycle.UsbControlHub;
 
-import app.model.AppConstants;
+import com.connectsdk.core.Util;
 
 import app.option.Options;
 import app.option.PrioritizedFileHandler;
@@ -58,7 +57,6 @@ import adapter.ResultListener;
 import service.ServiceEntry;
 import service.ServiceRegistry;
 
-import storage.StorageHandle;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -306,7 +304,7 @@ public final class ProxyHandler implements ProtocolProvider, ResultCallback, Ada
     /**
      * Keeps at most one ServiceEntry per frame cache key, guarded by the ServiceRegistry class
      * lock. Entries are only created and registered on API 23 and up. The listener is added to a
-     * new or an existing entry alike. Old files are trimmed whenever FileUtils.storage is set,
+     * new or an existing entry alike. Old files are trimmed whenever FireCacheManager.instance is set,
      * even with a null frame.
      */
     public void initialize(Context context, VideoFrame videoFrame, ResultListener adapterListener) {
@@ -328,7 +326,7 @@ public final class ProxyHandler implements ProtocolProvider, ResultCallback, Ada
                 videoFrame.getCacheKey();
             }
         }
-        StorageHandle storageHandle = FileUtils.storage;
+        FireCacheManager storageHandle = FireCacheManager.instance;
         if (storageHandle != null) {
             ((FireCacheManager) storageHandle).trimOldFiles();
         }
@@ -372,7 +370,7 @@ public final class ProxyHandler implements ProtocolProvider, ResultCallback, Ada
 
     @Override
     public void onSuccess(Object obj) {
-        AppConstants.post(new ErrorRunnable(obj, 0));
+        Util.runOnUI(new ErrorRunnable(obj, 0));
     }
 
     @Override
@@ -412,7 +410,7 @@ public final class ProxyHandler implements ProtocolProvider, ResultCallback, Ada
 
     @Override
     public void onFailed(String str) {
-        AppConstants.post(new WolRunnable(str, 0));
+        Util.runOnUI(new WolRunnable(str, 0));
     }
 
     @Override

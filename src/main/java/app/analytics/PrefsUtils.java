@@ -66,4 +66,26 @@ public final class PrefsUtils {
         }
         editor.apply();
     }
+
+    /**
+     * Title, item class (as subtitle), album art and resource URL of a DIDL-Lite metadata document,
+     * as a DLNA renderer reports it in TrackMetaData; a missing element gives "".
+     */
+    public static app.model.ResponseData parseMetadata(String metadata) {
+        app.model.ResponseData data = new app.model.ResponseData();
+        data.title = didlTag(metadata, "dc:title");
+        data.subtitle = didlTag(metadata, "upnp:class");
+        data.thumbnail = didlTag(metadata, "upnp:albumArtURI");
+        data.url = didlTag(metadata, "res");
+        return data;
+    }
+
+    private static String didlTag(String xml, String tag) {
+        if (xml == null) {
+            return "";
+        }
+        String text = xml.contains("&lt;") ? xml.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&") : xml;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<" + java.util.regex.Pattern.quote(tag) + "(?:\\s[^>]*)?>([^<]*)</").matcher(text);
+        return m.find() ? m.group(1) : "";
+    }
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.util.ThreadHelper;
+import com.bumptech.glide.util.Util;
 
 import android.content.ComponentCallbacks2;
 import android.content.Context;
@@ -78,10 +78,10 @@ public class RequestManager implements ComponentCallbacks2, LifecycleListener {
         boolean myNetwork = ContextCompat.checkSelfPermission(applicationContext, "android.permission.ACCESS_NETWORK_STATE") == 0;
         this.connectivityMonitor = myNetwork ? new DefaultConnectivityWatcher(applicationContext, connectivityListener) : new NoOpConnectivityWatcher();
         // Off the main thread, registration with the lifecycle is posted to the main thread.
-        if (ThreadHelper.isBackgroundThread()) {
+        if (Util.isOnBackgroundThread()) {
             // onDestroy removes this posted runnable, so a manager destroyed before it runs is
             // never added as a listener.
-            ThreadHelper.mainHandler().post(mainThreadRunnable);
+            Util.postOnUiThread(mainThreadRunnable);
         } else {
             lifecycle.addListener(this);
         }
@@ -178,14 +178,14 @@ public class RequestManager implements ComponentCallbacks2, LifecycleListener {
         TargetRegistry tracker = this.targetTracker;
         tracker.onDestroy();
         // The loop iterates a snapshot because clearTarget removes entries from tracker.targets.
-        for (LoadTarget target : (ArrayList<LoadTarget>) ThreadHelper.snapshot(tracker.targets)) {
+        for (LoadTarget target : (ArrayList<LoadTarget>) Util.getSnapshot(tracker.targets)) {
             clearTarget(target);
         }
         tracker.targets.clear();
 
         RequestRegistry requestTracker = this.requestTracker;
         // A snapshot is used because clearAndRemove changes the request set while the loop runs.
-        for (LoadRequest request : (ArrayList<LoadRequest>) ThreadHelper.snapshot((Set) requestTracker.requests)) {
+        for (LoadRequest request : (ArrayList<LoadRequest>) Util.getSnapshot((Set) requestTracker.requests)) {
             requestTracker.clearAndRemove(request);
         }
         requestTracker.pendingRequests.clear();
@@ -194,7 +194,7 @@ public class RequestManager implements ComponentCallbacks2, LifecycleListener {
         this.lifecycle.removeListener(this);
         this.lifecycle.removeListener(this.connectivityMonitor);
         ConnectTask runnable = this.mainThreadRunnable;
-        ThreadHelper.mainHandler().removeCallbacks(runnable);
+        Util.removeCallbacksOnUiThread(runnable);
         this.glide.e(this);
     }
 
@@ -232,7 +232,7 @@ public class RequestManager implements ComponentCallbacks2, LifecycleListener {
         RequestRegistry tracker = this.requestTracker;
         tracker.paused = true;
 
-        for (LoadRequest request : (ArrayList<LoadRequest>) ThreadHelper.snapshot((Set) tracker.requests)) {
+        for (LoadRequest request : (ArrayList<LoadRequest>) Util.getSnapshot((Set) tracker.requests)) {
             if (request.isRunning()) {
                 request.pause();
                 tracker.pendingRequests.add(request);
@@ -244,7 +244,7 @@ public class RequestManager implements ComponentCallbacks2, LifecycleListener {
         RequestRegistry taskQueue = this.requestTracker;
         taskQueue.paused = false;
 
-        Iterator iterator = ThreadHelper.snapshot((Set) taskQueue.requests).iterator();
+        Iterator iterator = Util.getSnapshot((Set) taskQueue.requests).iterator();
         while (iterator.hasNext()) {
             LoadRequest request = (LoadRequest) iterator.next();
             // Completed and already running requests are skipped. After this loop nothing is left

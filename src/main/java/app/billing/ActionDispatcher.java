@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.ads.LoadedAd;
+import adcore.LoadedAd;
 import app.analytics.PrefsUtils;
 import app.billing.check.AppUtils;
 import app.cache.SessionCache;
@@ -21,16 +21,15 @@ import app.fire.FireCacheManager;
 import app.fire.StatusCallback;
 import app.inject.ScopedProvider;
 import app.lifecycle.UsbControlHub;
-import app.model.AppConstants;
+import com.connectsdk.core.Util;
 import app.model.TaskRunnable;
-import app.resource.ResourceProvider;
+import com.google.gson.internal.ObjectConstructor;
 import app.session.SessionEvent;
 import app.session.SessionListener;
 import app.session.SessionRegistry;
 import app.session.SessionStore;
-import app.share.ShareUtils;
 import util.StringBuildingUtils;
-import app.util.ConstructionException;
+import com.google.gson.JsonIOException;
 
 import kotlinx.coroutines.CompletableDeferred;
 
@@ -72,7 +71,7 @@ import retrofit2.Response;
  * expects, so an instance only works for the methods matching how it was built; type picks the
  * behaviour where methods switch on it.
  */
-public final class ActionDispatcher implements RemoteCallback, SessionListener, Callback, ResourceProvider, PAGInterstitialAdInteractionListener, SelectionCallback, DialogListener, ScopedProvider, AdCallback {
+public final class ActionDispatcher implements RemoteCallback, SessionListener, Callback, ObjectConstructor, PAGInterstitialAdInteractionListener, SelectionCallback, DialogListener, ScopedProvider, AdCallback {
     public final  int      type;
     public        Object   target;
 
@@ -134,7 +133,7 @@ public final class ActionDispatcher implements RemoteCallback, SessionListener, 
 
     @Override
     public Object construct() {
-        throw new ConstructionException((String)this.target, 4);
+        throw new JsonIOException((String)this.target);
     }
 
     @Override
@@ -153,7 +152,7 @@ public final class ActionDispatcher implements RemoteCallback, SessionListener, 
             intent.putExtra("BrandName", activity.skipValue);
             activity.startActivity(intent);
             PrefsUtils.putBoolean(activity, "remote_has_rated", true);
-            ShareUtils.openStorePage(activity, activity.getPackageName());
+            AppUtils.openAppStore(activity, activity.getPackageName());
             RateDialog.instance.dismiss();
         }
         // Low ratings skip the store page, leave remote_has_rated unset and go straight to the
@@ -210,12 +209,12 @@ public final class ActionDispatcher implements RemoteCallback, SessionListener, 
 
     @Override
     public void init() {
-        Handler handler = AppConstants.mainHandler;
+        Handler handler = Util.mainHandler;
     }
 
     @Override
     public void scheduleTask(String soundPath) {
-        AppConstants.execute(new TaskRunnable(this, soundPath, false, 9), false);
+        Util.runInBackground(new TaskRunnable(this, soundPath, false, 9), false);
     }
 
     @Override
@@ -433,8 +432,8 @@ public final class ActionDispatcher implements RemoteCallback, SessionListener, 
         CompletableDeferred deferred = (CompletableDeferred)this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deferred, "$deferred");
         kotlin.jvm.internal.Intrinsics.checkNotNull(billingResult);
-        // The result and list are handed on together as one DeferredResult.
-        deferred.complete(new DeferredResult(billingResult, list));
+        // The result and list are handed on together as one SkuDetailsResult.
+        deferred.complete(new SkuDetailsResult(billingResult, list));
     }
 
     public Bundle filterBundle() {

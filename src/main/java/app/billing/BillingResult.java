@@ -2,7 +2,7 @@ package app.billing;
 
 import com.google.android.gms.internal.play_billing.zzb;
 
-import app.util.ClickGuard;
+import app.remote.listeners.StringUtils;
 
 public final class BillingResult {
     public int    responseCode;
@@ -21,6 +21,6 @@ public final class BillingResult {
     @Override
     public final String toString() {
         int code = this.responseCode;
-        return ClickGuard.concat("Response Code: ", zzb.zzh(code), ", Debug Message: ", this.debugMessage);
+        return StringUtils.concat("Response Code: ", zzb.zzh(code), ", Debug Message: ", this.debugMessage);
     }
 }

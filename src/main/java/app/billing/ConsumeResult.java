@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.util.ClickGuard;
+import util.StringBuildingUtils;
 
 /**
  * Equality and hash use both fields. BillingResult defines no equals, so two results match only
@@ -45,6 +45,6 @@ public final class ConsumeResult {
 
     @Override
     public final String toString() {
-        return ClickGuard.appendAndBuild(new StringBuilder("ConsumeResult(billingResult=").append(this.billingResult).append(", purchaseToken="), this.purchaseToken, ")");
+        return StringBuildingUtils.appendAndBuild(new StringBuilder("ConsumeResult(billingResult=").append(this.billingResult).append(", purchaseToken="), this.purchaseToken, ")");
     }
 }

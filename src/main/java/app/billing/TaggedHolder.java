@@ -28,11 +28,11 @@ import cache.ClassValueCache;
 
 import app.misc.MultiCallback;
 
-import cct.Destination;
+import com.google.android.datatransport.cct.CCTDestination;
 
 import codes.CodeParser;
 
-import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.BackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzga;
@@ -48,7 +48,6 @@ import com.ixsavo.control.tv.universal.pro.ui.activity.WifiSearchActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.XmIrActivity;
 import com.ixsavo.control.tv.universal.pro.ui.dialog.RateDialog;
 
-import common.Accessor;
 import app.analytics.PrefsUtils;
 
 import app.ui.ConfigCallback;
@@ -58,51 +57,51 @@ import config.LoadListener;
 import app.remote.keys.ConnectStage;
 import app.remote.keys.RemoteUtils;
 
-import constructors.ResourceProvider;
-import constructors.TypeUtils;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ReflectionAccessFilterHelper;
 import constructors.UnsafeConstructor;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import decode.BufferedStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import decode.ByteArrayResource;
-import decode.DecodeCallbacks;
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks;
 
-import decoder.HeaderListener;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
 import app.ads2.AdDelegate;
 
-import discovery.DeviceInfo;
+import device.DiscoveredDevice;
 
-import disposables.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import download.AdFormat2;
 import download.Response;
 
-import encoding.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 
 import db.QueuedEvent;
 
-import exceptions.ParseException;
+import org.jdom2.JDOMException;
 
-import extract.ExtractCallback;
 
 import app.xml.NodeFactory;
 
 import kotlin.jvm.internal.Lambda;
 
-import functions.Combiner;
-import functions.Mapper;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
-import handlers.TaggedCallback;
+import app.callback.TaggedCallback;
 
 import app.model.MultiHolder;
 
 import http.HttpCall;
 import http.Result;
 
-import internal.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -133,21 +132,21 @@ import java.util.concurrent.ConcurrentNavigableMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jvm.ClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 
-import lambdas.Mapping;
+import kotlin.jvm.functions.Function1;
 
 import listeners.IdleListener;
 
 import logging.BillingTransport;
 
-import market.MarketUtils;
+import app.billing.check.AppUtils;
 
-import nodes.Document;
+import org.jdom2.Document;
 
-import observable.MappedSource;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import options.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
 import org.litepal.LitePal;
 import org.xml.sax.InputSource;
@@ -156,9 +155,11 @@ import org.xml.sax.SAXParseException;
 import org.xml.sax.XMLReader;
 
 import parser.ParseHandler;
-import parser.TreeBuilder;
+import org.jdom2.input.sax.SAXHandler;
 
-import pool.BitmapStore;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.MultiClassKey;
 import pool.LinkedEntry;
 import pool.Poolable;
 
@@ -166,48 +167,49 @@ import app.ads4.ProxyHandler;
 
 import app.dialogs.SelectionCallback;
 
-import reflection.Reflection;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
-import remotes.RemoteHolder;
+import holder.RemoteHolder;
 
 import app.ir.IrTransmitterBase;
 
-import response.AdResponse;
+import adcore.AdResponse;
 
-import responses.ResponseCallback;
+import app.callback.ResponseCallback;
 
-import runtime.TransportHost;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
-import rx.ResultObserver;
-import rx.Single;
-import rx.Source;
+import io.reactivex.SingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableSource;
 
-import schedulers.TimedValue;
+import io.reactivex.schedulers.Timed;
 
 import app.files.FileScanCallback;
 
-import serial.ValueSerializer;
+import app.firetv.FireTvListener;
+
+import kotlinx.serialization.KSerializer;
 
 import settings.Settings;
 
 import store.Store;
 
-import support.AppConfig;
+import ads2.AdsManager;
 import support.ErrorConstructor;
 
 import tasks.LoadCodesTask;
 import tasks.ProgressTask;
 import tasks.RefreshTask;
 
-import tokens.TypeKey;
+import com.google.gson.reflect.TypeToken;
 
-import types.ClassRef;
+import kotlin.reflect.KClass;
 
 import app.lifecycle.UsbControlHub;
 
-import app.billing.check.AppUtils;
 
-public class TaggedHolder implements IdleListener, ConnectionListener, LoadListener, Mapper, ResultObserver, FileScanCallback, SelectionCallback, ExtractCallback, ParseHandler, DecodeCallbacks {
+public class TaggedHolder implements IdleListener, FireTvListener, LoadListener, Function, SingleObserver, FileScanCallback, SelectionCallback, ParseHandler, DecodeCallbacks {
     public final int kind;
     public Object payload;
     public Object target;
@@ -275,7 +277,7 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
 
     public void put(Class modelClass, Class resourceClass, Class transcodeClass, List list) {
         synchronized ((ArrayMap) this.payload) {
-            ((ArrayMap) this.payload).put(new ClassTripleKey(modelClass, resourceClass, transcodeClass), list);
+            ((ArrayMap) this.payload).put(new MultiClassKey(modelClass, resourceClass, transcodeClass), list);
         }
     }
 
@@ -322,19 +324,19 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object obj) throws Exception {
         switch (this.kind) {
             case 12: {
                 TimeUnit timeUnit = (TimeUnit) this.target;
-                long now = Single.now(timeUnit);
-                return new TimedValue(obj, now, timeUnit);
+                long now = Schedulers.trampoline().now(timeUnit);
+                return new Timed(obj, now, timeUnit);
             }
             default: {
-                Object source = ((Mapper) this.payload).apply(obj);
+                Object source = ((Function) this.payload).apply(obj);
                 ObjectHelper.requireNonNull(source, "The mapper returned a null ObservableSource");
-                Combiner combiner = (Combiner) this.target;
+                BiFunction combiner = (BiFunction) this.target;
                 TaggedCallback callback = new TaggedCallback(14, combiner, obj);
-                return new MappedSource((Source) source, callback, 3);
+                return new ObservableMap((ObservableSource) source, callback);
             }
         }
     }
@@ -353,24 +355,24 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
         return result;
     }
 
-    public Document parse(StringReader reader) throws IOException, ParseException {
+    public Document parse(StringReader reader) throws IOException, JDOMException {
         InputSource source = new InputSource(reader);
-        TreeBuilder builder = (TreeBuilder) this.payload;
+        SAXHandler builder = (SAXHandler) this.payload;
         try {
             ((XMLReader) this.target).parse(source);
-            return builder.document;
+            return builder.getDocument();
         } catch (SAXParseException e) {
-            builder.document.root.clear();
+            builder.getDocument().removeContent();
             String systemId = e.getSystemId();
             if (systemId != null) {
-                throw new ParseException("Error on line " + e.getLineNumber() + " of document " + systemId + ": "
+                throw new JDOMException("Error on line " + e.getLineNumber() + " of document " + systemId + ": "
                         + e.getMessage(), e);
             }
-            throw new ParseException("Error on line " + e.getLineNumber() + ": " + e.getMessage(), e);
+            throw new JDOMException("Error on line " + e.getLineNumber() + ": " + e.getMessage(), e);
         } catch (SAXException e) {
-            throw new ParseException("Error in building: " + e.getMessage(), e);
+            throw new JDOMException("Error in building: " + e.getMessage(), e);
         } finally {
-            builder.finish();
+            builder.reset();
         }
     }
 
@@ -419,7 +421,7 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
     }
 
     public void extract(File file) {
-        ExtractCallback callback = (ExtractCallback) this.payload;
+        FileScanCallback callback = (FileScanCallback) this.payload;
         String absolutePath = file.getAbsolutePath();
         File destination = (File) this.target;
         String parent = destination.getParent();
@@ -490,15 +492,15 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
         notifyAll();
     }
 
-    public ResourceProvider getConstructor(TypeKey typeKey) {
-        ResourceProvider provider;
+    public ObjectConstructor getConstructor(TypeToken typeKey) {
+        ObjectConstructor provider;
         String error;
         Map map = (Map) this.target;
-        Type type = typeKey.type;
+        Type type = typeKey.getType();
         if (map.get(type) != null) {
             throw new ClassCastException();
         }
-        Class rawType = typeKey.rawType;
+        Class rawType = typeKey.getRawType();
         if (map.get(rawType) != null) {
             throw new ClassCastException();
         }
@@ -512,17 +514,17 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
         if (provider != null) {
             return provider;
         }
-        TypeUtils.checkAccess((List) this.payload);
-        ResourceProvider constructorProvider = null;
+        ReflectionAccessFilterHelper.getFilterResult((List) this.payload, rawType);
+        ObjectConstructor constructorProvider = null;
         if (!Modifier.isAbstract(rawType.getModifiers())) {
             try {
                 Constructor declaredConstructor = rawType.getDeclaredConstructor();
-                Accessor accessor = Reflection.accessor;
+                Class<?> accessor = ReflectionHelper.class;
                 try {
                     declaredConstructor.setAccessible(true);
                     error = null;
                 } catch (Exception e) {
-                    error = "Failed making constructor '" + Reflection.describe(declaredConstructor) + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + e.getMessage();
+                    error = "Failed making constructor '" + ReflectionHelper.constructorToString(declaredConstructor) + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + e.getMessage();
                 }
                 if (error != null) {
                     constructorProvider = new ErrorProvider(error, 5);
@@ -553,7 +555,7 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
                 provider = new ProxyHandler(8);
             } else if (SortedMap.class.isAssignableFrom(rawType)) {
                 provider = new NodeFactory(9);
-            } else if ((type instanceof ParameterizedType) && !String.class.isAssignableFrom(TypeUtils.getRawType(TypeUtils.canonicalize(((ParameterizedType) type).getActualTypeArguments()[0])))) {
+            } else if ((type instanceof ParameterizedType) && !String.class.isAssignableFrom($Gson$Types.getRawType($Gson$Types.canonicalize(((ParameterizedType) type).getActualTypeArguments()[0])))) {
                 provider = new ResponseCallback(9);
             } else {
                 provider = new UsbControlHub(9);
@@ -571,7 +573,7 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
         return new UnsafeConstructor(rawType);
     }
 
-    public CctBackendFactory getBackendFactory(String name) {
+    public BackendFactory getBackendFactory(String name) {
         if ((Map) this.payload == null) {
             Context context = (Context) this.target;
             BaseBundle metaData;
@@ -617,7 +619,7 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
             return null;
         }
         try {
-            return Class.forName(className).asSubclass(CctBackendFactory.class)
+            return Class.forName(className).asSubclass(BackendFactory.class)
                     .getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
             new StringBuilder("Class ").append(className).append(" is not found.");
@@ -783,17 +785,17 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
         }
     }
 
-    public ValueSerializer getCachedValue(ClassRef classRef) {
+    public KSerializer getCachedValue(KClass classRef) {
         switch (this.kind) {
             case 23:
-                Class javaClass = ClassMapping.getJavaClass(classRef);
+                Class javaClass = JvmClassMappingKt.getJavaClass(classRef);
                 return ((CacheEntry) ((ClassValueCache) this.payload).get(javaClass)).value;
             default:
                 ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.payload;
-                Class javaClass2 = ClassMapping.getJavaClass(classRef);
+                Class javaClass2 = JvmClassMappingKt.getJavaClass(classRef);
                 Object cached = concurrentHashMap.get(javaClass2);
                 if (cached == null) {
-                    CacheEntry entry = new CacheEntry((ValueSerializer) ((Mapping) this.target).invoke(classRef));
+                    CacheEntry entry = new CacheEntry((KSerializer) ((Function1) this.target).invoke(classRef));
                     Object existing = concurrentHashMap.putIfAbsent(javaClass2, entry);
                     cached = existing == null ? entry : existing;
                 }
@@ -802,10 +804,10 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
     }
 
     @Override
-    public void onComplete() {
-        BufferedStream stream = (BufferedStream) this.target;
+    public void onObtainBounds() {
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.target;
         synchronized (stream) {
-            stream.markLimit = stream.buffer.length;
+            stream.fixMarkLimit();
         }
     }
 
@@ -839,14 +841,14 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
     public void onCancel() {
         ((ConfigLoader) this.payload).payloadStatus.set(2);
         synchronized (this) {
-            if (!TextUtils.isEmpty(((ConfigLoader) this.payload).activeKey) && ((ConfigLoader) this.payload).loaders.get(((ConfigLoader) this.payload).activeKey) != null) {
-                ((BannerLoader) ((ConfigLoader) this.payload).loaders.get(((ConfigLoader) this.payload).activeKey)).onFailed(null);
+            if (!TextUtils.isEmpty(((ConfigLoader) this.payload).activeKey) && ((ConfigLoader) this.payload).bannerLoaders.get(((ConfigLoader) this.payload).activeKey) != null) {
+                ((BannerLoader) ((ConfigLoader) this.payload).bannerLoaders.get(((ConfigLoader) this.payload).activeKey)).onAdFailedToLoad(null);
             }
         }
     }
 
     @Override
-    public void onDeviceReady() {
+    public void onDisconnected() {
         WifiSearchActivity wifiSearchActivity = (WifiSearchActivity) this.payload;
         if (wifiSearchActivity.isFinishing()) {
             return;
@@ -855,8 +857,8 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
         wifiSearchActivity.runOnUiThread(new RefreshTask(wifiSearchActivity, 0));
     }
 
-    public static ByteArrayResource decodeAnimatedWebp(ImageDecoder.Source source, int width, int height, DecodeOptions options) throws IOException {
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new HeaderListener(width, height, options));
+    public static ByteArrayResource decodeAnimatedWebp(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         if (drawable instanceof AnimatedImageDrawable) {
             return new ByteArrayResource((AnimatedImageDrawable) drawable, 2);
         }
@@ -883,8 +885,8 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
         this.kind = 4;
         BillingTransport transport = new BillingTransport();
         try {
-            TransportHost.initialize(context);
-            transport.sink = TransportHost.getInstance().newFactory(Destination.instance).getTransport("PLAY_BILLING_LIBRARY", new PayloadEncoding("proto"), new ResponseCallback(2));
+            TransportRuntime.initialize(context);
+            transport.sink = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", Encoding.of("proto"), new ResponseCallback(2));
         } catch (Throwable th) {
             transport.disabled = true;
         }
@@ -892,7 +894,7 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
         this.target = clientInfo;
     }
 
-    public TaggedHolder(int kind, Mapping factory) {
+    public TaggedHolder(int kind, Function1 factory) {
         this.kind = kind;
         switch (kind) {
             case 24:
@@ -919,17 +921,17 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
             result = ((AdDelegate) this.payload).apply(obj);
             ObjectHelper.requireNonNull(result, "The mapper function returned a null value.");
         } catch (Throwable th) {
-            AppUtils.throwIfFatal(th);
+            AppUtils.rethrowIfFatal(th);
             onError(th);
             return;
         }
-        ((ResultObserver) this.target).onSuccess(result);
+        ((SingleObserver) this.target).onSuccess(result);
     }
 
     @Override
     public void onConnected() {
         boolean fireTvMode = WifiSearchActivity.fireTvMode;
-        DeviceInfo device = (DeviceInfo) this.target;
+        DiscoveredDevice device = (DiscoveredDevice) this.target;
         WifiSearchActivity wifiSearchActivity = (WifiSearchActivity) this.payload;
         if (fireTvMode) {
             wifiSearchActivity.addDevice(5, "Fire TV", wifiSearchActivity.selectedName, device.name, device.ip);
@@ -953,12 +955,12 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
 
     @Override
     public void onError(Throwable th) {
-        ((ResultObserver) this.target).onError(th);
+        ((SingleObserver) this.target).onError(th);
     }
 
     @Override
-    public void onSubscribe(Subscription subscription) {
-        ((ResultObserver) this.target).onSubscribe(subscription);
+    public void onSubscribe(Disposable subscription) {
+        ((SingleObserver) this.target).onSubscribe(subscription);
     }
 
     @Override
@@ -968,14 +970,14 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
             ((ConfigLoader) this.payload).items.clear();
             ((ConfigLoader) this.payload).items.addAll(arrayList);
             synchronized (this) {
-                if (!TextUtils.isEmpty(((ConfigLoader) this.payload).activeKey) && ((ConfigLoader) this.payload).loaders.get(((ConfigLoader) this.payload).activeKey) != null) {
+                if (!TextUtils.isEmpty(((ConfigLoader) this.payload).activeKey) && ((ConfigLoader) this.payload).bannerLoaders.get(((ConfigLoader) this.payload).activeKey) != null) {
                     ConfigCallback callback = new ConfigCallback(arrayList);
                     System.currentTimeMillis();
-                    ((BannerLoader) ((ConfigLoader) this.payload).loaders.get(((ConfigLoader) this.payload).activeKey)).onAdLoaded(callback);
-                    AdResponse builtResponse = ((BannerLoader) ((ConfigLoader) this.payload).loaders.get(((ConfigLoader) this.payload).activeKey)).buildResponse(arrayList);
+                    ((BannerLoader) ((ConfigLoader) this.payload).bannerLoaders.get(((ConfigLoader) this.payload).activeKey)).onAdLoaded(callback);
+                    AdResponse builtResponse = ((BannerLoader) ((ConfigLoader) this.payload).bannerLoaders.get(((ConfigLoader) this.payload).activeKey)).buildResponse(arrayList);
                     AdResponse adResponse = builtResponse;
                     if (builtResponse == null) {
-                        AppConfig.instance.getSettings();
+                        AdsManager.INSTANCE.getSettings();
                         adResponse = null;
                     }
                     if (adResponse != null) {
@@ -988,8 +990,8 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
         }
         ((ConfigLoader) this.payload).payloadStatus.set(2);
         synchronized (this) {
-            if (!TextUtils.isEmpty(((ConfigLoader) this.payload).activeKey) && ((ConfigLoader) this.payload).loaders.get(((ConfigLoader) this.payload).activeKey) != null) {
-                ((BannerLoader) ((ConfigLoader) this.payload).loaders.get(((ConfigLoader) this.payload).activeKey)).onFailed(null);
+            if (!TextUtils.isEmpty(((ConfigLoader) this.payload).activeKey) && ((ConfigLoader) this.payload).bannerLoaders.get(((ConfigLoader) this.payload).activeKey) != null) {
+                ((BannerLoader) ((ConfigLoader) this.payload).bannerLoaders.get(((ConfigLoader) this.payload).activeKey)).onAdFailedToLoad(null);
             }
         }
     }
@@ -1026,7 +1028,7 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
             Toast.makeText(brandSearchIrActivity, brandSearchIrActivity.getString(R.string.thank_you_for_your_feedback), 1).show();
             brandSearchIrActivity.openRemoteAfterRating(str);
             PrefsUtils.putBoolean(brandSearchIrActivity, "remote_has_rated", true);
-            MarketUtils.openStore(brandSearchIrActivity, brandSearchIrActivity.getPackageName());
+            AppUtils.openAppStore(brandSearchIrActivity, brandSearchIrActivity.getPackageName());
             RateDialog.dialog.dismiss();
         }
         if (rating == 3 || rating == 2 || rating == 1) {
@@ -1038,8 +1040,8 @@ public class TaggedHolder implements IdleListener, ConnectionListener, LoadListe
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, BitmapStore pool) {
-        IOException exception = ((ExceptionStream) this.payload).exception;
+    public void onDecodeComplete(BitmapPool pool, Bitmap bitmap) {
+        IOException exception = ((ExceptionPassthroughInputStream) this.payload).getException();
         if (exception != null) {
             if (bitmap != null) {
                 pool.put(bitmap);

@@ -34,7 +34,7 @@ import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdSmallPlaceHolder;
 import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdSmallView2;
 import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdSmallView3;
 
-import app.ads.OurAdLauncher;
+import app.billing.check.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.DialogCallback;
 import app.dialogs.SearchInputDialog;
@@ -355,25 +355,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OurAdFullView2 ourAdFullView2 = (OurAdFullView2) obj;
                 // The view's context must be an Activity, or the cast throws ClassCastException.
                 // The same holds for cases 19, 20 and default.
-                OurAdLauncher.launch((Activity) ourAdFullView2.getContext(), ourAdFullView2.packageName);
+                AppUtils.openAppStore((Activity) ourAdFullView2.getContext(), ourAdFullView2.packageName);
                 break;
             }
             case 19: {
                 int defaultKind = OurAdSmallPlaceHolder.DEFAULT_KIND;
                 OurAdSmallPlaceHolder ourAdSmallPlaceHolder = (OurAdSmallPlaceHolder) obj;
-                OurAdLauncher.launch((Activity) ourAdSmallPlaceHolder.getContext(), ourAdSmallPlaceHolder.packageName);
+                AppUtils.openAppStore((Activity) ourAdSmallPlaceHolder.getContext(), ourAdSmallPlaceHolder.packageName);
                 break;
             }
             case 20: {
                 int defaultKind = OurAdSmallView2.DEFAULT_KIND;
                 OurAdSmallView2 ourAdSmallView2 = (OurAdSmallView2) obj;
-                OurAdLauncher.launch((Activity) ourAdSmallView2.getContext(), ourAdSmallView2.packageName);
+                AppUtils.openAppStore((Activity) ourAdSmallView2.getContext(), ourAdSmallView2.packageName);
                 break;
             }
             default: {
                 int defaultKind = OurAdSmallView3.DEFAULT_KIND;
                 OurAdSmallView3 ourAdSmallView3 = (OurAdSmallView3) obj;
-                OurAdLauncher.launch((Activity) ourAdSmallView3.getContext(), ourAdSmallView3.packageName);
+                AppUtils.openAppStore((Activity) ourAdSmallView3.getContext(), ourAdSmallView3.packageName);
                 break;
             }
         }

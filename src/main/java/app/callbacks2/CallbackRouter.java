@@ -28,6 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.inmobi.media.R0;
 import com.inmobi.media.S0;
 import com.ixsavo.control.tv.universal.pro.ui.activity.BrandTestActivity;
+import com.ixsavo.control.tv.universal.pro.ui.activity.LanguageActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.UniIrActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.ConnectionStatusListener;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.FireTvActivity;
@@ -111,7 +112,7 @@ import threading.ThreadHelper;
  * that branch expects. A kind paired with the wrong target type fails with ClassCastException only
  * when the callback fires, not at construction.
  */
-public final class CallbackRouter implements OnSuccessListener, FragmentResultListener, AnimatableView.Listener, StaticLayoutBuilderConfigurer, AdCallback, ActionCallback, StatusCallback, ConnectCallback, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, ScopeCallback, ComponentFactory {
+public final class CallbackRouter implements OnSuccessListener, FragmentResultListener, AnimatableView.Listener, StaticLayoutBuilderConfigurer, AdCallback, ActionCallback, StatusCallback, ConnectCallback, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, ScopeCallback, ComponentFactory, listener.LanguageSelectListener {
     public final int kind;
     public final Object target;
 
@@ -314,7 +315,7 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
     }
 
     @Override
-    public void onResponse(String response, boolean status) {
+    public void onResult(String response, boolean status) {
         int i = FireTvActivity.DEFAULT_STATE;
         FireTvActivity fireTvActivity = (FireTvActivity) this.target;
         // A null or empty response, or JSON that fails to parse, leaves the UI untouched. A
@@ -495,5 +496,11 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
                 ((UniversalActivity) universalCallback.activity).refreshChannelList();
                 return;
         }
+    }
+
+    /** Kind 7: the language list's pick becomes the LanguageActivity's choice, saved on its save button. */
+    @Override
+    public void onSelectedLanguage(String language) {
+        ((LanguageActivity) this.target).selectedLanguage = language;
     }
 }

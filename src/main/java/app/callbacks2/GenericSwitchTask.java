@@ -1,7 +1,5 @@
 package app.callbacks2;
 
-import listeners.BannerListener;
-
 import android.content.Intent;
 import android.net.Network;
 
@@ -11,6 +9,7 @@ import androidx.activity.FullyDrawnReporter;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads4.ProxyHandler;
+import app.dispatch.LibraryLambda;
 import app.fetch.SetupClient;
 import app.remote.RemoteHelper;
 import app.remote.keys.BrandList;
@@ -87,9 +86,8 @@ public final class GenericSwitchTask implements Runnable {
                 com.inmobi.media.P_2.b((com.inmobi.media.d) this.target);
                 return;
             case 6:
-                // The target is cast to c and then to BannerListener, so it must be an instance of
-                // both.
-                com.inmobi.media.P_2.a((BannerListener) (com.inmobi.media.c) this.target);
+                // The target is cast to c, so it must be an instance of it.
+                com.inmobi.media.P_2.a((com.inmobi.media.c) this.target);
                 return;
             case 7:
                 S2_2.b((Network) this.target);
@@ -127,7 +125,7 @@ public final class GenericSwitchTask implements Runnable {
                 PendingTask.execute((PendingTask) this.target);
                 return;
             case 18:
-                SearchBar.a((SearchBar) this.target);
+                LibraryLambda.run(SearchBar.class, "lambda$startOnLoadAnimation$1", (SearchBar) this.target);
                 return;
             case 19:
                 InMobiUnifiedIdService.a((InMobiUserDataModel) this.target);
@@ -139,16 +137,16 @@ public final class GenericSwitchTask implements Runnable {
                 ((ComponentActivity) this.target).invalidateMenu();
                 return;
             case 22:
-                ComponentDialog.a((ComponentDialog) this.target);
+                LibraryLambda.run(ComponentDialog.class, "onBackPressedDispatcher$lambda$1", null, (ComponentDialog) this.target);
                 return;
             case 23:
-                FullyDrawnReporter.a((FullyDrawnReporter) this.target);
+                LibraryLambda.run(FullyDrawnReporter.class, "reportRunnable$lambda$2", null, (FullyDrawnReporter) this.target);
                 return;
             case 24:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.target);
+                LibraryLambda.run(ProcessLifecycleOwner.class, "delayedPauseRunnable$lambda$0", null, (ProcessLifecycleOwner) this.target);
                 return;
             case 25:
-                TextInputLayout.a((TextInputLayout) this.target);
+                LibraryLambda.run(TextInputLayout.class, "lambda$onGlobalLayout$1", (TextInputLayout) this.target);
                 return;
             case 26:
                 BrandSearchIrActivity brandSearchIrActivity = (BrandSearchIrActivity) this.target;

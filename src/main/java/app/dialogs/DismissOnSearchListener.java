@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.remote.control.RemoteManager;
 
 public final class DismissOnSearchListener implements TextView.OnEditorActionListener {

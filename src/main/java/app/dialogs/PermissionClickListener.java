@@ -8,7 +8,7 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.AndroidTvActivity;
 
 import app.ads.dialog.AdDialog;
-import tracking.EventTracker;
+import analytics.Analytics;
 
 /**
  * Mode 0 only dismisses. Any other mode opens this app's system details settings and then
@@ -45,7 +45,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                     activity.startActivityForResult(intent, 1097);
-                    EventTracker.logEvent("google_ui_voice_permission", "click_allow");
+                    Analytics.logEvent("google_ui_voice_permission", "click_allow");
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.ixsavo.control.tv.universal.pro.R;
 import com.ixsavo.control.tv.universal.pro.ui.activity.BaseActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.callbacks2.KeyListener;
 import app.ui2.TextChangeListener;
 import dialogbase.AlertDialogBuilder;

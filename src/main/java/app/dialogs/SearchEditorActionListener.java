@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.firetv.AnimatedTransform;
 import dialogbase.InputFieldView;
 import tvcontrol.ChannelInfo;

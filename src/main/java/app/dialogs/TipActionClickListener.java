@@ -9,7 +9,7 @@ import com.ixsavo.control.tv.universal.pro.ui.activity.UseInfraredCourseActivity
 import com.ixsavo.control.tv.universal.pro.ui.activity.WifiSearchActivity;
 
 import app.ads2.AdDelegate;
-import tracking.EventTracker;
+import analytics.Analytics;
 
 /**
  * Mode 0 opens the infrared guide, mode 1 opens Wi-Fi search flagged as a new remote, and others
@@ -30,7 +30,7 @@ public final class TipActionClickListener
         switch (this.mode) {
             case 0: {
                 TipDialog dialog = this.dialog;
-                EventTracker.logEvent("no_ir_tip_btn_click", "use_ir_external");
+                Analytics.logEvent("no_ir_tip_btn_click", "use_ir_external");
                 // data must be an AdDelegate whose delegate is a MainActivity, or the cast throws.
                 AdDelegate delegate = (AdDelegate) dialog.data;
                 Context context;
@@ -44,7 +44,7 @@ public final class TipActionClickListener
             break;
             case 1: {
                 TipDialog dialog = this.dialog;
-                EventTracker.logEvent("no_ir_tip_btn_click", "add_wifi_remote");
+                Analytics.logEvent("no_ir_tip_btn_click", "add_wifi_remote");
                 AdDelegate data = (AdDelegate) dialog.data;
                 Context context;
 

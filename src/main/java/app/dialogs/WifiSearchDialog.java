@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.ixsavo.control.tv.universal.pro.R;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.AndroidTvActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.callbacks.ClickDispatcher;
 
 /**

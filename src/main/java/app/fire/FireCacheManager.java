@@ -34,7 +34,7 @@ import app.preload.PreloadEntry;
 import app.provider.DependencyProvider;
 import app.scheduling.EventScheduler;
 import app.store.EventDatabase;
-import app.strings.ClickGuard;
+import util.StringBuildingUtils;
 import tasks.TaskRunner;
 import app.transport.Destination;
 import app.transport.EventRecord;
@@ -123,7 +123,7 @@ public final class FireCacheManager implements VideoCache, ScopedProvider {
      */
     public String getRewardFullDir() {
         if (rewardFullDir == null) {
-            rewardFullDir = ClickGuard.concat(new StringBuilder().append(rootDir), File.separator, "video_reward_full");
+            rewardFullDir = StringBuildingUtils.appendAndBuild(new StringBuilder().append(rootDir), File.separator, "video_reward_full");
             File dir = new File((String) rewardFullDir);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -134,7 +134,7 @@ public final class FireCacheManager implements VideoCache, ScopedProvider {
 
     public String getSplashDir() {
         if (splashDir == null) {
-            splashDir = ClickGuard.concat(new StringBuilder().append(rootDir), File.separator, "video_splash");
+            splashDir = StringBuildingUtils.appendAndBuild(new StringBuilder().append(rootDir), File.separator, "video_splash");
             File dir = new File((String) splashDir);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -145,7 +145,7 @@ public final class FireCacheManager implements VideoCache, ScopedProvider {
 
     public String getDefaultDir() {
         if (defaultDir == null) {
-            defaultDir = ClickGuard.concat(new StringBuilder().append(rootDir), File.separator, "video_default");
+            defaultDir = StringBuildingUtils.appendAndBuild(new StringBuilder().append(rootDir), File.separator, "video_default");
             File dir = new File((String) defaultDir);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -232,7 +232,7 @@ public final class FireCacheManager implements VideoCache, ScopedProvider {
         list.add(new FileGroup(new File(getRewardFullDir()).listFiles(), CacheLimits.rewardFull));
         list.add(new FileGroup(new File(getSplashDir()).listFiles(), CacheLimits.splash));
         if (brandDir == null) {
-            brandDir = ClickGuard.concat(new StringBuilder().append(rootDir), File.separator, "video_brand");
+            brandDir = StringBuildingUtils.appendAndBuild(new StringBuilder().append(rootDir), File.separator, "video_brand");
             File f = new File((String) brandDir);
             if (!f.exists()) {
                 f.mkdirs();

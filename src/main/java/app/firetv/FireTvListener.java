@@ -10,4 +10,8 @@ public interface FireTvListener {
 
     default void onDisconnected() {
     }
+
+    /** Asked when the Fire TV screen needs text typed on the TV (the search input dialog). */
+    default void requestFireTvFeature() {
+    }
 }

@@ -1,12 +1,12 @@
 package app.firetv;
 
 import adapters.MultiDispatchAdapter;
-import callbacks.PinResult;
-import common.ResponseCallback;
+import app.callbacks.ActionRunnable2;
+import app.ads2.AdDelegate;
 import app.fire.FireCacheManager;
 import app.ads4.ProxyHandler;
 import app.callback.TaggedCallback;
-import network.IndexedCallback;
+import ads.adapter.AdEventAdapter;
 import app.remote.listeners.StringUtils;
 import app.billing.check.AppUtils;
 import com.ixsavo.control.tv.universal.pro.MyApplication;
@@ -57,12 +57,12 @@ public final class FireTvManager {
         MyApplication application = MyApplication.instance;
         FireCacheManager manager = FireCacheManager.getInstance(AppUtils.getApplication());
         String action = pressed ? "keyDown" : "keyUp";
-        ResponseCallback responseCallback = new ResponseCallback(11);
+        ProxyHandler responseCallback = new ProxyHandler(11);
         if (FireNetManager.mApiServices != null) {
             HashMap<String, String> headers = new HashMap<>();
-            headers.put("X-Client-Token", FireCacheManager.clientToken);
+            headers.put("X-Client-Token", FireCacheManager.token);
             headers.put("X-Api-Key", "0987654321");
-            FireNetManager.mApiServices.remoteCommand(keyCode, headers, new KeyActionTypeBody(action)).enqueue(new ResponseCallback(responseCallback));
+            FireNetManager.mApiServices.remoteCommand(keyCode, headers, new KeyActionTypeBody(action)).enqueue(new AdDelegate(responseCallback));
         }
     }
 
@@ -71,17 +71,17 @@ public final class FireTvManager {
         FireCacheManager manager = FireCacheManager.getInstance(AppUtils.getApplication());
         // The pin listener is installed before the request is sent, so it is in place when the
         // response arrives.
-        manager.pinListener = new ProxyHandler(11);
+        manager.rewardFullDir = new ProxyHandler(11);
         if (FireNetManager.mApiServices == null) {
             // Without an API service the failure is posted at once, so the caller still gets a
             // result.
-            AppUtils.postEvent(new PinResult(false, ""));
+            AppUtils.runOnMainThread(new ActionRunnable2(1, "", false));
         } else {
             HashMap headers = StringUtils.hashMapOf("X-Api-Key", "0987654321", "Content-Type", "application/json");
             // Example: pin 1234 gives the body {"pin":"1234"}.
             String json = StringUtils.concat("{\"pin\":\"", pin, "\"}");
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-            FireNetManager.mApiServices.verifyPin(headers, body).enqueue(new IndexedCallback(manager, 6));
+            FireNetManager.mApiServices.verifyPin(headers, body).enqueue(new AdEventAdapter(manager, 6));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.http;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import com.airbnb.lottie.model.animatable.AnimatableValue;
 import app.remote.ParamMap;
 import app.remote.RemoteHelper;
@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
@@ -172,6 +173,20 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
         kind = 18;
         this.primary = activity;
         this.secondary = kotlin.LazyKt.lazy(new LazyInitializer(this, 5));
+    }
+
+    /** Kind 18: the activity's ConnectivityManager, looked up on first use. */
+    public ConnectivityManager getConnectivityManager() {
+        return (ConnectivityManager) ((kotlin.Lazy) this.secondary).getValue();
+    }
+
+    /** Kind 18: the Wi-Fi callback registered with the ConnectivityManager, kept in tertiary. */
+    public ConnectivityManager.NetworkCallback getNetworkCallback() {
+        return (ConnectivityManager.NetworkCallback) this.tertiary;
+    }
+
+    public void setNetworkCallback(ConnectivityManager.NetworkCallback networkCallback) {
+        this.tertiary = networkCallback;
     }
 
     /**

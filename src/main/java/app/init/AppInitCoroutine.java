@@ -254,7 +254,9 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
         // Logs a one-time event when the app is opened on the day after the first recorded launch.
         checkFirstUse:
         {
-            if (prefs.contains(reportedKey) ? !prefs.getBoolean(reportedKey, false) : true) {
+            // A value under the key that is not a boolean (the two keys can name the same entry)
+            // counts as not reported instead of failing the launch.
+            if (!Boolean.TRUE.equals(prefs.getAll().get(reportedKey))) {
                 String dateFormatPattern = ByteUtils.decode(new byte[]{}, new byte[]{});
                 Locale locale = Locale.getDefault();
                 String formattedDate = new SimpleDateFormat(dateFormatPattern, locale).format(new Date());

@@ -11,7 +11,7 @@ import app.analytics.PrefsUtils;
 import app.firetv.AnimatedTransform;
 import app.firetv.DeviceConnector;
 
-import device.DeviceManager;
+import com.connectsdk.discovery.DiscoveryManager;
 
 import com.ixsavo.control.tv.universal.pro.MyApplication;
 
@@ -44,11 +44,11 @@ public final class ManagerInitTask extends SuspendLambda implements Function2<Ob
             connector.context = application;
             // The shared instance is replaced under the class lock, and any earlier instance is
             // dropped.
-            synchronized (DeviceManager.class) {
-                DeviceManager.instance = new DeviceManager(application);
+            synchronized (DiscoveryManager.class) {
+                DiscoveryManager.init(application);
             }
-            // The mode is set on the instance just created, through getInstance.
-            DeviceManager.getInstance().mode = 3;
+            // The pairing level is set on the instance just created, through getInstance.
+            DiscoveryManager.getInstance().setPairingLevel(DiscoveryManager.PairingLevel.ON);
             // Connecting comes last, after the connector's context is set.
             connector.search(null);
         }

@@ -1,8 +1,8 @@
 package app.inject;
 
-import app.provider.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Marker type accepted by DoubleCheckProvider.of; it adds no methods of its own.
  */
-public interface ScopedProvider extends DependencyProvider {}
+public interface ScopedProvider extends Provider {}

@@ -5,7 +5,6 @@ import android.os.Build;
 
 import app.ads.AdManager;
 import app.analytics.Utils2;
-import app.cache.CacheEntry;
 import app.data.PositionData;
 import app.list.ListSource;
 import app.text.CharTable;
@@ -59,7 +58,7 @@ public abstract class IrTransmitterBase implements ListSource, PositionData {
     public boolean isEmpty() {
         List list = (List) store;
         // A list whose only entry is itself empty also counts as empty.
-        return list.isEmpty() || list.size() == 1 && ((CacheEntry) list.get(0)).isEmpty();
+        return list.isEmpty() || list.size() == 1 && ((PositionData) list.get(0)).isEmpty();
     }
 
     public String getProperty(String key) {

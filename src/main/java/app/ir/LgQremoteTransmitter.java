@@ -14,9 +14,9 @@ import android.text.Html;
 import android.widget.Toast;
 
 import app.billing.TaggedHolder;
-import app.device.TizenHelper;
+import tizen.TizenHelper;
 import app.model.MultiHolder;
-import app.receiver.SettingsStore;
+import app.settings.SettingsStore;
 import app.remote2.CallbackStub;
 import app.remote2.NoOpClickListener;
 import app.remote2.RemoteController;
@@ -100,9 +100,9 @@ public final class LgQremoteTransmitter extends IrTransmitterBase {
                         controller.ready = false;
                         controller.holder = null;
                         controller.waitingSetup = false;
-                        controller.busy = false;
-                        controller.lastTime = 0L;
-                        controller.attempts = 0;
+                        controller.unusedFlag = false;
+                        controller.lastId = 0L;
+                        controller.retries = 0;
                         // A result of 1 is the same value transmit2 stores after a
                         // RemoteException.
                         controller.result = 1;
@@ -110,7 +110,7 @@ public final class LgQremoteTransmitter extends IrTransmitterBase {
                         controller.controlConnection = new ServiceLink(controller, 0);
                         controller.setupConnection = new ServiceLink(controller, 1);
                         controller.setupCallback = new CallbackStub(controller, 0);
-                        controller.controlCallback = new CallbackStub(controller, 1);
+                        controller.learnCallback = new CallbackStub(controller, 1);
                         controller.context = ctx;
                         controller.holder = new TaggedHolder(25);
                         controller.helper = holder;
@@ -156,6 +156,16 @@ public final class LgQremoteTransmitter extends IrTransmitterBase {
     }
 
     @Override
+    public final String getName() {
+        return "LG QuickSet";
+    }
+
+    @Override
+    public final String getLabel() {
+        return getName();
+    }
+
+    @Override
     public final void release() {
         // connected is cleared first, so transmit2 stops even if the teardown below throws.
         connected = false;
@@ -198,7 +208,7 @@ public final class LgQremoteTransmitter extends IrTransmitterBase {
             try {
                 // The raw sendIr result is mapped through StatusCodes.fromResult and kept on the
                 // session.
-                session.result = StatusCodes.fromResult(session.control.sendIr(frequency, data));
+                session.result = StatusCodes.fromResult(session.control.callRemoteIntArray(frequency, data));
                 // Status 18: show the qremote app's policy message, if it has one.
                 if (session.result == 18) {
                     PackageManager manager = session.context.getPackageManager();

@@ -61,7 +61,7 @@ public final class SystemIrTransmitter extends IrTransmitterBase {
 
     @Override
     public final String getName() {
-        return kind == 1 ? "HTC CIR" : "ConsumerIrManager";
+        return mode != 0 ? "HTC CIR" : "ConsumerIrManager";
     }
 
     @Override

@@ -9,9 +9,9 @@ import app.misc.MultiCallback;
 import app.remote.launch.ActionRunnable;
 import ads2.AdsManager;
 import ads2.AdsSdk;
-import text.TextNormalizer;
-import service.ServiceListener;
-import init.SdkInitializer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.concurrent.FirebaseExecutors;
+import com.google.firebase.FirebaseApp;
 import monitor.ActivityMonitor;
 import monitor.MonitorCallbacks;
 import state.ActivityStateHolder;
@@ -195,14 +195,14 @@ public abstract class BaseApplication extends Application {
 
     public final void initSdk() {
         this.initState = 0;
-        // SdkInitializer runs only outside the main process.
+        // FirebaseApp is initialised here only outside the main process.
         if (!isMainProcess()) {
-            SdkInitializer.initialize(this);
+            FirebaseApp.initializeApp(this);
         }
-        TextNormalizer normalizer = TextNormalizer.getInstance();
+        FirebaseRemoteConfig normalizer = FirebaseRemoteConfig.getInstance();
         // The completion listener is attached after onSuccessTask, so it runs whether the fetch or
         // the success step succeeds or fails.
-        normalizer.fetcher.fetch(0L).onSuccessTask(ServiceListener.INSTANCE, new MultiDispatchAdapter(1)).addOnCompleteListener(new MultiCallback(this, 18));
+        normalizer.fetchHandler.fetch(0L).onSuccessTask(FirebaseExecutors.directExecutor(), new MultiDispatchAdapter(1)).addOnCompleteListener(new MultiCallback(this, 18));
     }
 
     /**

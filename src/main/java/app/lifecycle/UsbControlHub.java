@@ -16,17 +16,17 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
-import buffer.ResourceProvider;
-import buffer.SwitchableBuffer;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.LinkedTreeMap;
 
-import cache.CacheEntry;
+import com.airbnb.lottie.value.Keyframe;
 
-import callbacks.ResponseCallback;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 import com.ixsavo.control.tv.universal.pro.MyApplication;
 import com.aldenex.fire.control.common.FireNetManager;
 
-import db.EventSink;
+import com.bumptech.glide.manager.Lifecycle;
 
 import app.dialogs.DialogCallback;
 
@@ -37,7 +37,7 @@ import dispatch.Filter;
 
 import app.net.request.ServiceError;
 
-import event.Priority;
+import com.google.android.datatransport.Priority;
 
 import app.fire.FireCacheManager;
 import app.fire.FlagCallback;
@@ -62,15 +62,15 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.logging.Level;
 
-import lifecycle.LifecycleListener;
+import com.bumptech.glide.manager.LifecycleListener;
 import lifecycle.Receiver;
-import lifecycle.Subscriber;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import logging.Logger2;
+import org.greenrobot.eventbus.Logger;
 
-import app.model.AppConstants;
+import com.connectsdk.core.Util;
 
-import net.ApiCallback;
+import app.misc.MultiCallback;
 
 import pool.ObjectFactory;
 
@@ -83,9 +83,7 @@ import remote.DispatchRunnable;
 
 import resource.Cleanable;
 
-import scheduling.BackoffConfig;
-import scheduling.Constraint;
-import scheduling.JobConfig;
+
 
 import app.remote.listeners.StringUtils;
 
@@ -97,7 +95,7 @@ import app.billing.check.AppUtils;
  * The int type chosen at construction selects what construct() and toString() return. The other
  * methods ignore it.
  */
-public class UsbControlHub implements ProtocolProvider, ConfigListener, ResourceProvider, StatusCallback, FlagCallback, Filter, Dispatcher, EventSink, Logger2, Stringifier, ObjectFactory, DialogCallback, ScopedProvider, Cleanable, Subscriber, Receiver {
+public class UsbControlHub implements ProtocolProvider, ConfigListener, ObjectConstructor, StatusCallback, FlagCallback, Filter, Dispatcher, Logger, Stringifier, ObjectFactory, DialogCallback, ScopedProvider, Cleanable, Lifecycle, Receiver {
     public final int type;
 
     public static volatile UsbControlHub INSTANCE;
@@ -233,7 +231,7 @@ public class UsbControlHub implements ProtocolProvider, ConfigListener, Resource
             case 8:
                 return new ConcurrentSkipListMap();
             default:
-                return new SwitchableBuffer(true);
+                return new LinkedTreeMap(true);
         }
     }
 
@@ -251,7 +249,7 @@ public class UsbControlHub implements ProtocolProvider, ConfigListener, Resource
     }
 
     @Override
-    public CacheEntry getCacheEntry() {
+    public Keyframe getCacheEntry() {
         throw new IllegalStateException("not implemented");
     }
 
@@ -271,13 +269,13 @@ public class UsbControlHub implements ProtocolProvider, ConfigListener, Resource
             AppUtils.runOnMainThread(new DispatchRunnable(7));
         } else {
             MyApplication app = MyApplication.instance;
-            FireCacheManager manager = FireCacheManager.getInstance(AppUtils.getContext());
+            FireCacheManager manager = FireCacheManager.getInstance(AppUtils.getApplication());
             MultiDispatchAdapter adapter = new MultiDispatchAdapter(11);
-            manager.callback = adapter;
+            manager.rootDir = adapter;
             if (FireNetManager.mApiServices == null) {
-                adapter.onTurnstileResult(false);
+                adapter.onChanged(false);
             } else {
-                FireNetManager.mLaunchTurnstile.launchTurnstile().enqueue(new ApiCallback(manager, 6));
+                FireNetManager.mLaunchTurnstile.launchTurnstile().enqueue(new MultiCallback(manager, 6));
             }
         }
     }
@@ -292,27 +290,27 @@ public class UsbControlHub implements ProtocolProvider, ConfigListener, Resource
         // Backoff per priority, in milliseconds. The first value is 30,000 (30 s) for DEFAULT,
         // 1,000 for HIGHEST and 86,400,000 (24 h) for VERY_LOW. The second value is 24 h for all
         // three.
-        ResponseCallback responseCallback = new ResponseCallback(25);
+        WallTimeClock responseCallback = new WallTimeClock();
         HashMap hashMap = new HashMap();
         Priority defaultPriority = Priority.DEFAULT;
         Set defaultFlags = Collections.emptySet();
         if (defaultFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        hashMap.put(defaultPriority, new BackoffConfig(30000L, 86400000L, defaultFlags));
+        hashMap.put(defaultPriority, new SchedulerConfig.ConfigValue(30000L, 86400000L, defaultFlags));
         Priority highestPriority = Priority.HIGHEST;
         Set highestFlags = Collections.emptySet();
         if (highestFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        hashMap.put(highestPriority, new BackoffConfig(1000L, 86400000L, highestFlags));
+        hashMap.put(highestPriority, new SchedulerConfig.ConfigValue(1000L, 86400000L, highestFlags));
 
         Priority priority = Priority.VERY_LOW;
         if (Collections.emptySet() == null) {
             throw new NullPointerException("Null flags");
         }
 
-        Constraint[] constraints = {Constraint.DEVICE_IDLE};
+        SchedulerConfig.Flag[] constraints = {SchedulerConfig.Flag.DEVICE_IDLE};
         // Unmodifiable, so the VERY_LOW flag set cannot be changed through the config. Only
         // VERY_LOW waits for DEVICE_IDLE.
         Set idleFlags = Collections.unmodifiableSet(new HashSet(Arrays.asList(constraints)));
@@ -320,12 +318,12 @@ public class UsbControlHub implements ProtocolProvider, ConfigListener, Resource
             throw new NullPointerException("Null flags");
         }
 
-        hashMap.put(priority, new BackoffConfig(86400000L, 86400000L, idleFlags));
+        hashMap.put(priority, new SchedulerConfig.ConfigValue(86400000L, 86400000L, idleFlags));
         // Every Priority constant needs an entry here. Adding a Priority value without adding a
         // put makes get() throw IllegalStateException.
         if (hashMap.keySet().size() >= Priority.values().length) {
             new HashMap();
-            return new JobConfig(responseCallback, hashMap);
+            return SchedulerConfig.create(responseCallback, hashMap);
         }
         throw new IllegalStateException("Not all priorities have been configured");
     }
@@ -355,30 +353,30 @@ public class UsbControlHub implements ProtocolProvider, ConfigListener, Resource
     }
 
     @Override
-    public void logError(Level level, String message, Throwable throwable) {
+    public void log(Level level, String message, Throwable throwable) {
         // Level.OFF suppresses the entry. Any other level goes to logcat under tag "EventBus",
         // with the stack trace after a newline.
         if (level != Level.OFF) {
-            Log.println(toLogPriority(level), "EventBus", StringUtils.builderOf(message, "\n").append(Log.getStackTraceString(throwable)).toString());
+            Log.println(toLogPriority(level), "EventBus", new StringBuilder().append(message).append("\n").append(Log.getStackTraceString(throwable)).toString());
         }
     }
 
     @Override
-    public void logMessage(Level level, String message) {
+    public void log(Level level, String message) {
         if (level != Level.OFF) {
             Log.println(toLogPriority(level), "EventBus", message);
         }
     }
 
     @Override
-    public void dispatchStart(LifecycleListener listenerAdapter) {
+    public void addListener(LifecycleListener listenerAdapter) {
         listenerAdapter.onStart();
     }
 
     @Override
     public void reportError() {
         new ServiceError("Unable to get duration", null);
-        Handler handler = AppConstants.mainHandler;
+        Handler handler = Util.mainHandler;
     }
 
     @Override
@@ -400,8 +398,8 @@ public class UsbControlHub implements ProtocolProvider, ConfigListener, Resource
     }
 
     @Override
-    public void onPositionChanged(long current, long total) {
-        Handler handler = AppConstants.mainHandler;
+    public void onProgress(long current, long total) {
+        Handler handler = Util.mainHandler;
     }
 
     @Override

@@ -12,7 +12,7 @@ import components.ComponentDependency;
 import components.DependencyKey;
 import components.DependencyResolver;
 import components.NoOpDependency;
-import encoding.ByteUtils;
+import codec.ByteUtils;
 import errors.DependencyException;
 import executor.TaskExecutor;
 import imageload.LoadCallback;
@@ -25,7 +25,7 @@ import memcache.CacheReference;
 import memcache.CacheResource;
 import tasks.ConnectTask;
 import threads.ThreadFactory2;
-import ui.ClickGuard;
+import util.StringBuildingUtils;
 
 import java.io.File;
 import java.lang.ref.ReferenceQueue;
@@ -180,7 +180,7 @@ public final class ComponentRegistry implements LoadCallback, DependencyResolver
                 sb.append((String) this.queue);
                 sb.append('\'');
                 sb.append(ByteUtils.decode(new byte[0], new byte[0]));
-                return ClickGuard.build(sb, (String) this.delegate, "'}");
+                return StringBuildingUtils.appendAndBuild(sb, (String) this.delegate, "'}");
             default:
                 return super.toString();
         }

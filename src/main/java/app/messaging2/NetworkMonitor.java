@@ -1,6 +1,6 @@
 package app.messaging2;
 
-import app.util.ServiceSupplier;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -35,7 +35,7 @@ public final class NetworkMonitor implements Registrable {
     public Object serviceMessenger;
     public boolean registered;
 
-    public NetworkMonitor(Context context_, ServiceSupplier provider, ConnectivityCallback serviceHandle) {
+    public NetworkMonitor(Context context_, GlideSupplier provider, ConnectivityCallback serviceHandle) {
         final SettingsStore network = new SettingsStore(this, 3);
         this.networkReceiver = network;
         final Context applicationContext = context_.getApplicationContext();
@@ -52,7 +52,7 @@ public final class NetworkMonitor implements Registrable {
         boolean z = true;
         NetworkInfo activeNetworkInfo;
         try {
-            activeNetworkInfo = ((ConnectivityManager) ((ServiceSupplier) this.replyMessenger).get()).getActiveNetworkInfo();
+            activeNetworkInfo = ((ConnectivityManager) ((GlideSupplier) this.replyMessenger).get()).getActiveNetworkInfo();
         }
         catch (RuntimeException ex) {
             return z;

@@ -1,6 +1,6 @@
 package app.misc;
 
-import app.model.AppConstants;
+import com.connectsdk.core.Util;
 import app.model.ResponseData;
 
 import app.callback.TaggedCallback;
@@ -44,17 +44,16 @@ import app.fetch.ResourceWrapper;
 
 import app.dialogs.SearchInputDialog;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.PrefsUtils;
-import app.analytics.RecordSupport;
 
-import app.inject.InstanceHolder;
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
 
-import app.events.EventStoreHelper;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
 
 import app.pool.PooledBuffer;
 
-import app.task.TaskExecutor;
+import executor.TaskExecutor;
 
 import app.media.PlaybackListener;
 import app.media.PositionPollTask;
@@ -63,42 +62,42 @@ import app.transfer.PartListener;
 import app.transfer.TransferPart;
 import app.transfer.TransferTask;
 
-import app.provide.ResourceProvider;
+import com.google.gson.internal.ObjectConstructor;
 
-import pool.ObjectFactory;
+import javax.inject.Provider;
 
 import app.result.ResultListener;
 
-import app.reflect.ReflectionUtils;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
-import app.config.ActivateContinuation;
-import app.config.TextNormalizer;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.remoteconfig.FetchHandler;
-import app.remoteconfig.FetchMetadata;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
-import app.exec.DirectExecutor;
+import com.google.firebase.concurrent.FirebaseExecutors;
 
-import app.secure.StringDecoder;
+import billing.sdk.core.MessageCallback;
+import billing.sdk.core.PayCrypto;
 
-import app.store.ValueHolder;
-import app.store.ValueMap;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
-import app.rx.RxStream;
-import app.rx.Signal;
+import io.reactivex.Observable;
+import io.reactivex.Notification;
 
-import app.errors.ErrorValue;
 
-import app.checks.NullChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import ads2.AdsManager;
 
 import adapters.MultiDispatchAdapter;
 
-import app.bridge.ResponseCallback;
+import app.callback.ResponseCallback;
 
-import app.func.Function2;
-import app.func.ValueConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
 import app.billing.TaggedHolder;
 
@@ -147,8 +146,8 @@ import java.util.List;
 import java.util.Timer;
 
 public final class MultiCallback implements MediationDriver, AdDialogListener, PlaybackListener, PartListener, Callback,
-        ResourceProvider, ObjectFactory, ValueConsumer, PAGNativeAdInteractionListener, Function2, FileScanCallback,
-        FireTvListener, ResultListener, OnCompleteListener, AdDialogHost {
+        ObjectConstructor, Provider, Consumer, PAGNativeAdInteractionListener, Function, FileScanCallback,
+        FireTvListener, ResultListener, OnCompleteListener, AdDialogHost, MessageCallback {
     public static volatile MultiCallback instance;
     // selects which of the callback roles this instance plays
     public final int type;
@@ -189,20 +188,20 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
     @Override
     public void accept(Object value) {
         Throwable error = (Throwable) value;
-        NullChecks.requireNonNull(error, "error is null");
-        Signal signal = new Signal(new ErrorValue(error));
-        ((ValueConsumer) target).accept(signal);
+        ObjectHelper.requireNonNull(error, "error is null");
+        Notification signal = Notification.createOnError(error);
+        ((Consumer) target).accept(signal);
     }
 
     @Override
     public Object apply(Object input) {
         List list = (List) input;
-        int bufferSize = RxStream.bufferSize();
-        return RxStream.zipIterable(list, (Function2) this.target, false, bufferSize);
+        int bufferSize = Observable.bufferSize();
+        return Observable.zipIterable(list, (Function) this.target, false, bufferSize);
     }
 
-    public ValueMap createMapHolder() {
-        return new ValueMap((LinkedHashMap) this.target);
+    public JsonObject createMapHolder() {
+        return new JsonObject((LinkedHashMap) this.target);
     }
 
     @Override
@@ -215,11 +214,11 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
         try {
             return constructor.newInstance(null);
         } catch (java.lang.InstantiationException e) {
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.constructorToString(constructor) + "' with no args", e);
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
         } catch (InvocationTargetException e) {
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.constructorToString(constructor) + "' with no args", e.getCause());
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
         } catch (IllegalAccessException e) {
-            RecordSupport support = ReflectionUtils.recordAccessor;
+            Class<?> support = ReflectionHelper.class;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
         }
     }
@@ -231,7 +230,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
     @Override
     public void sendMessage(String payload) {
         byte[] keyBytes = {};
-        StringDecoder.INSTANCE.getClass();
+        PayCrypto.class.getClass();
         Intrinsics.checkNotNullParameter(payload, ByteUtils.decodeString(keyBytes, new byte[]{}));
         ((ResponseCallback) target).sendMessage(payload);
     }
@@ -239,7 +238,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
     @Override
     public void sendMessageAsync(String raw) {
         byte[] keyBytes = {};
-        StringDecoder.INSTANCE.getClass();
+        PayCrypto.class.getClass();
         Intrinsics.checkNotNullParameter(raw, ByteUtils.decodeString(keyBytes, new byte[]{}));
         ((ResponseCallback) target).sendMessageAsync(raw);
     }
@@ -264,10 +263,10 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
 
     @Override
     public Object get() {
-        Context context = (Context) ((InstanceHolder) target).value;
-        int schemaVersion = EventStoreHelper.SCHEMA_VERSION;
+        Context context = (Context) ((InstanceFactory) target).get();
+        int schemaVersion = SchemaManager.SCHEMA_VERSION;
         String str = "com.google.android.datatransport.events";
-        return new EventStoreHelper(context, str, schemaVersion);
+        return new SchemaManager(context, str, schemaVersion);
     }
 
     @Override
@@ -277,7 +276,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
                 final AdController cls = (AdController) this.target;
                 cls.getClass();
                 if (AdsManager.INSTANCE.getAdConfig().secondaryDialogType != -1) {
-                    final AdDialog cls2 = cls.secondaryDialog = new AdDialog(this, cls.contextRef.get(), AdsManager.INSTANCE.getAdConfig().dialogStyle, 1);
+                    final AdDialog cls2 = cls.secondaryDialog = new AdDialog(this, (Context) cls.contextRef.get(), AdsManager.INSTANCE.getAdConfig().dialogStyle, 1);
                     cls2.setOnShowListener(new DialogShowListener(this, 1));
                     cls2.show();
                 }
@@ -287,7 +286,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
 
     @Override
     public void initHandler() {
-        final Handler handler = AppConstants.mainHandler;
+        final Handler handler = Util.mainHandler;
     }
 
     @Override
@@ -299,7 +298,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
             new Timer().schedule(new PositionPollTask(this, 2), 1000L);
         } else {
             cls.convertStrTimeFormatToLong(parseData);
-            final Handler handler = AppConstants.mainHandler;
+            final Handler handler = Util.mainHandler;
         }
     }
 
@@ -325,7 +324,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
     }
 
     @Override
-    public void onDisconnect() {
+    public void onDisconnected() {
         Analytics.logEvent("disconnect");
         ((FireTvActivity) this.target).showReconnectView();
     }
@@ -338,7 +337,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
                 cls.getClass();
                 final AdsManager instance = AdsManager.INSTANCE;
                 if (instance.getAdConfig().primaryDialogType != -1) {
-                    final AdDialog cls2 = cls.primaryDialog = new AdDialog(this, cls.contextRef.get(), AdsManager.INSTANCE.getAdConfig().dialogStyle, 0);
+                    final AdDialog cls2 = cls.primaryDialog = new AdDialog(this, (Context) cls.contextRef.get(), AdsManager.INSTANCE.getAdConfig().dialogStyle, 0);
                     cls2.show();
                     TaskExecutor.getInstance().postDelayed(new ActionRunnable(this, 1), instance.getAdConfig().showDuration + 100L);
                 }
@@ -394,12 +393,12 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
 
     @Override
     public void onComplete(Task task) {
-        TextNormalizer config = TextNormalizer.getInstance();
-        final FetchHandler fetchHandler = config.fetchHandler;
-        final FetchMetadata metadata = fetchHandler.metadata;
-        final long defaultInterval = FetchHandler.DEFAULT_MIN_FETCH_INTERVAL;
-        Task fetchTask = fetchHandler.fetch(metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultInterval))
-                .onSuccessTask(DirectExecutor.INSTANCE, new MultiDispatchAdapter(2));
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        final ConfigFetchHandler fetchHandler = config.fetchHandler;
+        final ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+        final long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
+        Task fetchTask = fetchHandler.fetch(metadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", defaultInterval))
+                .onSuccessTask(FirebaseExecutors.directExecutor(), new MultiDispatchAdapter(2));
         ActivateContinuation activate = new ActivateContinuation(config);
         fetchTask.onSuccessTask(config.executor, activate);
         if (task.isSuccessful()) {
@@ -425,11 +424,11 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
 
     @Override
     public void onConnected() {
-        int ignored = FireTvActivity.defaultValue;
+        int ignored = FireTvActivity.PERMISSION_REQUEST_CODE;
         final FireTvActivity cls = (FireTvActivity) this.target;
         cls.getClass();
         final FireCacheManager cls2 = FireCacheManager.getInstance(cls);
-        cls2.enqueue(new CallbackRouter(cls, 10));
+        cls2.fetchDeviceInfo(new CallbackRouter(cls, 10));
         cls.runOnUiThread(new ConnectionUpdateRunnable(this, 2));
     }
 
@@ -439,7 +438,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
 
     @Override
     public void onResponse(Call call, Response response) {
-        final FlagCallback callback = ((FireCacheManager) this.target).callback;
+        final FlagCallback callback = (FlagCallback) ((FireCacheManager) this.target).rootDir;
         if (callback == null) {
             return;
         }
@@ -515,9 +514,9 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
         new QueryTask(new TaggedHolder(task, new ResponseParser(1), false, 17), new TypedCallback(host, 1)).execute(RemoteCommand.query_device_info);
     }
 
-    public ValueHolder putValue(String key, ValueHolder value) {
+    public JsonElement putValue(String key, JsonElement value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return (ValueHolder) ((LinkedHashMap) this.target).put(key, value);
+        return (JsonElement) ((LinkedHashMap) this.target).put(key, value);
     }
 
     public MultiCallback(int type) {
@@ -535,7 +534,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
                 break;
             }
             default: {
-                this.target = ((AdRuntime) ResourceWrapper.defaultInstance.delegate).create();
+                this.target = ((AdRuntime) ResourceWrapper.defaultInstance.target).create();
                 break;
             }
         }
@@ -544,14 +543,14 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
     @Override
     public void sendText(String text) {
         byte[] keyBytes = {};
-        StringDecoder.INSTANCE.getClass();
+        PayCrypto.class.getClass();
         Intrinsics.checkNotNullParameter(text, ByteUtils.decodeString(keyBytes, new byte[]{}));
         ((ResponseCallback) target).sendText(text);
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        final FlagCallback callback = ((FireCacheManager) this.target).callback;
+        final FlagCallback callback = (FlagCallback) ((FireCacheManager) this.target).rootDir;
         if (callback == null) {
             return;
         }
@@ -568,7 +567,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
 
     public MultiCallback(ResponseCallback keyDispatch) {
         type = 8;
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        PayCrypto.decode(new byte[]{}, new byte[]{});
         this.target = keyDispatch;
     }
 

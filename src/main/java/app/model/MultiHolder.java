@@ -3,7 +3,7 @@ package app.model;
 import airplay.AirPlayListener;
 
 import ads.adapter.AdCallback;
-import ads.model.LoadedAd;
+import adcore.LoadedAd;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -50,14 +50,14 @@ import files.ResourceProvider;
 
 import hashutil.KeyUtils;
 
-import json.JsonError;
-import json.reflect.InstanceConstructor;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import listener.StateListener;
 
 import media.VideoFrame;
 
-import pool.PooledParser;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
 
 import preload.PreloadThread;
 
@@ -65,15 +65,15 @@ import proxy.Preloader;
 import proxy.ProxyConfig;
 import proxy.ProxyServerManager;
 
-import reactive.Filter;
-import reactive.ValueConsumer;
-import reactive.core.Observer;
-import reactive.util.ObjectHelper;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observer;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import shared.DelayedTask;
-import shared.DiscoveredDevice;
+import com.connectsdk.core.Util;
+import device.DiscoveredDevice;
 
-import state.StateUtil;
+import com.connectsdk.service.ServiceErrorNotifier;
 
 import textutil.CharTables;
 
@@ -97,7 +97,7 @@ import java.util.HashMap;
  * One class fills many roles. Each method casts target to the type its role needs, so calling a
  * method meant for a different role throws ClassCastException.
  */
-public final class MultiHolder implements AirPlayListener, ResourceProvider, InstanceConstructor, Filter, AdCallback, ValueConsumer, DeviceCallback, DigestUpdater, StateListener {
+public final class MultiHolder implements AirPlayListener, ResourceProvider, ObjectConstructor, Predicate, AdCallback, Consumer, DeviceCallback, DigestUpdater, StateListener {
     public static MultiHolder instance;
     public final int type;
     public Object target;
@@ -213,11 +213,11 @@ public final class MultiHolder implements AirPlayListener, ResourceProvider, Ins
         // EnumSet.noneOf(Color.class). A raw or wildcard type fails with code 4.
         Type type = (Type) this.target;
         if (!(type instanceof ParameterizedType)) {
-            throw new JsonError("Invalid EnumSet type: " + type.toString(), 4);
+            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
         }
         Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (!(type2 instanceof Class)) {
-            throw new JsonError("Invalid EnumSet type: " + type.toString(), 4);
+            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
         }
         Class cls = (Class) type2;
         return EnumSet.noneOf(cls);
@@ -246,7 +246,7 @@ public final class MultiHolder implements AirPlayListener, ResourceProvider, Ins
             // Cap of 104857600 bytes, which is 100 MiB.
             videoCache.maxSize = 104857600L;
             Handler handler = videoCache.handler;
-            DelayedTask trimTask = videoCache.trimTask;
+            Runnable trimTask = videoCache.trimTask;
             // The pending trim is removed first, so only one trim is queued, 10 s from now.
             handler.removeCallbacks(trimTask);
             handler.postDelayed(trimTask, 10000L);
@@ -322,7 +322,7 @@ public final class MultiHolder implements AirPlayListener, ResourceProvider, Ins
 
     public void disconnectAirPlay(ServiceError error) {
         ((AirPlayService) this.target).disconnect();
-        ResponseDispatcher.post(new com.connectsdk.service.a_2(this, error));
+        Util.runOnUI(new ServiceErrorNotifier(this, error));
     }
 
     public BerEntry readBerObject() throws IOException {
@@ -404,8 +404,8 @@ public final class MultiHolder implements AirPlayListener, ResourceProvider, Ins
         }
     }
 
-    public SetupClient readBerSequence() throws IOException {
-        SetupClient setupClient = new SetupClient(2);
+    public ArrayList readBerSequence() throws IOException {
+        ArrayList setupClient = new ArrayList(2);
         // Entries are read until the input ends. Empty input gives an empty SetupClient.
         for (BerEntry entry = readBerObject(); entry != null; entry = readBerObject()) {
             setupClient.add(entry.toObject());
@@ -415,8 +415,8 @@ public final class MultiHolder implements AirPlayListener, ResourceProvider, Ins
 
     @Override
     public void onDeviceAdded(DiscoveredDevice device) {
-        // Connects only for a device in state 5 whose ip equals the activity's mRemoteIp.
-        if (StateUtil.isState(device.state, 5)) {
+        // Connects only for a device of type 5 (Android TV) whose ip equals the activity's mRemoteIp.
+        if (device.type == 5) {
             String str = ((AndroidTvActivity) this.target).mRemoteIp;
             if (device.ip.equals(str)) {
                 AnimatedTransform.getInstance().connect(device, new CallbackHolder(this, device, false, 20));
@@ -424,11 +424,10 @@ public final class MultiHolder implements AirPlayListener, ResourceProvider, Ins
         }
     }
 
-    public synchronized void recycle(PooledParser parser) {
+    public synchronized void recycle(GifHeaderParser parser) {
         // Clearing these references before pooling means a reused parser carries no earlier data.
         // Synchronized because ArrayDeque is not thread-safe.
-        parser.data = null;
-        parser.header = null;
+        parser.clear();
         ((ArrayDeque) this.target).offer(parser);
     }
 
@@ -459,7 +458,7 @@ public final class MultiHolder implements AirPlayListener, ResourceProvider, Ins
     @Override
     public boolean test(Object obj) {
         // Lets through only values equal to target.
-        return ObjectHelper.areEqual(obj, this.target);
+        return ObjectHelper.equals(obj, this.target);
     }
 
     @Override
@@ -473,7 +472,7 @@ public final class MultiHolder implements AirPlayListener, ResourceProvider, Ins
     }
 
     @Override
-    public void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
+    public void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
         Integer num = (Integer) obj;
         // A null value adds nothing to the digest, not even the key bytes.
         if (num != null) {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 public final class ResponseData {
     public ArrayList items;
     public String subtitle;
+    public String mimeType;
     public String thumbnail;
     public String title;
     public String url;

@@ -3,7 +3,7 @@ package app.model;
 import app.billing.ComponentContextHolder;
 import app.billing.ActionDispatcher;
 import app.billing.BillingConnector;
-import app.billing.BillingStatus;
+import app.billing.BillingResult;
 import app.billing.ErrorFactory;
 import app.billing.LaunchAppCoroutine;
 import app.billing.ProductDetailsListener;
@@ -22,7 +22,7 @@ import app.xml.NodeFactory;
 import app.firetv.VideoFrame;
 import imageload.FileLoader;
 import util.StringBuildingUtils;
-import ads.adapter.BannerListener;
+import ads.banner.BannerListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import async.FilterInput;
@@ -32,13 +32,13 @@ import handlers.ICallback;
 import scheduling.EventLoopQueue;
 import org.greenrobot.eventbus.EventBus;
 import db.QueuedEvent;
-import dialogs.InputFieldView;
-import dialogs.AlertDialogBuilder;
+import dialogbase.InputFieldView;
+import dialogbase.AlertDialogBuilder;
 import airplay.AirPlayListener;
 import airplay.AirPlaySession;
 import headers.HttpHeaderRecord;
 import headers.HeaderStatementWriter;
-import callbacks.ResponseCallback;
+import com.connectsdk.service.capability.listeners.ResponseListener;
 import player.VideoPlayer;
 import reactive.ObserverChannel;
 import reactive.SubscriberRef;
@@ -73,6 +73,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.Future;
 
+import com.connectsdk.core.Util;
+import components.ServiceListener;
+
 /**
  * Runs one of several unrelated jobs chosen by taskType. What target and payload hold depends on
  * the case, and each case casts them to the types it expects, so a mismatched pair fails with
@@ -101,11 +104,11 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                ResponseCallback rb = (ResponseCallback) this.target;
+                ResponseListener rb = (ResponseListener) this.target;
                 rb.onSuccess(this.payload);
                 return;
             case 1:
-                ResponseCallback rb1 = (ResponseCallback) this.target;
+                ResponseListener rb1 = (ResponseListener) this.target;
                 rb1.onError((ServiceError) this.payload);
                 return;
             case 2:
@@ -114,14 +117,14 @@ public final class TaskRunnable implements Runnable {
                 // Cases 2, 3, 4 and 6 all report the same default result. Each logs it with a
                 // case-specific code, then completes its listener with an empty value: null, an
                 // empty details list or an empty item list. The caller still gets a reply.
-                BillingStatus billingResult2 = LaunchAppCoroutine.defaultResult;
+                BillingResult billingResult2 = LaunchAppCoroutine.defaultResult;
                 billingClient2.logEvent(ErrorFactory.create(24, 8, billingResult2));
                 ActionDispatcher actionDispatcherparams = (ActionDispatcher) this.payload;
                 actionDispatcherparams.completeWith(billingResult2, null);
                 return;
             case 3:
                 BillingConnector clientHandle3 = (BillingConnector) this.target;
-                BillingStatus handleBillingError3 = LaunchAppCoroutine.defaultResult;
+                BillingResult handleBillingError3 = LaunchAppCoroutine.defaultResult;
                 clientHandle3.logEvent(ErrorFactory.create(24, 9, handleBillingError3));
                 zzai emptyDetails3 = zzai.zzk();
                 ProductDetailsListener listener = (ProductDetailsListener) this.payload;
@@ -129,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 BillingConnector clientHandle4 = (BillingConnector) this.target;
-                BillingStatus handleBillingError4 = LaunchAppCoroutine.defaultResult;
+                BillingResult handleBillingError4 = LaunchAppCoroutine.defaultResult;
                 clientHandle4.logEvent(ErrorFactory.create(24, 7, handleBillingError4));
                 ArrayList items4 = new ArrayList();
                 SetupClient f2 = (SetupClient) this.payload;
@@ -137,7 +140,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 BillingConnector clientHandleBillingPurchases5 = (BillingConnector) this.target;
-                BillingStatus billingResult5 = (BillingStatus) this.payload;
+                BillingResult billingResult5 = (BillingResult) this.payload;
                 // Without a registered listener, the result is only logged and dropped.
                 if ((PurchasesListener) clientHandleBillingPurchases5.dispatcher.listener != null) {
                     ((PurchasesListener) clientHandleBillingPurchases5.dispatcher.listener).onPurchasesResponse(billingResult5, null);
@@ -147,7 +150,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 BillingConnector clientHandleBillingRestart6 = (BillingConnector) this.target;
-                BillingStatus handleBillingError6 = LaunchAppCoroutine.defaultResult;
+                BillingResult handleBillingError6 = LaunchAppCoroutine.defaultResult;
                 clientHandleBillingRestart6.logEvent(ErrorFactory.create(24, 3, handleBillingError6));
                 ServiceListener sworkerparams = (ServiceListener) this.payload;
                 sworkerparams.onResult(handleBillingError6);
@@ -168,7 +171,7 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 Request2 body8 = (Request2) this.target;
                 Object bodyQ8 = body8.body;
-                ResponseCallback rb8 = body8.callback;
+                ResponseListener rb8 = body8.callback;
                 try {
                     DIALService dIAL8 = (DIALService) this.payload;
                     String url8 = body8.url;
@@ -188,17 +191,17 @@ public final class TaskRunnable implements Runnable {
                     conn8.execute();
                     int responseCode8 = conn8.getResponseCode();
                     if (responseCode8 == 200) {
-                        ResponseDispatcher.dispatchSuccess(rb8, conn8.getBody());
+                        Util.postSuccess(rb8, conn8.getBody());
                     } else if (responseCode8 == 201) {
                         String header8 = conn8.getHeader("Location");
-                        ResponseDispatcher.dispatchSuccess(rb8, header8);
+                        Util.postSuccess(rb8, header8);
                     } else {
                         ServiceError error8 = ServiceError.fromStatusCode(responseCode8);
-                        ResponseDispatcher.dispatchError(rb8, error8);
+                        Util.postError(rb8, error8);
                     }
                 } catch (Exception e8) {
                     ServiceError error28 = new ServiceError(e8.getMessage(), null);
-                    ResponseDispatcher.dispatchError(rb8, error28);
+                    Util.postError(rb8, error28);
                 }
                 return;
             case 9:
@@ -227,7 +230,7 @@ public final class TaskRunnable implements Runnable {
                 ArrayList arraylist = new ArrayList();
                 AdRetryHandler listener12 = new AdRetryHandler(artUri);
                 arraylist.add(listener12);
-                Handler handler9 = ResponseDispatcher.handler;
+                Handler handler9 = Util.mainHandler;
                 return;
             case 10:
                 ResponseForwarder listener10 = (ResponseForwarder) this.target;
@@ -264,13 +267,13 @@ public final class TaskRunnable implements Runnable {
                 String uri12 = body12.url;
                 try {
                     if (body12.method.equalsIgnoreCase("GET")) {
-                        ResponseDispatcher.dispatchSuccess(body12.callback, RemoteHelper.httpGet(arg12.socket, uri12));
+                        Util.postSuccess(body12.callback, RemoteHelper.httpGet(arg12.socket, uri12));
                     } else if (body12.method.equalsIgnoreCase("POST") && (arg12.socket != null)) {
                         Socket socket12 = arg12.socket;
-                        ResponseDispatcher.dispatchSuccess(body12.callback, RemoteHelper.httpPost(socket12, uri12, "application/x-apple-binary-plist", body12S));
+                        Util.postSuccess(body12.callback, RemoteHelper.httpPost(socket12, uri12, "application/x-apple-binary-plist", body12S));
                     } else if (body12.method.equalsIgnoreCase("PUT") && (arg12.socket != null)) {
                         Socket socket122 = arg12.socket;
-                        ResponseDispatcher.dispatchSuccess(body12.callback, RemoteHelper.httpPut(socket122, uri12, body12S));
+                        Util.postSuccess(body12.callback, RemoteHelper.httpPut(socket122, uri12, body12S));
                     }
                 } catch (IOException e12) {
                     e12.printStackTrace();
@@ -282,15 +285,15 @@ public final class TaskRunnable implements Runnable {
                         // Accepts only digits, so parseInt never sees letters. A digit run too
                         // long for an int still throws, and the catch below reports status 0.
                         if (!last12.matches("^[0-9]+$")) {
-                            ResponseDispatcher.dispatchError(body12.callback, ServiceError.fromStatusCode(0));
+                            Util.postError(body12.callback, ServiceError.fromStatusCode(0));
                         } else {
                             int valueOf12 = Integer.parseInt(code12[code12.length - 1].trim());
-                            ResponseCallback callback12 = body12.callback;
+                            ResponseListener callback12 = body12.callback;
                             ServiceError error12 = ServiceError.fromStatusCode(valueOf12);
-                            ResponseDispatcher.dispatchError(callback12, error12);
+                            Util.postError(callback12, error12);
                         }
                     } catch (Exception e122) {
-                        ResponseDispatcher.dispatchError(body12.callback, ServiceError.fromStatusCode(0));
+                        Util.postError(body12.callback, ServiceError.fromStatusCode(0));
                         e122.printStackTrace();
                     }
                 }

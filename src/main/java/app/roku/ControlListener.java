@@ -1,9 +1,9 @@
 package app.roku;
 
-import callback.ResponseCallback;
+import com.connectsdk.service.capability.listeners.ResponseListener;
 
 /**
- * Adds no members; used only as a distinct ResponseCallback type.
+ * Adds no members; used only as a distinct ResponseListener type.
  */
-public interface ControlListener extends ResponseCallback {
+public interface ControlListener extends ResponseListener {
 }

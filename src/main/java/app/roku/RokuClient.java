@@ -29,7 +29,7 @@ import javax.inject.Provider;
 
 import text.Strings;
 
-import ui.ClickGuard;
+import util.StringBuildingUtils;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -426,7 +426,7 @@ public final class RokuClient implements Factory {
 
     /**
      * A non-null prefix adds "/" and the prefix after the base URL. "/" and the path are then
-     * passed to ClickGuard.buildString.
+     * passed to StringBuildingUtils.appendAndBuild.
      */
     public String buildPath(String prefix, String path) {
         StringBuilder builder = new StringBuilder(buildBaseUrl((String)this.host));
@@ -435,7 +435,7 @@ public final class RokuClient implements Factory {
             builder.append(prefix);
         }
 
-        return ClickGuard.buildString(builder, "/", path);
+        return StringBuildingUtils.appendAndBuild(builder, "/", path);
     }
 
     public void queryMediaPlayer(ResultCallback callback) {

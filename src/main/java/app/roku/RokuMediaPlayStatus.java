@@ -1,6 +1,6 @@
 package app.roku;
 
-import ui.ClickGuard;
+import util.StringBuildingUtils;
 
 /**
  * Filled by RokuClient.parsePlayerStatus. Every field is a String, "" when absent. position and
@@ -52,6 +52,6 @@ public final class RokuMediaPlayStatus {
       builder.append(container);
       builder.append("', drm='");
        // Values are not escaped, so a value holding a quote makes the output ambiguous.
-       return ClickGuard.buildString(builder, drm, "'}");
+       return StringBuildingUtils.appendAndBuild(builder, drm, "'}");
    }
 }

@@ -1,9 +1,8 @@
 package app.ui;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.billing.check.AppUtils;
 import app.billing.check.BackgroundExecutor;
-import app.events.EventLogger;
 import app.fire.FireCacheManager;
 import app.firetv.AnimatedTransform;
 import app.firetv.FireTvManager;
@@ -77,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // nothing is reported.
                         if (FireNetManager.mApiServices != null) {
                             HashMap<String, String> headers = new HashMap<>();
-                            headers.put("X-Client-Token", FireCacheManager.clientToken);
+                            headers.put("X-Client-Token", FireCacheManager.token);
                             headers.put("X-Api-Key", "0987654321");
                             FireNetManager.mApiServices.openApp(appInfo.getAppId(), headers).enqueue(new ResponseCallback(callbackHandler));
                         }
@@ -139,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // This name is tracked without lower-casing, and both events are logged even when
                 // the remote was not connected.
                 Analytics.trackChannel(appData.name);
-                EventLogger.logEvent("google_click_channel", appData.name);
+                Analytics.logEvent("google_click_channel", appData.name);
                 break;
 
             case 4:

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 public final class ArtHolder extends RecyclerView.ViewHolder {
     public final ImageView poster;

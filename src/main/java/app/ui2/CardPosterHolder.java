@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsavo.control.tv.universal.pro.R;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 public final class CardPosterHolder extends RecyclerView.ViewHolder {
     public final ImageView poster;

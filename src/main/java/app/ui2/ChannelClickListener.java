@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import okhttp3.WebSocket;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.billing.check.AppUtils;
 import app.channel.ChannelInfo;
 import app.remote.keys.ThreadUtils;

@@ -1,6 +1,6 @@
 package app.version;
 
-import util.ClickGuard;
+import util.StringBuildingUtils;
 
 public final class LibraryVersion {
     public final String libraryName;
@@ -38,6 +38,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return ClickGuard.appendAndBuild(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+        return StringBuildingUtils.appendAndBuild(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
     }
 }

@@ -11,9 +11,9 @@ import tvcontrol.ChannelInfo;
 
 import app.roku.ResultCallback;
 
-import adevents.AdEventListener;
-import adevents.EventHandler;
-import adevents.Payload;
+import com.vungle.ads.BannerAdListener;
+import com.vungle.ads.BaseAd;
+import com.vungle.ads.VungleError;
 
 import android.content.Context;
 
@@ -88,7 +88,7 @@ import transform.TranscoderEntry;
  * needs and every method casts it to its own type, so an instance must be built with the target
  * matching the interface it is used through.
  */
-public final class MultiCallbackHolder implements ResultCallback, lk, Callback, Consumer, PAGRewardedAdInteractionListener, Function2, DeviceCallback, ConnectCallback, ByteReader, AdEventListener {
+public final class MultiCallbackHolder implements ResultCallback, lk, Callback, Consumer, PAGRewardedAdInteractionListener, Function2, DeviceCallback, ConnectCallback, ByteReader, BannerAdListener {
     public static volatile MultiCallbackHolder INSTANCE;
     public final Object target;
 
@@ -243,7 +243,7 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
     }
 
     @Override
-    public final void onAdEnd(EventHandler eventHandler) {
+    public final void onAdEnd(BaseAd eventHandler) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         // Each interstitial event is forwarded only while the adapter's listener is present.
         if (VungleInterstitialAdapter.k(vungleInterstitialAdapter) != null) {
@@ -252,7 +252,7 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
     }
 
     @Override
-    public final void onAdFailedToLoad(EventHandler eventHandler, Payload payload) {
+    public final void onAdFailedToLoad(BaseAd eventHandler, VungleError payload) {
         AdError adError = VungleMediationAdapter.getAdError(payload);
         adError.toString();
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
@@ -262,16 +262,16 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
     }
 
     @Override
-    public final void onAdFailedToPlay(EventHandler eventHandler, Payload payload) {
+    public final void onAdFailedToPlay(BaseAd eventHandler, VungleError payload) {
         VungleMediationAdapter.getAdError(payload).toString();
     }
 
     @Override
-    public final void onAdImpression(EventHandler eventHandler) {
+    public final void onAdImpression(BaseAd eventHandler) {
     }
 
     @Override
-    public final void onAdLeftApplication(EventHandler eventHandler) {
+    public final void onAdLeftApplication(BaseAd eventHandler) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.k(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.k(vungleInterstitialAdapter).onAdLeftApplication(vungleInterstitialAdapter);
@@ -279,7 +279,7 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
     }
 
     @Override
-    public final void onAdLoaded(EventHandler eventHandler) {
+    public final void onAdLoaded(BaseAd eventHandler) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.k(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.k(vungleInterstitialAdapter).onAdLoaded(vungleInterstitialAdapter);
@@ -298,7 +298,7 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
     }
 
     @Override
-    public final void onAdStart(EventHandler eventHandler) {
+    public final void onAdStart(BaseAd eventHandler) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.k(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.k(vungleInterstitialAdapter).onAdOpened(vungleInterstitialAdapter);
@@ -395,7 +395,7 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
     }
 
     @Override
-    public final void onAdClicked(EventHandler eventHandler) {
+    public final void onAdClicked(BaseAd eventHandler) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.target;
         if (VungleInterstitialAdapter.k(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.k(vungleInterstitialAdapter).onAdClicked(vungleInterstitialAdapter);

@@ -49,7 +49,7 @@ import app.fire.FlagCallback;
 
 import app.dialogs.DialogCallback;
 
-import app.model.AppConstants;
+import com.connectsdk.core.Util;
 
 import app.firetv.FireTvManager;
 
@@ -59,7 +59,7 @@ import remote2.RemoteClient;
 
 import purchases.PurchaseRecord;
 
-import strings.ByteUtils;
+import codec.ByteUtils;
 
 import config.Config;
 
@@ -168,7 +168,7 @@ public final class NodeFactory implements ObjectConstructor, ResultCallback, Loa
 
     @Override
     public void onSuccess(Object notification) {
-        AppConstants.post(new ErrorRunnable(notification, 1));
+        Util.runOnUI(new ErrorRunnable(notification, 1));
     }
 
     @Override
@@ -240,7 +240,7 @@ public final class NodeFactory implements ObjectConstructor, ResultCallback, Loa
 
     @Override
     public void onFailed(String origRef) {
-        AppConstants.post(new WolRunnable(origRef, 1));
+        Util.runOnUI(new WolRunnable(origRef, 1));
     }
 
     @Override

@@ -12,5 +12,17 @@ public interface TextInputControl extends CapabilityMethods {
     void sendText(String text);
     void sendEnter();
     void sendDelete();
-    ServiceSubscription subscribeTextInputStatus(ResponseListener listener);
+    default ServiceSubscription subscribeTextInputStatus(ResponseListener listener) {
+        com.connectsdk.core.Util.postError(listener, new app.net.request.ServiceError("notSupported"));
+        return null;
+    }
+
+    /** Overload taken by services that answer the status listener without a subscription. */
+    default void subscribeTextInputStatus(TextInputStatusListener listener) {
+        subscribeTextInputStatus((ResponseListener) listener);
+    }
+
+    /** Replaces the TV's search text with s; services without a search field ignore it. */
+    default void updateTextThenSearchText(String s, ResponseListener listener) {
+    }
 }

@@ -2,10 +2,13 @@
 package com.google.firebase.remoteconfig;
 
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+    public final ConfigFetchHandler fetchHandler = new ConfigFetchHandler();
+    public final java.util.concurrent.Executor executor = com.google.firebase.concurrent.FirebaseExecutors.directExecutor();
     public final ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler(new ConfigCacheClient(), new ConfigCacheClient());
 
     public static FirebaseRemoteConfig getInstance() {

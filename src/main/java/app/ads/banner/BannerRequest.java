@@ -4,7 +4,7 @@ import app.ads2.AdContainer;
 
 import app.billing.TaggedHolder;
 
-import app.network.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Carries the placement in activity; getAdRequest returns the callback given here.

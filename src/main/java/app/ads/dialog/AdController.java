@@ -18,6 +18,9 @@ public final class AdController extends BaseAdController {
     public boolean adShowing;
     public WeakReference activityRef;
     public Dialog dialog;
+    /** The loading dialog (primary) and the closable one (secondary) shown around a full-screen ad. */
+    public AdDialog primaryDialog;
+    public AdDialog secondaryDialog;
 
     /** Called when the runtime is ready: loads the app-open ad of the holder's unit. */
     public void show(BaseApplication application, TaggedHolder holder) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ads2.AdsManager;
 
-import app.firetv.FileUtils;
+import app.remote.keys.ThreadUtils;
 
 import wrapper.DialogWrapper;
 
@@ -67,7 +67,7 @@ public final class StartupRunnable implements Runnable {
 						if (u > adsManager2.getConfig().refreshInterval || u <= 0) {
 							u = adsManager2.getConfig().refreshInterval;
 						}
-						FileUtils.getInstance().postDelayed(adController2.refreshTask, u);
+						ThreadUtils.mainHandler.postDelayed(adController2.refreshTask, u);
 						return;
 					}
 					return;

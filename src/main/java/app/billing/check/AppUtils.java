@@ -254,7 +254,7 @@ public abstract class AppUtils implements Decoder, CompositeDecoder {
             // The referrer is percent-encoded so it stays one query parameter; e.g. "com.x" from
             // app "com.me" with id "abc" gives
             // "com.x&referrer=utm_source%3Dcom.me%26utm_campaign%3Dabc".
-            String url = StringUtils.newBuilder(packageName, "&referrer=utm_source%3D")
+            String url = new StringBuilder(packageName).append("&referrer=utm_source%3D")
                 .append(activity.getPackageName())
                 .append("%26utm_campaign%3D")
                 .append(trackingId)

@@ -8,7 +8,7 @@ import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.XMActivity;
 import app.remote.listeners.XMActivityTask;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.CallbackTask;
-import threading.HandlerProvider;
+import app.billing.check.AppUtils;
 
 /**
  * The type field picks the behaviour. Type 0 requires the owner to be an XMActivity, or the cast
@@ -43,7 +43,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
                 }
                 break;
             default:
-                HandlerProvider.getHandler().post(new CallbackTask(2, this, true));
+                AppUtils.getMainHandler().post(new CallbackTask(2, this, true));
                 break;
         }
     }
@@ -62,7 +62,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
                 }
                 break;
             default:
-                HandlerProvider.getHandler().post(new CallbackTask(2, this, false));
+                AppUtils.getMainHandler().post(new CallbackTask(2, this, false));
                 break;
         }
     }

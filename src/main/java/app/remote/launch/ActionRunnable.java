@@ -9,7 +9,7 @@ import ads.adapter.AdEventAdapter;
 import app.ads.dialog.AdController;
 import app.ads.dialog.LifecycleTask;
 import app.ads2.AdDelegate;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.callbacks2.CallbackRouter;
 import app.dialogs.SearchInputDialog;
 import app.firetv.DeviceConnector;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 public final class BottomSpaceItemDecoration extends RecyclerView.ItemDecoration {
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * Spacing for a three-column grid, with position % 3 picking the column. Edge columns get 6.5dp on

@@ -31,9 +31,9 @@ public final class LanguageClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), 0).edit();
                 editor.putString("user_selected_language", language);
                 // commit() writes synchronously, so the saved language is stored before
-                // applyLanguage runs and the restart begins.
+                // updateLocale runs and the restart begins.
                 editor.commit();
-                activity.applyLanguage();
+                activity.updateLocale();
                 // Restart the main screen in a fresh task so the new language takes effect
                 Intent intent = new Intent(activity, MainActivity.class);
                 // The flags are NEW_TASK | CLEAR_TASK (0x10000000 | 0x8000), so the old back stack

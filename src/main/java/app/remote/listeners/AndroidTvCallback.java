@@ -2,7 +2,7 @@ package app.remote.listeners;
 
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.AndroidTvActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.remote.control.RemoteManager;
 import app.remote.keys.ActionCallback;
 

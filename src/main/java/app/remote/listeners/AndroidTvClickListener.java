@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.mvp.sub.SubscribeActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.AndroidTvActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.remote.control.RemoteManager;
 
 public final class AndroidTvClickListener

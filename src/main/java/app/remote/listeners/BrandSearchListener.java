@@ -11,7 +11,7 @@ import ads.adapter.AdCallback;
 import brand.BrandItem;
 import app.lifecycle.UsbControlHub;
 import adcore.LoadedAd;
-import tracking.EventTracker;
+import analytics.Analytics;
 import app.remote.keys.RemoteUtils;
 
 /**
@@ -66,8 +66,8 @@ public final class BrandSearchListener implements BaseQuickAdapter.OnItemChildCl
             // adapter's data type decides which path is valid; a mismatch throws
             // ClassCastException.
             activity.skipValue = ((BrandItem) adapter.getData().get(position)).name;
-            EventTracker.trackEventWithValue("wifi_select_brand_user_choose", activity.skipValue);
-            EventTracker.trackEvent("wifi_select_brand_choose_a_brand");
+            Analytics.logEvent("wifi_select_brand_user_choose", activity.skipValue);
+            Analytics.logEvent("wifi_select_brand_choose_a_brand");
             activity.showRateOrAd();
         }
     }
@@ -76,8 +76,8 @@ public final class BrandSearchListener implements BaseQuickAdapter.OnItemChildCl
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (RemoteUtils.isIntervalElapsed(300L)) {
             activity.skipValue = (String) adapter.getData().get(position);
-            EventTracker.trackEventWithValue("wifi_select_brand_user_choose", activity.skipValue);
-            EventTracker.trackEvent("wifi_select_brand_choose_a_brand");
+            Analytics.logEvent("wifi_select_brand_user_choose", activity.skipValue);
+            Analytics.logEvent("wifi_select_brand_choose_a_brand");
             activity.showRateOrAd();
         }
     }

@@ -1,14 +1,15 @@
 package app.remote.listeners
 
-import channels.TouchDirection
+import app.model.TouchDirection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import session.RemoteHolder
-import tvclient.TvClient
+import holder.RemoteHolder
+import xiaomi.XmTvClient
+import xiaomi.channelStatus
 
 suspend fun channelStatusTask(channel: TouchDirection) {
-    val api = TvClient.getInstance().value
-    val ip = RemoteHolder.get().remote.ip
+    val api = XmTvClient.instance.value
+    val ip = RemoteHolder.getInstance().remote.ip
     val id  = channel.id
 
     // The status call runs on IO, so the caller's thread is not blocked.

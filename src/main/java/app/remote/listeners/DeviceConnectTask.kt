@@ -1,20 +1,21 @@
 package app.remote.listeners
 
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import app.remote.keys.ConnectStage
 import app.remote.keys.RemoteUtils
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.XMActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import session.RemoteHolder
-import tvclient.TvClient
+import holder.RemoteHolder
+import xiaomi.XmTvClient
+import xiaomi.connectDevice
 
 suspend fun deviceConnectTask(activity: XMActivity) {
-    val remote = RemoteHolder.get().remote
+    val remote = RemoteHolder.getInstance().remote
     // This view is set outside any withContext, so callers must run on the main thread.
     activity.tvDeviceName.text = remote.remoteName
-    val api = TvClient.getInstance().value
+    val api = XmTvClient.instance.value
     // The connection attempt runs on IO, and the UI branches below resume on the caller's thread.
     val isConnected = withContext(Dispatchers.IO) {
         connectDevice(remote.ip, api)
@@ -30,7 +31,7 @@ suspend fun deviceConnectTask(activity: XMActivity) {
         activity.reconnectTip.visibility = View.GONE
         activity.txChannelEmpty.visibility = View.VISIBLE
         // Channels load only after a successful connection.
-        activity.loadChannels(remote.ip)
+        activity.loadChannelList(remote.ip)
         Analytics.logEvent("connected")
         RemoteUtils.trackConnection(RemoteUtils.connectedDevice, ConnectStage.CONNECTED)
     }

@@ -3,13 +3,13 @@ package app.remote.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.billing.check.AppUtils;
 import app.firetv.AnimatedTransform;
 import com.connectsdk.service.capability.Launcher;
 import com.connectsdk.service.capability.KeyControl;
 import com.connectsdk.service.capability.KeyControl.KeyCode;
-import app.ui.guard.ClickGuard;
+import guard.ClickGuard;
 
 import com.ixsavo.control.tv.universal.pro.MyApplication;
 import com.ixsavo.control.tv.universal.pro.mvp.sub.SubscribeActivity;

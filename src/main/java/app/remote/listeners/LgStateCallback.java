@@ -1,6 +1,6 @@
 package app.remote.listeners;
 
-import app.remote.connection.ConnectCallback;
+import app.connect.ConnectCallback;
 import app.remote.keys.ActionCallback;
 
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.LgActivity;

@@ -3,7 +3,7 @@ package app.remote.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import samsung.RemoteKey;
 
 import com.ixsavo.control.tv.universal.pro.mvp.sub.SubscribeActivity;

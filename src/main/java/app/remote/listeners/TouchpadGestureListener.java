@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import analytics.Analytics;
 import app.remote.control.RemoteManager;
 import app.billing.check.AppUtils;
-import direction.DirectionListener;
+import com.connectsdk.service.capability.KeyControl;
 import app.fire.FireCacheManager;
 import app.firetv.AnimatedTransform;
 import app.firetv.FireTvManager;
@@ -68,10 +68,10 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
             case 1:
                 FireTvActivity fireTvActivity = (FireTvActivity) activity;
                 if (AppUtils.isVipUser()) {
-                    // mRetryCount counts scroll events after the dead time. mIsConnecting records
+                    // mRetryCount counts scroll events after the dead time. mTouching records
                     // whether onScroll already sent a key, which onFling checks.
                     fireTvActivity.mRetryCount = 0;
-                    fireTvActivity.mIsConnecting = false;
+                    fireTvActivity.mTouching = false;
                     // onScroll ignores scrolls for 240 ms after this timestamp.
                     fireTvActivity.mLastClickTime = System.currentTimeMillis();
                     return true;
@@ -91,9 +91,9 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                 return true;
             case 3:
                 SamsungActivity samsungActivity = (SamsungActivity) activity;
-                samsungActivity.mPrevX = -1f;
-                samsungActivity.mPrevY = -1f;
-                samsungActivity.mCurrentTab = 0;
+                samsungActivity.startX = -1f;
+                samsungActivity.startY = -1f;
+                samsungActivity.touchMode = 0;
                 return true;
             default:
                 UniversalActivity universalActivity = (UniversalActivity) activity;
@@ -212,7 +212,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
 
                         // Set before any threshold test, so even a batch that sends nothing makes
                         // onFling take the sendDpadDirection path for this gesture.
-                        fireTvActivity.mIsConnecting = true;
+                        fireTvActivity.mTouching = true;
 
                         if (xScroll > fireTvActivity.mMinSwipeDistance) {
                             // mDirection codes used here: 1 up, 2 down, 3 left, 4 right.
@@ -238,7 +238,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                 // RemoteSession.sendKeypress for mIpAddress with no connection check.
                 RokuActivity rokuActivity = (RokuActivity) activity;
                 rokuActivity.mDownEvent = e1;
-                rokuActivity.mLastEvent = e2;
+                rokuActivity.mMoveEvent = e2;
                 rokuActivity.mCurrentTab++;
                 if (rokuActivity.mCurrentTab > 4) {//每5次滚动事件处理一次
                     if (rokuActivity.mPrevX == -1f) {//首次取第一个dw值
@@ -246,14 +246,14 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                     } else {
                         rokuActivity.mPrevX = rokuActivity.mTouchStartX;
                     }
-                    float curX = rokuActivity.mLastEvent.getX();
+                    float curX = rokuActivity.mMoveEvent.getX();
 
                     if (rokuActivity.mPrevY == -1f) {//首次取第一个dw值
                         rokuActivity.mPrevY = rokuActivity.mDownEvent.getY();
                     } else {
                         rokuActivity.mPrevY = rokuActivity.mTouchStartY;
                     }
-                    float curY = rokuActivity.mLastEvent.getY();
+                    float curY = rokuActivity.mMoveEvent.getY();
                     float dw = rokuActivity.mPrevX - curX;
                     //方向左
                     if (dw > 80 && Math.abs(dw) > Math.abs(curY - rokuActivity.mPrevY)&&Math.abs(distanceX)>Math.abs(distanceY)) {
@@ -293,55 +293,55 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                 // Same algorithm as mode 0, with mCurrentTab as the counter. Keys go through the
                 // static sendRemoteKey with no connection check.
                 SamsungActivity samsungActivity = (SamsungActivity) activity;
-                samsungActivity.mDownEvent = e1;
-                samsungActivity.mLastEvent = e2;
-                samsungActivity.mCurrentTab++;
-                if (samsungActivity.mCurrentTab > 4) {//每5次滚动事件处理一次
-                    if (samsungActivity.mPrevX == -1f) {//首次取第一个dw值
-                        samsungActivity.mPrevX = e1.getX();
+                samsungActivity.downEvent = e1;
+                samsungActivity.lastEvent = e2;
+                samsungActivity.touchMode++;
+                if (samsungActivity.touchMode > 4) {//每5次滚动事件处理一次
+                    if (samsungActivity.startX == -1f) {//首次取第一个dw值
+                        samsungActivity.startX = e1.getX();
                     } else {
-                        samsungActivity.mPrevX = samsungActivity.mTouchStartX;
+                        samsungActivity.startX = samsungActivity.touchX;
                     }
-                    float curX = samsungActivity.mLastEvent.getX();
+                    float curX = samsungActivity.lastEvent.getX();
 
-                    if (samsungActivity.mPrevY == -1f) {//首次取第一个dw值
-                        samsungActivity.mPrevY = samsungActivity.mDownEvent.getY();
+                    if (samsungActivity.startY == -1f) {//首次取第一个dw值
+                        samsungActivity.startY = samsungActivity.downEvent.getY();
                     } else {
-                        samsungActivity.mPrevY = samsungActivity.mTouchStartY;
+                        samsungActivity.startY = samsungActivity.touchY;
                     }
-                    float curY = samsungActivity.mLastEvent.getY();
-                    float dw = samsungActivity.mPrevX - curX;
+                    float curY = samsungActivity.lastEvent.getY();
+                    float dw = samsungActivity.startX - curX;
                     //方向左
-                    if (dw > 80 && Math.abs(dw) > Math.abs(curY - samsungActivity.mPrevY)&&Math.abs(distanceX)>Math.abs(distanceY)) {
+                    if (dw > 80 && Math.abs(dw) > Math.abs(curY - samsungActivity.startY)&&Math.abs(distanceX)>Math.abs(distanceY)) {
                         Analytics.trackSource("touchpad");
                         Analytics.trackAction("left");
                         SamsungActivity.sendRemoteKey(RemoteKey.LEFT);
-                        samsungActivity.mTouchStartX = curX;
+                        samsungActivity.touchX = curX;
                     } else {
-                        dw = curX - samsungActivity.mPrevX;
+                        dw = curX - samsungActivity.startX;
                         //方向右
-                        if (dw > 80 && dw > Math.abs(samsungActivity.mPrevY - curY)&&Math.abs(distanceX)>Math.abs(distanceY)) {
+                        if (dw > 80 && dw > Math.abs(samsungActivity.startY - curY)&&Math.abs(distanceX)>Math.abs(distanceY)) {
                             Analytics.trackSource("touchpad");
                             Analytics.trackAction("right");
                             SamsungActivity.sendRemoteKey(RemoteKey.RIGHT);
-                            samsungActivity.mTouchStartX = curX;
+                            samsungActivity.touchX = curX;
                         } else {
-                            dw = samsungActivity.mPrevY - curY;
+                            dw = samsungActivity.startY - curY;
                             //方向上
-                            if (dw > 40 && curX - samsungActivity.mPrevX < Math.abs(dw)&&Math.abs(distanceX)<Math.abs(distanceY)) {
+                            if (dw > 40 && curX - samsungActivity.startX < Math.abs(dw)&&Math.abs(distanceX)<Math.abs(distanceY)) {
                                 Analytics.trackSource("touchpad");
                                 Analytics.trackAction("up");
                                 SamsungActivity.sendRemoteKey(RemoteKey.UP);
-                                samsungActivity.mTouchStartY = curY;
-                            } else if ((dw = curY - samsungActivity.mPrevY) > 40 && Math.abs(samsungActivity.mPrevX - curX) < Math.abs(curY - samsungActivity.mPrevY)&&Math.abs(distanceX)<Math.abs(distanceY)) {
+                                samsungActivity.touchY = curY;
+                            } else if ((dw = curY - samsungActivity.startY) > 40 && Math.abs(samsungActivity.startX - curX) < Math.abs(curY - samsungActivity.startY)&&Math.abs(distanceX)<Math.abs(distanceY)) {
                                 Analytics.trackSource("touchpad");
                                 Analytics.trackAction("down");
                                 SamsungActivity.sendRemoteKey(RemoteKey.DOWN);
-                                samsungActivity.mTouchStartY = curY;
+                                samsungActivity.touchY = curY;
                             }
                         }
                     }
-                    samsungActivity.mCurrentTab = 0;
+                    samsungActivity.touchMode = 0;
                 }
 
                 return false;
@@ -376,7 +376,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                         Analytics.trackAction("left");
                         if (AnimatedTransform.getInstance().isConnected()) {
                             if (AnimatedTransform.getInstance().position != null) {
-                                ((DirectionListener) AnimatedTransform.getInstance().position).left(null);
+                                ((KeyControl) AnimatedTransform.getInstance().position).left(null);
                             }
                         }
                         universalActivity.mDownX = curX;
@@ -388,7 +388,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                             Analytics.trackAction("right");
                             if (AnimatedTransform.getInstance().isConnected()) {
                                 if (AnimatedTransform.getInstance().position != null) {
-                                    ((DirectionListener) AnimatedTransform.getInstance().position).right(null);
+                                    ((KeyControl) AnimatedTransform.getInstance().position).right(null);
                                 }
                             }
                             universalActivity.mDownX = curX;
@@ -400,7 +400,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                                 Analytics.trackAction("up");
                                 if (AnimatedTransform.getInstance().isConnected()) {
                                     if (AnimatedTransform.getInstance().position != null) {
-                                        ((DirectionListener) AnimatedTransform.getInstance().position).up(null);
+                                        ((KeyControl) AnimatedTransform.getInstance().position).up(null);
                                     }
                                 }
                                 universalActivity.mDownY = curY;
@@ -409,7 +409,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                                 Analytics.trackAction("down");
                                 if (AnimatedTransform.getInstance().isConnected()) {
                                     if (AnimatedTransform.getInstance().position != null) {
-                                        ((DirectionListener) AnimatedTransform.getInstance().position).down(null);
+                                        ((KeyControl) AnimatedTransform.getInstance().position).down(null);
                                     }
                                 }
                                 universalActivity.mDownY = curY;
@@ -435,7 +435,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                 FireTvActivity fireTvActivity = (FireTvActivity) activity;
                 // onScroll already sent a key during this gesture, so the fling goes to
                 // sendDpadDirection instead of being detected again.
-                if (fireTvActivity.mIsConnecting) {
+                if (fireTvActivity.mTouching) {
                     fireTvActivity.sendDpadDirection();
                     return true;
                 }
@@ -485,7 +485,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
     /**
      * A tap sends the select key, and only mode 1 returns true. Mode 0 sends only when connected,
      * while modes 2 and 3 send without a check. Mode 1 and the default record no "ok" analytics
-     * event. The default is also gated by ClickGuard.isAllowed("ok") and a non-null position.
+     * event. The default is also gated by ClickGuard.check("ok") and a non-null position.
      */
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {
@@ -508,13 +508,13 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                 return false;
             case 3: {
                 Analytics.trackAction("ok");
-                ((SamsungActivity) activity).pressKey(RemoteKey.ENTER);
+                ((SamsungActivity) activity).sendKeyAndVibrate(RemoteKey.ENTER);
                 return false;
             }
             default: {
-                if (ClickGuard.isAllowed("ok")) {
+                if (ClickGuard.check("ok")) {
                     if (AnimatedTransform.getInstance().position != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().position).ok(null);
+                        ((KeyControl) AnimatedTransform.getInstance().position).ok(null);
                     }
                 }
                 return false;

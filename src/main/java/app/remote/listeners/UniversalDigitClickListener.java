@@ -3,13 +3,13 @@ package app.remote.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.billing.check.AppUtils;
 import app.firetv.AnimatedTransform;
 import app.remote.capability.AppLauncher;
 import app.remote.capability.DirectionListener;
 import app.remote.capability.KeyCode;
-import app.remote.click.ClickGuard;
+import guard.ClickGuard;
 
 import com.ixsavo.control.tv.universal.pro.mvp.sub.SubscribeActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.UniversalActivity;
@@ -31,51 +31,51 @@ public final class UniversalDigitClickListener
         // and 10 are channel launches that require VIP.
         switch (this.index) {
             case 0: {
-                // The key is sent only when ClickGuard.allowClick accepts the tap and a
+                // The key is sent only when ClickGuard.tryClick accepts the tap and a
                 // DirectionListener is present; otherwise the tap is dropped silently.
-                if (ClickGuard.allowClick(activity.mVibrator, 80L, "2") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "2") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
                     ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_2, null);
                 }
                 return;
             }
             case 1: {
-                if (ClickGuard.allowClick(activity.mVibrator, 80L, "3") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "3") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
                     ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_3, null);
                 }
                 return;
             }
             case 2: {
-                if (ClickGuard.allowClick(activity.mVibrator, 80L, "4") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "4") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
                     ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_4, null);
                 }
                 return;
             }
             case 3: {
-                if (ClickGuard.allowClick(activity.mVibrator, 80L, "5") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "5") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
                     ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_5, null);
                 }
                 return;
             }
             case 4: {
-                if (ClickGuard.allowClick(activity.mVibrator, 80L, "6") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "6") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
                     ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_6, null);
                 }
                 return;
             }
             case 5: {
-                if (ClickGuard.allowClick(activity.mVibrator, 80L, "7") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "7") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
                     ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_7, null);
                 }
                 return;
             }
             case 6: {
-                if (ClickGuard.allowClick(activity.mVibrator, 80L, "8") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "8") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
                     ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_8, null);
                 }
                 return;
             }
             case 7: {
-                if (ClickGuard.allowClick(activity.mVibrator, 80L, "9") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "9") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
                     ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_9, null);
                 }
                 return;
@@ -109,7 +109,7 @@ public final class UniversalDigitClickListener
                 return;
             }
             case 11: {
-                if (ClickGuard.allowClick(activity.mVibrator, 80L, "0") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "0") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
                     ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_0, null);
                 }
                 return;
@@ -132,7 +132,7 @@ public final class UniversalDigitClickListener
             }
         }
         // Reached by any index not matched above, so unknown indices also send NUM_1.
-        if (ClickGuard.allowClick(activity.mVibrator, 80L, "1") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
+        if (ClickGuard.tryClick(activity.mVibrator, 80L, "1") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
             ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_1, null);
         }
     }

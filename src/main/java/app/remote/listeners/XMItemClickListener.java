@@ -10,7 +10,7 @@ import com.ixsavo.control.tv.universal.pro.mvp.sub.SubscribeActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.XMActivity;
 
 import app.billing.check.AppUtils;
-import app.model.ChannelItem;
+import app.model.XmAppInfo;
 import app.remote.keys.RemoteUtils;
 
 import java.util.Collection;
@@ -40,7 +40,7 @@ public final class XMItemClickListener
                 // so both must index the same list.
                 BaseQuickAdapter channelAdapter = this.activity.channelAdapter;
                 if (channelAdapter != null) {
-                    ChannelItem item = (ChannelItem) channelAdapter.getItem(position);
+                    XmAppInfo item = (XmAppInfo) channelAdapter.getItem(position);
                     if (item != null) {
                         // Taps are dropped while the reconnect tip is visible, before the VIP
                         // check.
@@ -53,7 +53,7 @@ public final class XMItemClickListener
                         }
                         // The launch runs in the activity's lifecycle scope, so it is cancelled
                         // when the activity is destroyed.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new LaunchAppCoroutine(item, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchAppCoroutine(item, null));
                     }
                 }
             }

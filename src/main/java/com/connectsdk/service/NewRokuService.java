@@ -4,38 +4,36 @@ import remote.DispatchRunnable;
 import remote.ErrorListener;
 import remote.SubscriptionHandler;
 
-import callbacks.CallbackTask;
+import db.AppListCallback;
 
-import capability.AppListListener;
-import capability.Capability;
-import capability.ChannelInfo;
-import capability.DirectionListener;
-import capability.DurationListener;
-import capability.KeyCode;
-import capability.LauncherControl;
-import capability.MediaInfoListener;
-import capability.PlayStateListener;
-import capability.PositionListener;
-import capability.PowerControl;
-import capability.PriorityLevel;
-import capability.ResultListener;
-import capability.TaskCompleter;
+import com.connectsdk.service.capability.Launcher.AppListListener;
+import com.connectsdk.service.capability.CapabilityMethods;
+import com.connectsdk.service.capability.TextInputControl;
+import com.connectsdk.service.capability.KeyControl;
+import com.connectsdk.service.capability.MediaControl.DurationListener;
+import com.connectsdk.service.capability.KeyControl.KeyCode;
+import com.connectsdk.service.capability.MediaControl;
+import com.connectsdk.service.capability.MediaPlayer.MediaInfoListener;
+import com.connectsdk.service.capability.MediaControl.PlayStateListener;
+import com.connectsdk.service.capability.MediaControl.PositionListener;
+import com.connectsdk.service.capability.MediaPlayer;
+import com.connectsdk.service.capability.CapabilityMethods.CapabilityPriorityLevel;
+import com.connectsdk.service.capability.TextInputControl.TextInputStatusListener;
+import com.connectsdk.service.capability.MediaPlayer.LaunchListener;
 
-import callback.ResponseCallback;
+import com.connectsdk.service.capability.listeners.ResponseListener;
 
 import common.TextHelper;
 
-import config.ServiceConfig;
-import config.ServiceDescription;
+import com.connectsdk.service.config.ServiceConfig;
+import com.connectsdk.service.config.ServiceDescription;
 
-import db.AppListCallback;
 
-import device.ConfigEntry;
+import com.connectsdk.device.ConnectableDevice;
 
-import discovery.DiscoveryFilter;
+import com.connectsdk.discovery.DiscoveryFilter;
 
 import app.dispatch.ActionRunnable;
-import dispatch.DispatchTask;
 
 import app.remote.RemoteHelper;
 
@@ -43,21 +41,20 @@ import app.version.MultiCallbackHolder;
 
 import app.roku.NavDirection;
 
-import app.model.AppConstants;
-import model.AppInfo;
+import com.connectsdk.core.Util;
+import com.connectsdk.core.AppInfo;
 import app.model.IdentityKey;
 import app.model.ResponseData;
 
 import app.net.SharedExecutor;
 import app.net.UrlHttpConnection;
 
-import queries.QueryCallback;
+import app.ads4.ProxyHandler;
 
-import request.BasicSubscription;
 import app.net.request.CommandSink;
 import app.net.request.Request2;
 import app.net.request.ServiceError;
-import request.URLServiceSubscription;
+import com.connectsdk.service.command.ServiceSubscription;
 
 import app.roku.ControlListener;
 import app.roku.DeviceListener;
@@ -67,9 +64,9 @@ import app.roku.RokuCommandTask;
 import app.roku.RokuMediaTask;
 import app.roku.RokuStringTask;
 
-import session.LaunchSession;
+import com.connectsdk.service.sessions.LaunchSession;
 
-import status.StatusCallback;
+import app.xml.NodeFactory;
 
 import app.remote.listeners.StringUtils;
 
@@ -85,7 +82,7 @@ import java.util.List;
  * device traffic goes through the RokuClient.getInstance() singleton, so connection state is
  * shared by every instance.
  */
-public class NewRokuService extends DeviceService implements PowerControl, LauncherControl, DirectionListener, ChannelInfo, DeviceListener {
+public class NewRokuService extends DeviceService implements MediaPlayer, MediaControl, KeyControl, TextInputControl, DeviceListener {
     public static final String ID = "Roku";
     public NewRokuService(ServiceDescription serviceDescription, ServiceConfig serviceConfig) {
         super(serviceDescription, serviceConfig);
@@ -94,10 +91,10 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
      * Notifies the listener of a connection failure; with no listener set nothing happens.
      */
     private void reportConnectFailure() {
-        ErrorListener l = this.listener;
+        DeviceServiceListener l = this.listener;
         if (l != null) {
             new ServiceError("ip error!!");
-            ((ConfigEntry) l).onConnectionFailure();
+            ((ConnectableDevice) l).onConnectionFailure();
         }
     }
     /**
@@ -115,7 +112,7 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
      */
     private static void performSendCommand(Request2 request) {
         Object payload = request.body;
-        ResponseCallback listener = request.callback;
+        ResponseListener listener = request.callback;
         try {
             URI uri = URI.create(request.url);
             UrlHttpConnection httpUtil = new UrlHttpConnection(uri);
@@ -132,21 +129,21 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
             // Only 200 and 201 count as success; any other code, including other 2xx codes,
             // becomes an error built from the status code.
             if (code == 200 || code == 201) {
-                AppConstants.postSuccess(listener, httpUtil.responseBody);
+                Util.postSuccess(listener, httpUtil.responseBody);
                 return;
             }
             ServiceError error = ServiceError.fromStatusCode(code);
-            AppConstants.postError(listener, error);
+            Util.postError(listener, error);
         } catch (IOException e) {
             e.printStackTrace();
-            AppConstants.postError(listener, new ServiceError(e.getMessage(), null));
+            Util.postError(listener, new ServiceError(e.getMessage(), null));
         }
     }
     /**
      * Unpacks the item and delegates; a null item sends all fields as null.
      */
     @Override
-    public void playMedia(ResponseData contentItem, boolean shouldLoop, TaskCompleter completer) {
+    public void playMedia(ResponseData contentItem, boolean shouldLoop, LaunchListener completer) {
         String description;
         String mediUrl;
         String mimeType;
@@ -178,14 +175,14 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
      * Playback uses the same input request as image display; the media type alone decides what is
      * sent.
      */
-    public void playMedia(String mediUrl, String mimeType, String title, String description, String iconUrl, boolean shouldLoop, TaskCompleter completer) {
+    public void playMedia(String mediUrl, String mimeType, String title, String description, String iconUrl, boolean shouldLoop, LaunchListener completer) {
         this.displayMedia(mediUrl, mimeType, title, description, iconUrl, completer);
     }
     @Override
-    public void displayImage(String mediaURL, String mimeType, String title, String description, String iconURL, TaskCompleter completer) {
+    public void displayImage(String mediaURL, String mimeType, String title, String description, String iconURL, LaunchListener completer) {
         displayMedia(mediaURL, mimeType, title, description, iconURL, completer);
     }
-    public void displayImage(ResponseData mediaInfo, TaskCompleter completer) {
+    public void displayImage(ResponseData mediaInfo, LaunchListener completer) {
         String description;
         String mediaUrl;
         String mimeType;
@@ -215,50 +212,50 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
      * Always reports "notSupported". This returns null while subscribePlayState returns an empty
      * BasicSubscription, so callers must null-check.
      */
-    public URLServiceSubscription subscribeMediaInfo(MediaInfoListener listener) {
-        AppConstants.postError(listener, new ServiceError("notSupported"));
+    public ServiceSubscription subscribeMediaInfo(MediaInfoListener listener) {
+        Util.postError(listener, new ServiceError("notSupported"));
         return null;
     }
-    public URLServiceSubscription subscribePlayState(PlayStateListener listener) {
-        AppConstants.postError(listener, new ServiceError("notSupported"));
-        return new BasicSubscription();
+    public ServiceSubscription subscribePlayState(PlayStateListener listener) {
+        Util.postError(listener, new ServiceError("notSupported"));
+        return new ServiceSubscription() {};
     }
     public void getMediaInfo(MediaInfoListener listener) {
-        AppConstants.postError(listener, new ServiceError("notSupported!"));
+        Util.postError(listener, new ServiceError("notSupported!"));
     }
     public void getPlayState(PlayStateListener listener) {
-        AppConstants.postError(listener, new ServiceError("notSupported!"));
+        Util.postError(listener, new ServiceError("notSupported!"));
     }
     /**
      * Does nothing when the listener is null.
      */
     public void getDuration(DurationListener listener) {
         if (listener != null) {
-            RokuClient.getInstance().queryPlayer(new QueryCallback(3));
+            RokuClient.getInstance().queryMediaPlayer(new ProxyHandler(3));
         }
     }
     public void getPosition(PositionListener listener) {
         if (listener != null) {
-            RokuClient.getInstance().queryPlayer(new StatusCallback(4));
+            RokuClient.getInstance().queryMediaPlayer(new NodeFactory(4));
         }
     }
-    public LauncherControl getMediaControl() {
+    public MediaControl getMediaControl() {
         return this;
     }
-    public PriorityLevel getMediaControlCapabilityLevel() {
-        return PriorityLevel.HIGH;
+    public CapabilityPriorityLevel getMediaControlCapabilityLevel() {
+        return CapabilityPriorityLevel.HIGH;
     }
-    public PowerControl getMediaPlayer() {
+    public MediaPlayer getMediaPlayer() {
         return this;
     }
-    public PriorityLevel getMediaPlayerCapabilityLevel() {
-        return PriorityLevel.HIGH;
+    public CapabilityPriorityLevel getMediaPlayerCapabilityLevel() {
+        return CapabilityPriorityLevel.HIGH;
     }
     public DeviceListener getRokuController() {
         return this;
     }
-    public PriorityLevel getRokuControlCapabilityLevel() {
-        return PriorityLevel.HIGH;
+    public CapabilityPriorityLevel getRokuControlCapabilityLevel() {
+        return CapabilityPriorityLevel.HIGH;
     }
     /**
      * Network work starts only when the description has a non-empty IP address; the attempt runs
@@ -272,10 +269,10 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
             RokuClient test2 = RokuClient.getInstance();
             String ipAddress = this.serviceDescription.ipAddress;
             MultiCallbackHolder holder = new MultiCallbackHolder(this);
-            SharedExecutor.getExecutor().execute(new DispatchTask(test2, ipAddress, holder, 29));
+            SharedExecutor.getExecutor().execute(new app.dispatch.DispatchRunnable(test2, ipAddress, holder, 29));
             return;
         }
-        AppConstants.runOnUiThread(new ActionRunnable(this, 5));
+        Util.runOnUI(new ActionRunnable(this, 5));
     }
     /**
      * Clears the shared client's queues and connection, which affects every service using the
@@ -310,7 +307,7 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
     }
     public void launcherApp(AppInfo app) {
         RokuClient test2 = RokuClient.getInstance();
-        String appId = app.id;
+        String appId = app.getId();
         if (test2.isConnected()) {
             SharedExecutor.getExecutor().execute(new RokuStringTask(test2, appId, 0));
         }
@@ -320,29 +317,29 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
      * called.
      */
     @Override
-    public void up(ResponseCallback callback) {
+    public void up(ResponseListener callback) {
         RokuClient.getInstance().sendCommand(NavDirection.UP);
     }
     @Override
-    public void down(ResponseCallback callback) {
+    public void down(ResponseListener callback) {
         RokuClient.getInstance().sendCommand(NavDirection.DOWN);
     }
     @Override
-    public void left(ResponseCallback callback) {
+    public void left(ResponseListener callback) {
         RokuClient.getInstance().sendCommand(NavDirection.LEFT);
     }
     @Override
-    public void right(ResponseCallback callback) {
+    public void right(ResponseListener callback) {
         RokuClient.getInstance().sendCommand(NavDirection.RIGHT);
     }
     /**
      * Pause sends the same PLAY key as play.
      */
-    public void pause(ResponseCallback callback) {
+    public void pause(ResponseListener callback) {
         RokuClient.getInstance().sendCommand(NavDirection.PLAY);
     }
     @Override
-    public void ok(ResponseCallback callback) {
+    public void ok(ResponseListener callback) {
         RokuClient.getInstance().sendCommand(NavDirection.SELECT);
     }
     @Override
@@ -353,47 +350,47 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
         RokuClient.getInstance().sendCommand(NavDirection.ENTER);
     }
     @Override
-    public void back(ResponseCallback responseHandler) {
+    public void back(ResponseListener responseHandler) {
         RokuClient.getInstance().sendCommand(NavDirection.BACK);
     }
-    public void play(ResponseCallback callback) {
+    public void play(ResponseListener callback) {
         RokuClient.getInstance().sendCommand(NavDirection.PLAY);
     }
-    public void fastForward(ResponseCallback callback) {
+    public void fastForward(ResponseListener callback) {
         RokuClient.getInstance().sendCommand(NavDirection.FWD);
     }
-    public void rewind(ResponseCallback callback) {
+    public void rewind(ResponseListener callback) {
         RokuClient.getInstance().sendCommand(NavDirection.REV);
     }
-    public void next(ResponseCallback callback) {
-        AppConstants.postError(callback, new ServiceError("notSupported!"));
+    public void next(ResponseListener callback) {
+        Util.postError(callback, new ServiceError("notSupported!"));
     }
-    public void previous(ResponseCallback callback) {
-        AppConstants.postError(callback, new ServiceError("notSupported!"));
+    public void previous(ResponseListener callback) {
+        Util.postError(callback, new ServiceError("notSupported!"));
     }
-    public void seek(long position, ResponseCallback callback) {
-        AppConstants.postError(callback, new ServiceError("notSupported!"));
+    public void seek(long position, ResponseListener callback) {
+        Util.postError(callback, new ServiceError("notSupported!"));
     }
     @Override
-    public void home(ResponseCallback responseHandler) {
+    public void home(ResponseListener responseHandler) {
         RokuClient.getInstance().sendCommand(NavDirection.HOME);
     }
     /**
      * Unlike the key methods, stop builds a request that carries the callback and executes it with
      * this service as the CommandSink.
      */
-    public void stop(ResponseCallback callback) {
+    public void stop(ResponseListener callback) {
         String path = RokuClient.getInstance().buildPath(null, "input?a=sto");
         new Request2((CommandSink) this, path, (Object) null, callback).execute();
     }
     @Override
-    public void closeMedia(LaunchSession launchSession, ResponseCallback callback) {
+    public void closeMedia(LaunchSession launchSession, ResponseListener callback) {
         home(callback);
     }
     @Override
-    public void updateTextThenSearchText(String s, ResponseCallback responseHandler) {
+    public void updateTextThenSearchText(String s, ResponseListener responseHandler) {
     }
-    public DirectionListener getKeyControl() {
+    public KeyControl getKeyControl() {
         return this;
     }
     public void sendKeyPress(NavDirection mode) {
@@ -415,25 +412,25 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
             SharedExecutor.getExecutor().execute(new RokuMediaTask(test2, mode, 2));
         }
     }
-    public PriorityLevel getKeyControlCapabilityLevel() {
-        return PriorityLevel.HIGH;
+    public CapabilityPriorityLevel getKeyControlCapabilityLevel() {
+        return CapabilityPriorityLevel.HIGH;
     }
     @Override
-    public void sendKeyCode(KeyCode keyCode, ResponseCallback callback) {
-        AppConstants.postError(callback, new ServiceError("notSupported!"));
+    public void sendKeyCode(KeyCode keyCode, ResponseListener callback) {
+        Util.postError(callback, new ServiceError("notSupported!"));
     }
     /**
      * Hands the request to a background runnable instead of running it on the caller's thread.
      */
     @Override
     public void sendCommand(Request2 request2) {
-        AppConstants.runInBackground(new ActionRunnable(request2, 4), false);
+        Util.runInBackground(new ActionRunnable(request2, 4), false);
     }
-    public ChannelInfo getTextInputControl() {
+    public TextInputControl getTextInputControl() {
         return this;
     }
-    public PriorityLevel getTextInputControlCapabilityLevel() {
-        return PriorityLevel.HIGH;
+    public CapabilityPriorityLevel getTextInputControlCapabilityLevel() {
+        return CapabilityPriorityLevel.HIGH;
     }
     @Override
     public void sendText(String text) {
@@ -443,8 +440,8 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
         }
     }
     @Override
-    public void subscribeTextInputStatus(ResultListener listener) {
-        AppConstants.postError(listener, new ServiceError("notSupported"));
+    public void subscribeTextInputStatus(TextInputStatusListener listener) {
+        Util.postError(listener, new ServiceError("notSupported"));
         new ArrayList<>();
     }
     /**
@@ -452,22 +449,22 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
      * included, gets NOT_SUPPORTED.
      */
     @Override
-    public PriorityLevel getPriorityLevel(Class<? extends Capability> clazz) {
-        if (clazz.equals(PowerControl.class)) {
+    public CapabilityPriorityLevel getPriorityLevel(Class<? extends CapabilityMethods> clazz) {
+        if (clazz.equals(MediaPlayer.class)) {
             return getMediaPlayerCapabilityLevel();
-        } else if (clazz.equals(LauncherControl.class)) {
+        } else if (clazz.equals(MediaControl.class)) {
             return getMediaControlCapabilityLevel();
-        } else if (clazz.equals(ChannelInfo.class)) {
+        } else if (clazz.equals(TextInputControl.class)) {
             return getTextInputControlCapabilityLevel();
-        } else if (clazz.equals(DirectionListener.class)) {
+        } else if (clazz.equals(KeyControl.class)) {
             return getKeyControlCapabilityLevel();
         } else if (clazz.equals(DeviceListener.class)) {
             return getRokuControlCapabilityLevel();
         }
-        return PriorityLevel.NOT_SUPPORTED;
+        return CapabilityPriorityLevel.NOT_SUPPORTED;
     }
     public void getInstalledChannelIds(ControlListener listener) {
-        AppConstants.runOnUiThread(new DispatchRunnable(0));
+        Util.runOnUI(new DispatchRunnable(0));
     }
     /**
      * The port is forced to 8060 whatever discovery reported; a null description is left
@@ -493,7 +490,7 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
         RokuClient test2 = RokuClient.getInstance();
         AppListCallback callback = new AppListCallback(listener, 3);
         if (test2.isConnected()) {
-            SharedExecutor.getExecutor().execute(new CallbackTask(26, test2, callback));
+            SharedExecutor.getExecutor().execute(new app.callbacks.DispatchRunnable(26, test2, callback));
         }
     }
 
@@ -521,7 +518,7 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
     }
 
     // Builds the input request for the media type and sends it to the device.
-    private void displayMedia(String mediUrl, String mimeType, String title, String description, String iconUrl, TaskCompleter completer) {
+    private void displayMedia(String mediUrl, String mimeType, String title, String description, String iconUrl, LaunchListener completer) {
         SubscriptionHandler handler = new SubscriptionHandler(11, this, completer);
         String fileType;
         // mimeType must not be null; it is read before any check. The text after the first slash
@@ -560,6 +557,6 @@ public class NewRokuService extends DeviceService implements PowerControl, Launc
         // The query goes under the "input" path, and the completer is reached through the
         // SubscriptionHandler passed as the callback.
         String inputUrl = RokuClient.getInstance().buildPath("input", intputPath);
-        new Request2((CommandSink) this, inputUrl, (Object) null, (ResponseCallback) handler).execute();
+        new Request2((CommandSink) this, inputUrl, (Object) null, (ResponseListener) handler).execute();
     }
 }

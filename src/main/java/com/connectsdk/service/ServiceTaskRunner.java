@@ -1,12 +1,12 @@
 package com.connectsdk.service;
 
-import callback.ResponseCallback;
+import com.connectsdk.service.capability.listeners.ResponseListener;
 
 import common.TextHelper;
 
 import com.connectsdk.device.ConnectableDevice;
 
-import app.model.AppConstants;
+import com.connectsdk.core.Util;
 import app.model.MultiHolder;
 
 import app.net.HttpConnection;
@@ -51,7 +51,7 @@ public final class ServiceTaskRunner implements Runnable {
                 Request2 request = (Request2) this.payload;
                 String target = request.url;
                 String payload = (String) request.body;
-                ResponseCallback subscriptionListener = request.callback;
+                ResponseListener subscriptionListener = request.callback;
                 // The request body must be a String, or the cast above throws; a null body is
                 // reported to the callback as an error.
                 if (payload == null) {
@@ -97,13 +97,13 @@ public final class ServiceTaskRunner implements Runnable {
                     int responseCode = createHttpConnection.getResponseCode();
                     // Unlike the other HTTP paths, only 200 counts as success here.
                     if (responseCode == 200) {
-                        AppConstants.postSuccess(subscriptionListener, createHttpConnection.getBody());
+                        Util.postSuccess(subscriptionListener, createHttpConnection.getBody());
                         return;
                     }
-                    AppConstants.postError(subscriptionListener, ServiceError.fromStatusCode(responseCode));
+                    Util.postError(subscriptionListener, ServiceError.fromStatusCode(responseCode));
                     return;
                 } catch (IOException e) {
-                    AppConstants.postError(subscriptionListener, new ServiceError(e.getMessage(), null));
+                    Util.postError(subscriptionListener, new ServiceError(e.getMessage(), null));
                     return;
                 }
             default:

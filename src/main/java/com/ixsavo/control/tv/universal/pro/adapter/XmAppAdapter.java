@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixsavo.control.tv.universal.pro.R;
 
-import model.XmAppInfo;
+import app.model.XmAppInfo;
 
 public final class XmAppAdapter extends BaseQuickAdapter<XmAppInfo,BaseViewHolder> {
 

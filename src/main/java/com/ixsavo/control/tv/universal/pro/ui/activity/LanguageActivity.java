@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import app.remote.launch.LanguageClickListener;
 import app.remote.launch.ButtonBarInsetListener;
 import app.analytics.PrefsUtils;
-import display.EdgeToEdge2;
+import statusbar.EdgeToEdge2;
 
 /**
  * Lets the user pick the app language from a fixed list, shown through RlvLanguageAdapter.
@@ -72,8 +72,8 @@ public class LanguageActivity extends BaseActivity {
         languageList.setLayoutManager(layoutManager);
         languageList.setAdapter(adapter);
         // The adapter reports the picked language back through this router.
-        adapter.languageListener = new CallbackRouter(this, 7);
-        ArrayList items = adapter.items;
+        adapter.languageSelectListener = new CallbackRouter(this, 7);
+        ArrayList items = adapter.languages;
         items.clear();
         if (languages != null) {
             items.addAll(languages);

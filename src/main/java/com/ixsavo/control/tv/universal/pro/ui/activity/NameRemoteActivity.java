@@ -40,8 +40,8 @@ import shared.remote.tv.app.main.core.ui.listener.RemoteNameWatcher;
 import shared.remote.tv.app.main.core.util.CommonUtils;
 import shared.remote.tv.app.main.core.util.RemoteHolder;
 import shared.toolkit.lib.base.ads.AdUtils;
-import shared.toolkit.lib.base.analytics.EventUtils;
-import shared.toolkit.lib.base.display.StatusBarUtils;
+import analytics.Analytics;
+import com.tool.kit.ui.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,14 +102,14 @@ public class NameRemoteActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_name_remote);
-        StatusBarUtils.setStatusBarColor(this, Color.parseColor("#F5F6F7"));
+        StatusBarUtils.setColor(this, Color.parseColor("#F5F6F7"));
         ButterKnife.bind(this);
         mAdOurApp.setVisibility(View.VISIBLE);
 
         // The Wi-Fi flow needs the device address and a brand id. The brand id later picks the
         // controller screen (0 to 5).
         if (isWifi) {
-            EventUtils.logEvent("wifi_save_name_display");
+            Analytics.logEvent("wifi_save_name_display");
             ipAddress = getIntent().getStringExtra("ip");
             brandId = getIntent().getIntExtra("brand", 0);
             if (ipAddress == null)
@@ -183,11 +183,11 @@ public class NameRemoteActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_btn:
-                EventUtils.logParamEvent(this, "device_name", "back");
+                Analytics.logEvent(this, "device_name", "back");
                 onBackPressed();
                 break;
             case R.id.remote_save_btn:
-                EventUtils.logParamEvent(this, "device_name", "done");
+                Analytics.logEvent(this, "device_name", "done");
                 // An unedited name is the generated one, which the loop already proved unused.
                 // Only typed text has to be read again and checked against existingRemotes.
                 if (nameEdited) {
@@ -199,7 +199,7 @@ public class NameRemoteActivity extends BaseActivity {
                 if (!duplicateName) {
                     if (isWifi) {
 
-                        EventUtils.logEvent("wifi_save_name_save_click");
+                        Analytics.logEvent("wifi_save_name_save_click");
 
                         // Empty typed text in the Wi-Fi flow is saved as "remote".
                         if (TextUtils.isEmpty(remoteName))
@@ -214,7 +214,7 @@ public class NameRemoteActivity extends BaseActivity {
                         remote.setShowBrandName(showBrandName);
                         remote.save();
                     } else {
-                        EventUtils.logParamEvent(this,
+                        Analytics.logEvent(this,
                                 "device_name", colorNames[colorAdapter.selectedPosition]);
                         remote.setRemoteName(remoteName);
                         remote.setBrandName(brandName);
@@ -244,7 +244,7 @@ public class NameRemoteActivity extends BaseActivity {
                 if (!duplicateName) {
                     if (isWifi) {
                         if (WifiSearchActivity.isConnected()) {
-                            EventUtils.logEvent("wifi_connect_success");
+                            Analytics.logEvent("wifi_connect_success");
 
                         }
                         // Any open device session is closed before the controller screen starts.

@@ -21,7 +21,7 @@ import com.ixsavo.control.tv.universal.pro.ui.view.DiyIndicatorView;
 
 import app.billing.check.AppUtils;
 import app.remote.keys.RemoteUtils;
-import display.EdgeToEdge2;
+import statusbar.EdgeToEdge2;
 
 @SuppressLint("NonConstantResourceId")
 public class ScreenActivity extends BaseActivity {
@@ -50,7 +50,7 @@ public class ScreenActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge2.apply(ScreenActivity.this);
-        EdgeToEdge2.applyScreen(ScreenActivity.this);
+        EdgeToEdge2.applyNavigationBar(ScreenActivity.this);
         setContentView(2131492905);
         ButterKnife.bind(this);
 

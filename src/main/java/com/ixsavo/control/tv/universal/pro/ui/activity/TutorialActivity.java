@@ -21,7 +21,7 @@ import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdFullView2;
 
 import app.remote.keys.RemoteUtils;
 import app.misc.MultiCallback;
-import display.EdgeToEdge2;
+import statusbar.EdgeToEdge2;
 import app.remote.launch.NavigationInsetListener;
 
 @SuppressLint("NonConstantResourceId")

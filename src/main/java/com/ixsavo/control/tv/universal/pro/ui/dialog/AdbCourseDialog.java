@@ -9,9 +9,10 @@ import butterknife.OnClick;
 
 import com.ixsavo.control.tv.universal.pro.R;
 
-import app.dialog.base.BaseDialog;
+import dialogbase.AlertDialogBuilder;
+import dialogbase.InputFieldView;
 
-public class AdbCourseDialog extends BaseDialog {
+public class AdbCourseDialog extends InputFieldView {
 
     public static final int DEFAULT_CODE;
 
@@ -19,7 +20,7 @@ public class AdbCourseDialog extends BaseDialog {
         DEFAULT_CODE = 0;
     }
 
-    public AdbCourseDialog(BaseDialog.Builder builder) {
+    public AdbCourseDialog(AlertDialogBuilder builder) {
         super(builder);
         // Wires tv_get_it clicks from the builder's custom view.
         ButterKnife.bind(this, this.builder.customView);

@@ -4,8 +4,8 @@ import app.model.MultiHolder;
 
 import app.billing.TaggedHolder;
 
-import base.AlertDialogBuilder;
-import base.InputFieldView;
+import dialogbase.AlertDialogBuilder;
+import dialogbase.InputFieldView;
 
 import android.view.View;
 import android.view.Window;
@@ -22,7 +22,7 @@ import com.ixsavo.control.tv.universal.pro.data.Remote;
 import com.ixsavo.control.tv.universal.pro.data.RemoteKeyValue;
 import com.ixsavo.control.tv.universal.pro.ui.activity.MainActivity;
 
-import app.analytics.Analytics;
+import utils.DisplayUtils;
 
 import app.remote.keys.ScaleTouchListener;
 
@@ -49,7 +49,7 @@ public class DeleteDialog extends InputFieldView {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Width is 0.7777778 of the screen width; a 1080 px screen gives 840 px.
-        attributes.width = (int) (Analytics.getScreenWidth(dialog.getContext()) * 0.7777778f);
+        attributes.width = (int) (DisplayUtils.getScreenWidth(dialog.getContext()) * 0.7777778f);
         window.setAttributes(attributes);
         // A transparent window background lets the layout's own shape show.
         window.setBackgroundDrawableResource(android.R.color.transparent);

@@ -1,6 +1,6 @@
 package com.ixsavo.control.tv.universal.pro.ui.dialog;
 
-import base.InputFieldView;
+import dialogbase.InputFieldView;
 
 /**
  * Abstract base that hands a null builder to InputFieldView.

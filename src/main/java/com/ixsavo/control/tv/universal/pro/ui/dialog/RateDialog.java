@@ -1,7 +1,7 @@
 package com.ixsavo.control.tv.universal.pro.ui.dialog;
 
-import base.AlertDialogBuilder;
-import base.InputFieldView;
+import dialogbase.AlertDialogBuilder;
+import dialogbase.InputFieldView;
 
 import android.view.View;
 import android.view.Window;
@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.ixsavo.control.tv.universal.pro.R;
 
-import app.analytics.Analytics;
+import utils.DisplayUtils;
 
 import app.messaging2.MessageHandler;
 
@@ -38,7 +38,7 @@ public class RateDialog extends InputFieldView {
         ButterKnife.bind(this, holder.rootView);
         final Window window = this.getWindow();
         final WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = (int) (Analytics.getScreenWidth(this.getContext()) * 0.7777778f);
+        attributes.width = (int) (DisplayUtils.getScreenWidth(this.getContext()) * 0.7777778f);
         window.setAttributes(attributes);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         this.callback = callback;

@@ -2,9 +2,9 @@ package com.ixsavo.control.tv.universal.pro.ui.dialog;
 
 import watcher.RenameWatcher;
 
-import alert.AlertDialogBuilder;
+import dialogbase.AlertDialogBuilder;
 
-import alert.InputFieldView;
+import dialogbase.InputFieldView;
 
 import android.content.Context;
 import android.util.ArrayMap;
@@ -24,7 +24,7 @@ import com.ixsavo.control.tv.universal.pro.data.RemoteKeyValue;
 import com.ixsavo.control.tv.universal.pro.ui.activity.MainActivity;
 import com.ixsavo.control.tv.universal.pro.ui.view.EditTextCustomView;
 
-import app.analytics.Analytics;
+import utils.DisplayUtils;
 
 import java.util.List;
 
@@ -55,25 +55,25 @@ public class RenameDialog extends InputFieldView {
      */
     public static void showRenameDialog(MainActivity context, RenameRequest renameState) {
         AlertDialogBuilder builder_add = new AlertDialogBuilder(context);
-        builder_add.setLayoutResource(R.layout.view_rename_dialog);
+        builder_add.setCustomLayout(R.layout.view_rename_dialog);
         // The dialog can only be closed through the cancel or confirm buttons.
         builder_add.cancelable = false;
         RenameDialog renameDialog = new RenameDialog(builder_add);
         // Views must be bound here, before renameEditText is read below.
-        ButterKnife.bind(renameDialog, renameDialog.controller.view);
+        ButterKnife.bind(renameDialog, renameDialog.holder.rootView);
         // 调整dialog背景大小
         Window window = renameDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // The dialog takes about 7/9 of the screen width. For example, a 1080 px screen gives 840
         // px.
-        layoutParams.width = (int) (Analytics.getScreenWidth(renameDialog.getContext()) * .7777778f);
+        layoutParams.width = (int) (DisplayUtils.getScreenWidth(renameDialog.getContext()) * .7777778f);
         window.setAttributes(layoutParams);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         renameDialog.renameState = renameState;
         ScaleTouchListener.attachScaleEffect(renameDialog.contentView.findViewById(R.id.text_cancel), renameDialog.contentView.findViewById(R.id.text_confirm));
         EditTextCustomView editField = renameDialog.renameEditText;
         RemoteListAdapter remoteAdp = (RemoteListAdapter) renameState.adapter;
-        String remoteName = (remoteAdp.items.get(remoteAdp.pendingRemovePosition)).getRemoteName();
+        String remoteName = ((Remote) remoteAdp.items.get(remoteAdp.pendingRemovePosition)).getRemoteName();
         editField.setText(remoteName);
         // brandFilter starts as the current name, so confirming with no edits saves the same name.
         remoteAdp.brandFilter = editField.getText().toString();
@@ -99,7 +99,7 @@ public class RenameDialog extends InputFieldView {
                 ArrayMap<String, Object> itemMap = new ArrayMap<>();
                 RemoteListAdapter remoteAdp = (RemoteListAdapter) renameState.adapter;
                 // Base for generated names, e.g. "Sony Remote".
-                String remoteNameFormated = StringBuildingUtils.concatTwo((remoteAdp.items.get(remoteAdp.pendingRemovePosition)).getBrandName(), " Remote");
+                String remoteNameFormated = StringBuildingUtils.concatTwo(((Remote) remoteAdp.items.get(remoteAdp.pendingRemovePosition)).getBrandName(), " Remote");
                 // All saved remotes are loaded so their names can be checked for clashes. Only the
                 // map keys are used.
                 List<Remote> cursor = LitePal.findAll(Remote.class, new long[0]);

@@ -14,7 +14,7 @@ import com.ixsavo.control.tv.universal.pro.data.RemoteKeyValue;
 import com.ixsavo.control.tv.universal.pro.ui.activity.RemoteControllerActivity;
 
 import lib.device.base.common.hardware.infrared.util.IrTransmitter;
-import lib.tracking.core.app.event.EventLogger;
+import analytics.Analytics;
 
 /**
  * Round pad with an OK disc in the middle and four direction wedges in a ring around it. With
@@ -173,19 +173,19 @@ public class CenterPadCustomView extends LinearLayout {
                             // Logged on DOWN in both modes, before the outcome of the release is
                             // known.
                             if (pressedArea == 1) {
-                                EventLogger.logEvent(context, "remote_button", "ok");
+                                Analytics.logEvent(context, "remote_button", "ok");
                             }
                             if (pressedArea == 2) {
-                                EventLogger.logEvent(context, "remote_button", "up");
+                                Analytics.logEvent(context, "remote_button", "up");
                             }
                             if (pressedArea == 3) {
-                                EventLogger.logEvent(context, "remote_button", "down");
+                                Analytics.logEvent(context, "remote_button", "down");
                             }
                             if (pressedArea == 4) {
-                                EventLogger.logEvent(context, "remote_button", "left");
+                                Analytics.logEvent(context, "remote_button", "left");
                             }
                             if (pressedArea == 5) {
-                                EventLogger.logEvent(context, "remote_button", "right");
+                                Analytics.logEvent(context, "remote_button", "right");
                             }
                         }
                         break;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.ixsavo.control.tv.universal.pro.R;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * Row of three centred bars. The selected bar is wide and the others are narrow.

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import touchpad.TouchDirection;
+import app.model.TouchDirection;
 
 /**
  * Touchpad that turns drags into directions and a tap into SELECT. The callback fires at most

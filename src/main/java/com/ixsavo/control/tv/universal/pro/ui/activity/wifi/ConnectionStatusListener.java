@@ -3,13 +3,13 @@ package com.ixsavo.control.tv.universal.pro.ui.activity.wifi;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.callbacks2.CallbackRouter;
 import channels.ChannelRequests;
 import config.ConfigEntry;
 import device.TvDevice;
 import app.firetv.AnimatedTransform;
-import firetv.ConnectCallback;
+import app.firetv.ConnectCallback;
 import app.remote.listeners.ConnectTimer;
 import ads.adapter.AdEventAdapter;
 import remote.PairingType;

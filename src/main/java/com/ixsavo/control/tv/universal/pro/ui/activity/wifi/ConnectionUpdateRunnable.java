@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.ixsavo.control.tv.universal.pro.adapter.ChannelRokuAdapter;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.callbacks2.CallbackRouter;
 import device.TvDevice;
 import app.firetv.AnimatedTransform;

@@ -47,15 +47,15 @@ import com.aldenex.fire.control.common.ApexWebSocket;
 import com.aldenex.fire.control.common.FireNetManager;
 
 import app.callbacks2.ReceiverCompat;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.PrefsUtils;
 import app.billing.check.AppUtils;
 import app.xml.NodeFactory;
 import app.fire.FireCacheManager;
 import app.firetv.FireTvManager;
 import adapters.MultiDispatchAdapter;
-import dispatch.CallbackDispatcher;
-import api.AppsCallback;
+import app.billing.ActionDispatcher;
+import app.version.MultiCallbackHolder;
 import app.firetv.ConnectCallback;
 import app.ui2.TextChangeListener;
 import app.dialogs.TipDialog;
@@ -449,21 +449,21 @@ public class FireTvActivity extends BaseActivity {
             // The channel list is requested only when FireTvManager.busy is set; otherwise the
             // disconnected state is shown.
             if (FireTvManager.busy) {
-                ChannelLoadCallback callback = new ChannelLoadCallback(this);
+                ConnectionStatusListener callback = new ConnectionStatusListener(this);
                 MyApplication app = AppUtils.getApplication();
                 FireCacheManager cacheManager = FireCacheManager.getInstance(app);
                 // The dispatcher is installed before the request is enqueued so the loaded result
                 // can reach this activity's callback.
-                cacheManager.appsCallback = new CallbackDispatcher(callback, 6);
+                cacheManager.splashDir = new ActionDispatcher(callback, 6);
                 // With no API service, the callback is told the load failed right away and no
                 // request is made.
                 if (FireNetManager.mApiServices == null) {
-                    callback.onLoaded(false);
+                    callback.setConnected(false);
                 } else {
                     HashMap<String, String> headers = new HashMap<>();
                     headers.put("X-Client-Token", FireCacheManager.token);
                     headers.put("X-Api-Key", "0987654321");
-                    FireNetManager.mApiServices.getApps(headers).enqueue(new AppsCallback(cacheManager));
+                    FireNetManager.mApiServices.getApps(headers).enqueue(new MultiCallbackHolder(cacheManager));
                 }
             } else {
                 // The disconnect group replaces both the empty state and the list; all three share
@@ -514,7 +514,7 @@ public class FireTvActivity extends BaseActivity {
             return;
         }
 
-        RemoteHolder holder = RemoteHolder.instance();
+        RemoteHolder holder = RemoteHolder.getInstance();
         Remote remote = holder.remote;
 
         if (remote == null) {
@@ -640,7 +640,7 @@ public class FireTvActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // 获取远程设备信息
-        RemoteHolder holder = RemoteHolder.instance();
+        RemoteHolder holder = RemoteHolder.getInstance();
         // Without a stored remote the title keeps its layout text and no connection or reconnect
         // view is attempted at creation.
         if (holder.remote != null) {
@@ -723,7 +723,7 @@ public class FireTvActivity extends BaseActivity {
         // On API 34 and up, registration goes through ReceiverCompat; on 33 and below the plain
         // platform call is used.
         if (Build.VERSION.SDK_INT > 33) {
-            ReceiverCompat.registerReceiver(this, mWifiReceiver, filter);
+            ReceiverCompat.register(this, mWifiReceiver, filter);
         } else {
             registerReceiver(mWifiReceiver, filter);
         }

@@ -13,7 +13,6 @@ import analytics.Analytics;
 
 import statusbar.EdgeToEdge2;
 
-import util.EventLogger;
 import app.analytics.PrefsUtils;
 import app.ads2.AdDelegate;
 import app.billing.check.AppUtils;
@@ -257,7 +256,7 @@ public class LgActivity extends BaseActivity {
                 }
                 break;
             case R.id.mute: // 静音
-                EventLogger.logClick("mute");
+                Analytics.logClick("mute");
                 // Premium-only features return before the final vibrate, so a tap redirected to
                 // the subscribe screen gives no haptic feedback.
                 if (!AppUtils.isVipUser()) {
@@ -372,7 +371,7 @@ public class LgActivity extends BaseActivity {
                     showNumberPad();
                 break;
             case R.id.tv_keyboard:
-                EventLogger.logClick("keyboard");
+                Analytics.logClick("keyboard");
                 if (!AppUtils.isVipUser()) {
                     Intent intent = new Intent(this, SubscribeActivity.class);
                     intent.putExtra("where_to_enter", "click_keyboard");
@@ -382,7 +381,7 @@ public class LgActivity extends BaseActivity {
                 SearchBarDialog.showSearchBar(this);
                 break;
             case R.id.tv_voice:
-                EventLogger.logClick("voice_search");
+                Analytics.logClick("voice_search");
                 if (!AppUtils.isVipUser()) {
                     Intent intent = new Intent(this, SubscribeActivity.class);
                     intent.putExtra("where_to_enter", "click_voice");
@@ -406,7 +405,7 @@ public class LgActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_search:
-                EventLogger.logClick("search");
+                Analytics.logClick("search");
                 if (!AppUtils.isVipUser()) {
                     Intent intent = new Intent(this, SubscribeActivity.class);
                     intent.putExtra("where_to_enter", "click_search");
@@ -503,7 +502,7 @@ public class LgActivity extends BaseActivity {
             } else {
                 updateChannelList();
             }
-            EventLogger.logChannelTab();
+            Analytics.logChannelTab();
         }
     }
 
@@ -519,8 +518,8 @@ public class LgActivity extends BaseActivity {
         int id = view.getId();
         switch (id) {
             case R.id.cross_up:
-                EventLogger.logAction("move");
-                EventLogger.logClick("up");
+                Analytics.logAction("move");
+                Analytics.logClick("up");
                 if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().position != null) {
                     ((KeyControl) AnimatedTransform.getInstance().position).up(null);
                     RemoteUtils.handleKeyCommand(
@@ -532,8 +531,8 @@ public class LgActivity extends BaseActivity {
                 break;
 
             case R.id.cross_down:
-                EventLogger.logAction("move");
-                EventLogger.logClick("down");
+                Analytics.logAction("move");
+                Analytics.logClick("down");
                 if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().position != null) {
                     ((KeyControl) AnimatedTransform.getInstance().position).down(null);
                     RemoteUtils.handleKeyCommand(
@@ -544,8 +543,8 @@ public class LgActivity extends BaseActivity {
                 }
                 break;
             case R.id.cross_left:
-                EventLogger.logAction("move");
-                EventLogger.logClick("left");
+                Analytics.logAction("move");
+                Analytics.logClick("left");
             if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().position != null) {
                 ((KeyControl) AnimatedTransform.getInstance().position).left(null);
                 RemoteUtils.handleKeyCommand(
@@ -556,8 +555,8 @@ public class LgActivity extends BaseActivity {
             }
             break;
             case R.id.cross_right:
-                EventLogger.logAction("move");
-                EventLogger.logClick("right");
+                Analytics.logAction("move");
+                Analytics.logClick("right");
                 if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().position != null) {
                 ((KeyControl) AnimatedTransform.getInstance().position).right(null);
                 RemoteUtils.handleKeyCommand(
@@ -663,7 +662,7 @@ public class LgActivity extends BaseActivity {
                 mRemoteIp.equals(((DiscoveredDevice) AnimatedTransform.getInstance().pendingRequest).ip)
         ) {//连接成功
 
-            EventLogger.logConnection("connected");
+            Analytics.logConnection("connected");
 
             // The text input subscription is skipped while the activity is finishing.
             if (!isFinishing()) {
@@ -827,7 +826,7 @@ public class LgActivity extends BaseActivity {
         mChannelTwo.setOnClickListener(new LgKeyClickListener(this, 10));
 
         // 统计
-        EventLogger.logRemotePage();
+        Analytics.logRemotePage();
         // This flag is set to true on every create.
         PrefsUtils.putBoolean(this, "is_able_show_screen", true);
         // The insets listener is set only above API 34, where apps drawn edge to edge must pad for

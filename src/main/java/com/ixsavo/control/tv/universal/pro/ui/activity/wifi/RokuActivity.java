@@ -59,7 +59,7 @@ import app.dialogs.SearchBarDialog;
 import app.touch.RemoteTouchListener;
 import app.ads2.AdDelegate;
 import app.config.AdPlacements;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.PrefsUtils;
 import app.api.KeyEventRequest;
 import app.billing.check.AppUtils;

@@ -2,7 +2,7 @@ package com.ixsavo.control.tv.universal.pro.ui.activity.wifi;
 
 import android.os.CountDownTimer;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.remote.keys.ConnectStage;
 import app.remote.keys.RemoteUtils;
 import app.tv.RemoteSession;

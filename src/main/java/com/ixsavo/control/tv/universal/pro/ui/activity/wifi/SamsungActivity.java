@@ -63,7 +63,7 @@ import press.PressEffect;
 import samsung.RemoteKey;
 import com.connectsdk.discovery.DiscoveryManager;
 import app.fetch.ResourceWrapper;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.PrefsUtils;
 import app.remote.keys.RemoteUtils;
 import app.remote.keys.IrKey;

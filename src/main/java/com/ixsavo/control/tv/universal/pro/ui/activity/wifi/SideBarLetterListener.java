@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixsavo.control.tv.universal.pro.ui.view.SideBar;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import sidebar.LetterChangeListener;
 
 public final class SideBarLetterListener implements LetterChangeListener {

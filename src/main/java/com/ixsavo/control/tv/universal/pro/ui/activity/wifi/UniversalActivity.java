@@ -1,13 +1,13 @@
 package com.ixsavo.control.tv.universal.pro.ui.activity.wifi;
 
-import control.AppLauncher;
-import control.ChannelInfo;
-import control.DirectionListener;
-import control.InputControl;
-import control.KeyCode;
-import control.KeyControl;
-import control.ServiceInfo2;
-import control.VolumeControl;
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.capability.TextInputControl;
+import com.connectsdk.service.capability.KeyControl;
+import com.connectsdk.service.capability.VolumeControl;
+import com.connectsdk.service.capability.KeyControl.KeyCode;
+import com.connectsdk.service.capability.ExternalInputControl;
+import com.connectsdk.service.capability.TVControl;
+import com.connectsdk.service.capability.PowerControl;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -50,7 +50,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.ads2.AdDelegate;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.PrefsUtils;
 import app.billing.check.AppUtils;
 import app.dialogs.SearchBarDialog;
@@ -68,13 +68,13 @@ import app.remote.listeners.UniversalCallback;
 import app.remote.listeners.UniversalDigitClickListener;
 import app.touch.RemoteTouchListener;
 
-import devices.ConfigEntry;
-import devices.DiscoveredDevice;
-import systembar.EdgeToEdge2;
+import com.connectsdk.device.ConnectableDevice;
+import device.DiscoveredDevice;
+import statusbar.EdgeToEdge2;
 import holder.RemoteHolder;
 import app.config.AdPlacements;
-import usage.ClickGuard;
-import db.EventDispatcher;
+import guard.ClickGuard;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ixsavo.control.tv.universal.pro.R;
 import com.ixsavo.control.tv.universal.pro.adapter.ChannelLgAdapter;
@@ -160,7 +160,7 @@ public class UniversalActivity extends BaseActivity {
     public final void onBackPressed() {
         // Posted before finish() so subscribers of "finish_act" hear about it while this activity
         // is still alive.
-        EventDispatcher.getInstance().post("finish_act");
+        EventBus.getDefault().post("finish_act");
         finish();
     }
 
@@ -168,7 +168,7 @@ public class UniversalActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge2.setStatusBarColor(this, Color.parseColor("#FF15161A"));
-        EdgeToEdge2.applyStatusBarStyle(this);
+        EdgeToEdge2.setSystemLightMode(getWindow(), false);
         setContentView(R.layout.remote_universal_activity);
         ButterKnife.bind(this);
         IntentFilter filter = new IntentFilter();
@@ -340,12 +340,12 @@ public class UniversalActivity extends BaseActivity {
                 mRemoteIp.equals(((DiscoveredDevice)
                         AnimatedTransform.getInstance().pendingRequest).ip))) {//已連接
             Analytics.logConnect("connected");
-            AppLauncher coprode = (AppLauncher) AnimatedTransform.getInstance().rotation;
-            RemoteHolder.loadChannels(coprode, new UniversalCallback(this));
+            Launcher coprode = (Launcher) AnimatedTransform.getInstance().rotation;
+            RemoteHolder.fetchChannels(coprode, new UniversalCallback(this));
             mConnectStatus.setSelected(true);
             // Clears any reconnect prompt added while disconnected.
             mLayReconnect.removeAllViews();
-            RemoteUtils.updateConnectStage(RemoteUtils.connectStageState, ConnectStage.CONNECTED);
+            RemoteUtils.trackConnection(RemoteUtils.connectedDevice, ConnectStage.CONNECTED);
         } else {
             DeviceConnector instance = DeviceConnector.getInstance();
             // Iterates over a snapshot of the discovered devices, so the device map can change
@@ -371,7 +371,7 @@ public class UniversalActivity extends BaseActivity {
         // Each call adds one more inflated view. Callers clear mLayReconnect with removeAllViews
         // when the connection succeeds or the user taps reconnect.
         mLayReconnect.addView(inflate, lp);
-        mLayReconnect.setOnClickListener(new WifiActionClickListener(this, 2));
+        mLayReconnect.setOnClickListener(new ReconnectClickListener(this, 2));
     }
 
     /**
@@ -426,13 +426,13 @@ public class UniversalActivity extends BaseActivity {
         mVibrator.vibrate(80L);
         switch (view.getId()) {
             case R.id.power:
-                // Each key goes through ClickGuard.allow with its own name. When it is refused,
+                // Each key goes through ClickGuard.check with its own name. When it is refused,
                 // the key does nothing.
-                if (ClickGuard.allow("power")) {
+                if (ClickGuard.check("power")) {
                     // The IR-style command is sent only when the network control object exists.
                     // Without a session, neither command goes out.
                     if (AnimatedTransform.getInstance().startOpacity != null) {
-                        ((VolumeControl) AnimatedTransform.getInstance().startOpacity)
+                        ((PowerControl) AnimatedTransform.getInstance().startOpacity)
                                 .powerOff(null);
                         RemoteUtils.handleKeyCommand(
                                 this, IrKey.POWER, null);
@@ -442,7 +442,7 @@ public class UniversalActivity extends BaseActivity {
             case R.id.number:
                 // The order is reversed here compared with the other keys. When allowed, NUM_PAD
                 // is sent with a callback; when refused, the local number dialog opens instead.
-                if (ClickGuard.allow("number")) {
+                if (ClickGuard.check("number")) {
                     RemoteUtils.handleKeyCommand(this,
                             IrKey.NUM_PAD, new UniversalCallback(this));
                 } else {
@@ -450,32 +450,32 @@ public class UniversalActivity extends BaseActivity {
                 }
                 break;
             case R.id.ch_up:
-                if (ClickGuard.allow("ch_up") && (AnimatedTransform.getInstance().opacity != null)) {
-                    ((ServiceInfo2) AnimatedTransform.getInstance().opacity)
+                if (ClickGuard.check("ch_up") && (AnimatedTransform.getInstance().opacity != null)) {
+                    ((TVControl) AnimatedTransform.getInstance().opacity)
                             .channelUp(null);
                     RemoteUtils.handleKeyCommand(
                             this, IrKey.CH_UP, null);
                 }
                 break;
             case R.id.ch_own:
-                if (ClickGuard.allow("ch_own") && (AnimatedTransform.getInstance().opacity != null)) {
-                    ((ServiceInfo2) AnimatedTransform.getInstance().opacity).channelDown(null);
+                if (ClickGuard.check("ch_own") && (AnimatedTransform.getInstance().opacity != null)) {
+                    ((TVControl) AnimatedTransform.getInstance().opacity).channelDown(null);
                     RemoteUtils.handleKeyCommand(
                             this, IrKey.CH_DOWN, null);
                 }
                 break;
             case R.id.vol_up:
-                if (ClickGuard.allow("vol_up")) {
+                if (ClickGuard.check("vol_up")) {
                     if (AnimatedTransform.getInstance().anchor != null) {
-                        ((InputControl) AnimatedTransform.getInstance().anchor).volumeUp(null);
+                        ((VolumeControl) AnimatedTransform.getInstance().anchor).volumeUp(null);
                         RemoteUtils.handleKeyCommand(
                                 this, IrKey.VOL_UP, null);
                     }
                 }
                 break;
             case R.id.vol_down:
-                if (ClickGuard.allow("vol_down") && (AnimatedTransform.getInstance().anchor != null)) {
-                    ((InputControl) AnimatedTransform.getInstance().anchor).volumeDown(null);
+                if (ClickGuard.check("vol_down") && (AnimatedTransform.getInstance().anchor != null)) {
+                    ((VolumeControl) AnimatedTransform.getInstance().anchor).volumeDown(null);
                     RemoteUtils.handleKeyCommand(
                             this, IrKey.VOL_DOWN, null);
                 }
@@ -518,61 +518,61 @@ public class UniversalActivity extends BaseActivity {
                 // answer.
                 if (AnimatedTransform.getInstance().isConnected()) {
                     if (AnimatedTransform.getInstance().anchor != null) {
-                        ((InputControl) AnimatedTransform.getInstance().anchor)
+                        ((VolumeControl) AnimatedTransform.getInstance().anchor)
                                 .getMute(new MuteListener(1));
                     }
                 }
                 break;
             case R.id.input:
-                if (ClickGuard.allow("input") && (AnimatedTransform.getInstance().skew != null)) {
-                    ((KeyControl) AnimatedTransform.getInstance().skew).launchInputPicker(null);
+                if (ClickGuard.check("input") && (AnimatedTransform.getInstance().skew != null)) {
+                    ((ExternalInputControl) AnimatedTransform.getInstance().skew).launchInputPicker(null);
                     RemoteUtils.handleKeyCommand(
                             this, IrKey.INPUT, null);
                 }
                 break;
             case R.id.home:
-                if (ClickGuard.allow("home") && (AnimatedTransform.getInstance().position != null)) {
-                    ((DirectionListener) AnimatedTransform.getInstance().position)
+                if (ClickGuard.check("home") && (AnimatedTransform.getInstance().position != null)) {
+                    ((KeyControl) AnimatedTransform.getInstance().position)
                             .home(null);
                     RemoteUtils.handleKeyCommand(
                             this, IrKey.HOME, null);
                 }
                 break;
             case R.id.back:
-                if (ClickGuard.allow("back") && (AnimatedTransform.getInstance().position != null)) {
-                    ((DirectionListener) AnimatedTransform.getInstance().position)
+                if (ClickGuard.check("back") && (AnimatedTransform.getInstance().position != null)) {
+                    ((KeyControl) AnimatedTransform.getInstance().position)
                             .back(null);
                     RemoteUtils.handleKeyCommand(
                             this, IrKey.BACK, null);
                 }
                 break;
             case R.id.three_d:
-                if (ClickGuard.allow("3d") && (AnimatedTransform.getInstance().opacity != null)) {
-                    ((ServiceInfo2) AnimatedTransform.getInstance().opacity)
+                if (ClickGuard.check("3d") && (AnimatedTransform.getInstance().opacity != null)) {
+                    ((TVControl) AnimatedTransform.getInstance().opacity)
                             .get3DEnabled(new Stereo3DListener(1));
                     RemoteUtils.handleKeyCommand(
                             this, IrKey._3D, null);
                 }
                 break;
             case R.id.channel_list:
-                if (ClickGuard.allow("channel_list") && (AnimatedTransform.getInstance().opacity != null)) {
-                    ((ServiceInfo2) AnimatedTransform.getInstance().opacity)
+                if (ClickGuard.check("channel_list") && (AnimatedTransform.getInstance().opacity != null)) {
+                    ((TVControl) AnimatedTransform.getInstance().opacity)
                             .getChannelList(null);
                     RemoteUtils.handleKeyCommand(
                             this, IrKey.CHANNEL, null);
                 }
                 break;
             case R.id.ok:
-                if (ClickGuard.allow("ok") && (AnimatedTransform.getInstance().position != null)) {
-                    ((DirectionListener) AnimatedTransform.getInstance().position).ok(null);
+                if (ClickGuard.check("ok") && (AnimatedTransform.getInstance().position != null)) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).ok(null);
                     RemoteUtils.handleKeyCommand(
                             this, IrKey.OK, null);
                 }
                 break;
             // The network path sends KeyCode.ENTER, while the IR command path reuses IrKey.OK.
             case R.id.enter:
-                if (ClickGuard.allow("enter") && (AnimatedTransform.getInstance().position != null)) {
-                    ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(
+                if (ClickGuard.check("enter") && (AnimatedTransform.getInstance().position != null)) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(
                             KeyCode.ENTER, null);
                     RemoteUtils.handleKeyCommand(
                             this, IrKey.OK, null);
@@ -589,8 +589,8 @@ public class UniversalActivity extends BaseActivity {
                 SearchBarDialog.showSearchBar(this);
                 break;
             case R.id.program_list:
-                if (ClickGuard.allow("program_list") && (AnimatedTransform.getInstance().opacity != null)) {
-                    ((ServiceInfo2) AnimatedTransform.getInstance().opacity)
+                if (ClickGuard.check("program_list") && (AnimatedTransform.getInstance().opacity != null)) {
+                    ((TVControl) AnimatedTransform.getInstance().opacity)
                             .getProgramList(null);
                     RemoteUtils.handleKeyCommand(
                             this, IrKey.PROGRAM, null);
@@ -615,9 +615,9 @@ public class UniversalActivity extends BaseActivity {
                         // Text is sent only when the session is connected, the text-input control
                         // exists, and the device reports the "TextInputControl.Subscribe"
                         // capability.
-                        if (((ConfigEntry)AnimatedTransform.getInstance().device)
+                        if (((ConnectableDevice)AnimatedTransform.getInstance().device)
                                 .hasCapability("TextInputControl.Subscribe")) {
-                            ((ChannelInfo) AnimatedTransform.getInstance().skewAngle).sendText(result);
+                            ((TextInputControl) AnimatedTransform.getInstance().skewAngle).sendText(result);
                         }
                     }
                 }
@@ -667,7 +667,7 @@ public class UniversalActivity extends BaseActivity {
                 Analytics.logClick("up");
                 if (AnimatedTransform.getInstance().isConnected()) {
                     if (AnimatedTransform.getInstance().position != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().position)
+                        ((KeyControl) AnimatedTransform.getInstance().position)
                                 .up(null);
                         RemoteUtils.handleKeyCommand(
                                 this, IrKey.UP, null);
@@ -681,7 +681,7 @@ public class UniversalActivity extends BaseActivity {
                 Analytics.logClick("down");
                 if (AnimatedTransform.getInstance().isConnected()) {
                     if (AnimatedTransform.getInstance().position != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().position)
+                        ((KeyControl) AnimatedTransform.getInstance().position)
                                 .down(null);
                         RemoteUtils.handleKeyCommand(
                                 this, IrKey.DOWN, null);
@@ -694,7 +694,7 @@ public class UniversalActivity extends BaseActivity {
                 Analytics.logClick("left");
                 if (AnimatedTransform.getInstance().isConnected()) {
                     if (AnimatedTransform.getInstance().position != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().position)
+                        ((KeyControl) AnimatedTransform.getInstance().position)
                                 .left(null);
                         RemoteUtils.handleKeyCommand(
                                 this, IrKey.LEFT, null);
@@ -707,7 +707,7 @@ public class UniversalActivity extends BaseActivity {
                 Analytics.logClick("right");
                 if (AnimatedTransform.getInstance().isConnected()) {
                     if (AnimatedTransform.getInstance().position != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().position)
+                        ((KeyControl) AnimatedTransform.getInstance().position)
                                 .right(null);
                         RemoteUtils.handleKeyCommand(
                                 this, IrKey.RIGHT, null);

@@ -11,7 +11,7 @@ import com.ixsavo.control.tv.universal.pro.MyApplication;
 import com.ixsavo.control.tv.universal.pro.R;
 import com.ixsavo.control.tv.universal.pro.mvp.sub.SubscribeActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import audiostream.AudioStreamer;
 import app.billing.check.AppUtils;
 import app.firetv.FireTvManager;

@@ -1,9 +1,9 @@
 package com.ixsavo.control.tv.universal.pro.ui.activity.wifi
 
 import app.remote.launch.AdVisibilityListener
-import adconfig.AdPlacements
+import app.config.AdPlacements
 import app.ads2.AdDelegate
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.PrefsUtils
 import android.content.Intent
 import android.graphics.Color
@@ -24,7 +24,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.check.AppUtils
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
@@ -35,9 +35,10 @@ import com.ixsavo.control.tv.universal.pro.ui.activity.BaseActivity
 import com.ixsavo.control.tv.universal.pro.ui.activity.WifiSearchActivity
 import com.ixsavo.control.tv.universal.pro.ui.view.XmTouchPadView
 import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdSmallPlaceHolder
-import keys.TouchDirection
+import app.model.TouchDirection
 import kotlinx.coroutines.launch
 import app.remote.listeners.XMItemClickListener
+import app.remote.listeners.deviceConnectTask
 import app.http.HttpRequest
 import app.remote.keys.IrKey
 import app.remote.keys.RemoteUtils
@@ -52,6 +53,7 @@ import xiaomi.XmTvClient
  */
 class XMActivity : BaseActivity() {
 
+    @JvmField
     var enabled: Boolean = true
 
     @BindView(R.id.fl_ad)
@@ -106,6 +108,7 @@ class XMActivity : BaseActivity() {
     @BindView(R.id.layout_channel_disconnect)
     lateinit var layoutChannelDisconnect: LinearLayout
 
+    @JvmField
     var channelAdapter: XmAppAdapter? = null
 
     var networkHelper: HttpRequest? = null
@@ -122,19 +125,19 @@ class XMActivity : BaseActivity() {
         // paired.
         helper.connectivityManager?.registerNetworkCallback(request, helper.networkCallback)
         EdgeToEdge2.setStatusBarColor(this, Color.parseColor("#151619"))
-        EdgeToEdge2.setup(this)
+        EdgeToEdge2.applyNavigationBar(this)
         setupView()
         setupData()
         PrefsUtils.putBoolean(this, "is_able_show_screen", true)
         if (!AppUtils.isVipUser()) {
             // The banner is only requested for non-VIP users. onResume checks again and hides it
             // if the status has changed.
-            AdDelegate.getInstance().showAd(this, adBanner, AdPlacements.REMOTE_BANNER, "Adaptive_RemotePage", AdVisibilityListener(this, 1))
+            AdDelegate.getInstance().showAd(this, adBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", AdVisibilityListener(this, 1))
         }
         // On API 35 and above the root view is padded by the system bar insets, so content is not
         // drawn under the bars.
         if (Build.VERSION.SDK_INT > 34) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets ->
                 val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
                 insets
@@ -148,7 +151,7 @@ class XMActivity : BaseActivity() {
     override fun onBackPressed() {
         // Posts "finish_act" on the bus before closing. The exit icon goes through here too, so
         // both ways out post it.
-        MessageBus.getDefault().post("finish_act")
+        EventBus.getDefault().post("finish_act")
         finish()
     }
 
@@ -156,12 +159,13 @@ class XMActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The isFinishing check keeps the reload from touching views of a closing activity.
         if (requestCode == 1001 && resultCode == RESULT_OK && !isFinishing) {
-            refreshChannels()
+            setupData()
         }
     }
 
     private fun setupData() {
-        refreshChannels()
+        // Connects to the saved remote's IP first; deviceConnectTask loads the apps once connected.
+        lifecycleScope.launch { deviceConnectTask(this@XMActivity) }
     }
 
     fun refreshChannels() {

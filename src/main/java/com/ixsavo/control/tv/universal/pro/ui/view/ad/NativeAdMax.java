@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixsavo.control.tv.universal.pro.R;
 
-import lib.support.common.core.base.shared.util.Errors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields stay null until onFinishInflate runs, and setAdViews depends on them being bound.
@@ -32,7 +32,7 @@ public class NativeAdMax extends ConstraintLayout {
         mediaView.setMediaContent(nativeAd.getMediaContent());
         // Media wider than 16:9 is not supported by this layout.
         if (nativeAd.getMediaContent().getAspectRatio() > 16/9f) {
-            Errors.fail(null);
+            Intrinsics.throwJavaNpe();
             throw null;
         }
         NativeAd.Image icon = nativeAd.getIcon();

@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView;
 
 import com.ixsavo.control.tv.universal.pro.R;
 
-import app.remote.tv.control.universal.core.common.AdManager;
+import app.registry.AppRegistry;
 import app.remote.tv.control.universal.core.ui.widget.listener.OurAdBigClickListener;
 
 import java.util.Map;
 
 /**
- * Card that shows the first entry of AdManager.ownAdList. With an empty list, the texts and images
+ * Card that shows the first entry of AppRegistry.apps. With an empty list, the texts and images
  * stay as the layout inflated them.
  */
 public class OurAdBigView extends CardView {
@@ -44,8 +44,8 @@ public class OurAdBigView extends CardView {
         introView = findViewById(R.id.tv_ad_intro);
         posterView = findViewById(R.id.iv_ad_poster);
 
-        if (AdManager.ownAdList.size() > 0) {
-            Map<String, String> wdsBean = AdManager.ownAdList.get(0);
+        if (AppRegistry.apps.size() > 0) {
+            Map<String, String> wdsBean = (Map<String, String>) AppRegistry.apps.get(0);
             packageName = wdsBean.get("package");
             nameView.setText(wdsBean.get("name"));
             introView.setText(wdsBean.get("big"));

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import ads.AppRegistry;
+import app.registry.AppRegistry;
 
 import com.ixsavo.control.tv.universal.pro.R;
 
@@ -21,7 +21,7 @@ import java.util.Map;
 
 public class OurAdSmallView3 extends CardView {
 
-    private static final int DEFAULT_KIND = 1;
+    public static final int DEFAULT_KIND = 1;
 
     public final ImageView iconView;
     public final TextView nameView;
@@ -43,8 +43,8 @@ public class OurAdSmallView3 extends CardView {
         nameView = findViewById(R.id.tv_small_title);
         smallTextView = findViewById(R.id.tv_small);
 
-        if (!AppRegistry.list.isEmpty()) {
-            Map<String, String> map = (Map<String, String>) AppRegistry.list.get(0);
+        if (!AppRegistry.apps.isEmpty()) {
+            Map<String, String> map = (Map<String, String>) AppRegistry.apps.get(0);
             packageName = map.get("package");
             nameView.setText(map.get("name"));
             smallTextView.setText(map.get("small"));

@@ -19,7 +19,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixsavo.control.tv.universal.pro.R;
 
 import app.remote.tv.control.universal.core.common.AdManager;
-import app.remote.tv.control.universal.core.common.AppUtils;
+import utils.DisplayUtils;
+import app.registry.AppRegistry;
 import app.remote.tv.control.universal.core.ui.widget.listener.WifiScreenAdLoadCallback;
 import app.remote.tv.control.universal.core.ui.widget.listener.WifiScreenAdTouchListener;
 import app.sdk.ads.mediation.config.AdConfig;
@@ -68,8 +69,8 @@ public class WifiScreenAd extends ConstraintLayout {
         // The poster card is visible from construction on, whether or not an own-ad entry exists.
         posterCard.setVisibility(View.VISIBLE);
 
-        if (AdManager.ownAdList.size() > 0) {
-            Map<String, String> wdsBean = AdManager.ownAdList.get(0);
+        if (AppRegistry.apps.size() > 0) {
+            Map<String, String> wdsBean = (Map<String, String>) AppRegistry.apps.get(0);
             packageName = wdsBean.get("package");
             nameView.setText(wdsBean.get("name"));
             introView.setText(wdsBean.get("big"));
@@ -115,7 +116,7 @@ public class WifiScreenAd extends ConstraintLayout {
         // Uses activity, which only loadAd sets, so loadAd must run before an ad is applied. The
         // width is the screen width minus 24dp per side. Example: 1080px at density 3 gives 1080 −
         // 2×72 = 936.
-        float mWidth = AppUtils.getScreenWidth(activity) - AppUtils.dpToPx(activity, 24f) * 2;
+        float mWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 24f) * 2;
 
         // Media wider than 16:9 keeps its ratio; other media gets half the available width as height
         if (ratio > 16f / 9f) {

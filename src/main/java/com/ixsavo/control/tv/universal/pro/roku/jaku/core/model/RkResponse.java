@@ -4,7 +4,7 @@ import strings.MapUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import helpers.ClickGuard;
+import util.StringBuildingUtils;
 
 public final class RkResponse {
     /**
@@ -83,6 +83,6 @@ public final class RkResponse {
         String statusMsg = this.statusMsg;
         StringBuilder builder = MapUtils.newBuilder("RequestResponse{notify='", notify, "', response='", response, "', contentData='");
         MapUtils.appendAll(builder, contentData, "', responseId='", responseId, "', status='");
-        return ClickGuard.appendAndBuild(builder, status, "', statusMsg='", statusMsg, "'}");
+        return StringBuildingUtils.appendAndBuild(builder, status, "', statusMsg='", statusMsg, "'}");
     }
 }

@@ -1,0 +1,16 @@
+package app.adbase;
+
+import java.util.ArrayList;
+
+/**
+ * Base of the ad timing configs: the ad containers it applies to and a timeout in milliseconds,
+ * which subclasses may fix by overriding getTimeout.
+ */
+public abstract class AdConfig2 {
+    public final ArrayList entries = new ArrayList();
+    public long timeout;
+
+    public long getTimeout() {
+        return this.timeout;
+    }
+}

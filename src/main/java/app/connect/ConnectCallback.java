@@ -1,0 +1,8 @@
+package app.connect;
+
+/**
+ * Told when a remote screen's channel list has been fetched (RemoteHolder.fetchChannels).
+ */
+public interface ConnectCallback {
+    void onSuccess();
+}

@@ -1,0 +1,6 @@
+package app.data;
+
+/** Data that can tell whether it holds anything. */
+public interface PositionData {
+    boolean isEmpty();
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Told when work went idle.
+ */
+public interface IdleListener {
+    void onIdle();
+}

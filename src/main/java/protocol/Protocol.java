@@ -1,0 +1,7 @@
+package protocol;
+
+/**
+ * What a ProtocolProvider returns for a transport.
+ */
+public interface Protocol {
+}

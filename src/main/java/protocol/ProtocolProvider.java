@@ -1,0 +1,10 @@
+package protocol;
+
+import transport.ProtocolConfig;
+
+/**
+ * Makes a Protocol for a transport.
+ */
+public interface ProtocolProvider {
+    Protocol getProtocol(ProtocolConfig transport);
+}

@@ -1,0 +1,7 @@
+package transport;
+
+/**
+ * The transport a Protocol is made for.
+ */
+public interface ProtocolConfig {
+}
