@@ -12,4 +12,17 @@ public class VideoFrame {
     public String getCacheKey() {
         return cacheKey;
     }
+
+    /** The folder the video is cached in. */
+    public String cacheDir;
+
+    /** The cache folder (name as the SDK has it). */
+    public String LD() {
+        return cacheDir;
+    }
+
+    /** The cache file name, the cache key (name as the SDK has it). */
+    public String STP() {
+        return cacheKey;
+    }
 }

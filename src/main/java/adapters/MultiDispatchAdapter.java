@@ -72,6 +72,7 @@ import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 import provider.ComponentProvider;
 
@@ -81,7 +82,7 @@ import listener.ScopeListener;
  * One class serves many callback interfaces. Methods that switch on kind run the branch matching
  * the constructor argument. The rest ignore kind and always do the same thing.
  */
-public final class MultiDispatchAdapter implements Function, SuccessContinuation, Internal.EnumLiteMap, IInvocationCallbackInvoker, FlagCallback, ShapeAppearanceModel.CornerSizeUnaryOperator, FireNetManager.IInitOkListener, OnApplyWindowInsetsListener, PurchasesListener, TextInputLayout.LengthCounter, ComponentProvider, StoreFunction, ServiceListener, ScopeListener {
+public final class MultiDispatchAdapter implements Function, SuccessContinuation, Internal.EnumLiteMap, IInvocationCallbackInvoker, FlagCallback, ShapeAppearanceModel.CornerSizeUnaryOperator, FireNetManager.IInitOkListener, OnApplyWindowInsetsListener, PurchasesListener, TextInputLayout.LengthCounter, ComponentProvider, StoreFunction, ServiceListener, ScopeListener, TransportScheduleCallback {
 
     // Selects which of the bundled callback bodies this instance runs.
     public final int kind;
@@ -253,5 +254,10 @@ public final class MultiDispatchAdapter implements Function, SuccessContinuation
     public Task then(Object obj) {
         // Ignores the previous result and completes immediately with a null value.
         return Tasks.forResult((Void) null);
+    }
+
+    /** Kind 15 is the callback of a datatransport send, which ignores whether scheduling worked. */
+    @Override
+    public void onSchedule(Exception error) {
     }
 }

@@ -4,11 +4,15 @@ import adapters.MultiDispatchAdapter;
 
 import android.app.Activity;
 
+import app.billing.TaggedHolder;
+
 /**
  * App-open (resume) ad settings of a runtime (AdsManager/AdsSdk.getAdConfig()).
  */
 public class AdConfig {
     public String adUnitId = "";
+    /** The ad placement these settings load; none unless set. */
+    public TaggedHolder network;
     /** Delay before an app-open ad shows after a resume, in milliseconds. */
     public long delayMillis = 0L;
     public boolean enabled;

@@ -63,6 +63,46 @@ public abstract class AdRuntime implements Player {
         return this.adConfigBuilder;
     }
 
+    /** The runtime's options as given to newInstance; null before. */
+    public app.request.RequestBuilderV2 getSettings() {
+        return this.adConfigBuilder instanceof app.request.RequestBuilderV2 ? (app.request.RequestBuilderV2) this.adConfigBuilder : null;
+    }
+
+    /** The ad network behind the splash ad; none unless a runtime names one. */
+    public adnetwork.AdNetwork getNetwork() {
+        return null;
+    }
+
+    /** The splash ad controller used while the network is not active; none unless a runtime names one. */
+    public adcontrol.AdController getController() {
+        return null;
+    }
+
+    public metrics.AdMetrics createMetrics() {
+        return new metrics.AdMetrics(getType());
+    }
+
+    private metrics.AdMetrics metrics;
+
+    public synchronized metrics.AdMetrics getMetrics() {
+        if (this.metrics == null) {
+            this.metrics = createMetrics();
+        }
+        return this.metrics;
+    }
+
+    /** The splash ad's placement settings, and the view (banner) entry's; no placement is set. */
+    public final adconfig.AdConfig target = new adconfig.AdConfig();
+    public final adconfig.AdConfig viewEntry = new adconfig.AdConfig();
+
+    public adconfig.AdConfig getTarget() {
+        return this.target;
+    }
+
+    public adconfig.AdConfig getViewEntry() {
+        return this.viewEntry;
+    }
+
     /** Fresh request settings of this runtime's kind, for AppInitCoroutine to fill in. */
     public headers.HeaderInfo getHeader() {
         return new headers.HeaderInfo(getType());

@@ -3,7 +3,7 @@ package ads;
 import app.ads1.AdConfig2;
 import app.ads4.AdWrapper;
 import ads.banner.BannerManager;
-import app.reactive.util.ResponseDispatcher;
+import app.reactive.util.AbstractDrainSubscriber;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,14 +30,14 @@ public final class AdDrawListener implements ViewTreeObserver.OnDrawListener {
         ((BannerManager) this.owner).checkAndShow(this.anchor, this.label);
         final BannerManager controller = (BannerManager) this.owner;
         if (controller.getBuilder().mode != 0) {
-            if (ResponseDispatcher.getCurrentActivity() == null) {
+            if (AbstractDrainSubscriber.getCurrentActivity() == null) {
                 return;
             }
-            if (ResponseDispatcher.getViewsAboveActivity(ResponseDispatcher.getCurrentActivity()).isEmpty()) {
+            if (AbstractDrainSubscriber.getViewsAboveActivity(AbstractDrainSubscriber.getCurrentActivity()).isEmpty()) {
                 return;
             }
             synchronized (controller.lock) {
-                final ArrayList<View> viewsAboveActivity = ResponseDispatcher.getViewsAboveActivity(ResponseDispatcher.getCurrentActivity());
+                final ArrayList<View> viewsAboveActivity = AbstractDrainSubscriber.getViewsAboveActivity(AbstractDrainSubscriber.getCurrentActivity());
                 if (viewsAboveActivity.isEmpty()) {
                     return;
                 }
@@ -81,14 +81,14 @@ public final class AdDrawListener implements ViewTreeObserver.OnDrawListener {
                 ((AdWrapper) this.owner).putState(this.anchor, this.label);
                 final AdWrapper manager = (AdWrapper) this.owner;
                 if (((AdConfig2) manager.getBuilder()).mode != 0) {
-                    if (ResponseDispatcher.getCurrentActivity() == null) {
+                    if (AbstractDrainSubscriber.getCurrentActivity() == null) {
                         return;
                     }
-                    if (ResponseDispatcher.getViewsAboveActivity(ResponseDispatcher.getCurrentActivity()).isEmpty()) {
+                    if (AbstractDrainSubscriber.getViewsAboveActivity(AbstractDrainSubscriber.getCurrentActivity()).isEmpty()) {
                         return;
                     }
                     synchronized (manager.lock) {
-                        final ArrayList<View> viewsAboveActivity = ResponseDispatcher.getViewsAboveActivity(ResponseDispatcher.getCurrentActivity());
+                        final ArrayList<View> viewsAboveActivity = AbstractDrainSubscriber.getViewsAboveActivity(AbstractDrainSubscriber.getCurrentActivity());
                         if (viewsAboveActivity.isEmpty()) {
                             return;
                         }

@@ -16,7 +16,7 @@ import adcore.AdLoadCallback2;
 import adcore.AdRequestListener;
 import adcore.LoadedAd;
 
-import tracking.ViewTracker;
+import app.adview.ViewTracker;
 
 import lifecycle.ActivityLifecycleState;
 

@@ -17,7 +17,7 @@ import app.misc.ConfigHolder;
 
 import app.ads2.ActivityAdLoader;
 import app.ads2.AdContainer;
-import adunits.AdGroup;
+import app.adbase.AdConfig2;
 
 import app.callbacks.TaskDispatcher;
 import app.callbacks2.CallbackRouter;
@@ -163,11 +163,11 @@ public final class AdsManager extends AdRuntime
                 getMetrics().getClass();
                 getFormState().getClass();
 
-                for (AdContainer loader4 : (ArrayList<AdContainer>) ((AdGroup) this.getSettings().getGroup()).containers) {
-                    loader4.network.setState(1);
+                for (AdContainer loader4 : (ArrayList<AdContainer>) ((AdConfig2) this.getSettings().getGroup()).entries) {
+                    loader4.activity.setState(1);
                 }
                 for (AdContainer loader2 : (ArrayList<AdContainer>) getUserConsent().containers) {
-                    loader2.network.setState(1);
+                    loader2.activity.setState(1);
                 }
                 boolean bl3 = ConsentManager.getInstance().isActive();
                 if (bl3) {
@@ -264,7 +264,7 @@ public final class AdsManager extends AdRuntime
     @Override
     public final ActivityAdLoader getSource()
     {
-        return BannerAdManager.loader;
+        return BannerAdManager.DEFAULT;
     }
 
     public final AdConfig getAdConfig()

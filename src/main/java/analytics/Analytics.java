@@ -168,8 +168,9 @@ public final class Analytics {
     }
 
     /**
-     * Stands for a decoder of text the code hides (HttpRequest's key after '@'). It decodes nothing:
-     * it returns no bytes, so the key built from it is refused (InvalidKeySpecException).
+     * Stands for a decoder of text the code hides (HttpRequest's key after '@', RokuCommandTask's
+     * key name). It decodes nothing: it returns no bytes, so the key built from it is refused
+     * (InvalidKeySpecException) and the Roku key request names no key.
      */
     public static byte[] decode(String hidden) {
         return new byte[0];

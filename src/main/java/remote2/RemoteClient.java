@@ -22,7 +22,7 @@ import okhttp3.WebSocket;
  */
 public final class RemoteClient extends RemoteBase {
 
-    private static RemoteClient instance;
+    public static RemoteClient instance;
 
     public WebSocket socket;
     /** True only after the socket's auth handshake succeeded. */

@@ -72,6 +72,19 @@ public abstract class StringBuildingUtils {
         return new StringBuilder(str).append(j).append(str2);
     }
 
+    /** A builder holding the parts in order. */
+    public static StringBuilder newBuilder(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        appendAll(sb, parts);
+        return sb;
+    }
+
+    public static void appendAll(StringBuilder sb, Object... parts) {
+        for (Object part : parts) {
+            sb.append(part);
+        }
+    }
+
     /** Appends the parts to sb in order and returns its text. */
     public static String appendAndBuild(StringBuilder sb, Object... parts) {
         for (Object part : parts) {

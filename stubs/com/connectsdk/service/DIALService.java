@@ -23,6 +23,11 @@ public class DIALService extends DeviceService implements Launcher {
         super(serviceDescription, serviceConfig);
     }
 
+    /** A plain HTTP connection to target, as Connect SDK's DIALService makes for its commands. */
+    public app.net.HttpConnection createHttpConnection(String target) throws java.io.IOException {
+        return new app.net.UrlHttpConnection(URI.create(target));
+    }
+
     public static DiscoveryFilter discoveryFilter() {
         return new DiscoveryFilter(ID, "urn:dial-multiscreen-org:service:dial:1");
     }

@@ -1,5 +1,6 @@
 // Replacement for the Connect SDK class (library not served): UPnP/DLNA MediaRenderer control by
-// SOAP (RenderingControl volume/mute, AVTransport play/pause/stop) at the description's control URLs.
+// SOAP (RenderingControl volume/mute, AVTransport play/pause/stop) at the description's control URLs;
+// UPnP GENA event subscriptions (SUBSCRIBE / renew / UNSUBSCRIBE) with a small local event server.
 package com.connectsdk.service;
 
 import com.connectsdk.core.Util;
@@ -14,10 +15,22 @@ import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.config.ServiceConfig;
 import com.connectsdk.service.config.ServiceDescription;
 
+import app.net.SocketHttpConnection;
+import app.net.UrlHttpConnection;
 import app.net.request.ServiceError;
+import app.net.request.SubscriptionRequest;
 
+import remote.ServiceCallbackHolder;
+import server.EventServer;
+
+import java.io.IOException;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.net.URI;
 import java.util.List;
+import java.util.Map;
+import java.util.Timer;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -28,6 +41,10 @@ public class DLNAService extends DeviceService implements VolumeControl, MediaCo
     static final String RENDERING_CONTROL = "urn:schemas-upnp-org:service:RenderingControl:1";
 
     public String avTransportURL, renderingControlURL, connectionControlURL;
+    /** SID of each event-subscribed service, by service type. */
+    public final Map<String, String> SIDList = new ConcurrentHashMap<>();
+    public final EventServer httpServer = new EventServer();
+    private Timer resubscriptionTimer;
 
     public DLNAService(ServiceDescription serviceDescription, ServiceConfig serviceConfig) {
         super(serviceDescription, serviceConfig);
@@ -142,4 +159,90 @@ public class DLNAService extends DeviceService implements VolumeControl, MediaCo
     @Override public void stop(ResponseListener l) { soap(avTransportURL, AV_TRANSPORT, "Stop", "", l); }
     @Override public void rewind(ResponseListener l) { Util.postError(l, new ServiceError("notSupported", null)); }
     @Override public void fastForward(ResponseListener l) { Util.postError(l, new ServiceError("notSupported", null)); }
+
+    public app.net.HttpConnection createHttpConnection(String targetURL) throws IOException {
+        return new UrlHttpConnection(URI.create(targetURL));
+    }
+
+    /** Path on the device of a service URL; null when there is none. */
+    public String makeControlURL(String base, String path) {
+        if (base == null || path == null || path.isEmpty()) return null;
+        if (path.startsWith("http")) return URI.create(path).getRawPath();
+        return path.startsWith("/") ? path : base + path;
+    }
+
+    /** Starts the event server and subscribes the services on the first subscription. */
+    public void addSubscription(final SubscriptionRequest subscription) {
+        if (!httpServer.running) {
+            Util.runInBackground(() -> {
+                httpServer.start();
+                subscribeServices();
+            });
+        }
+        httpServer.subscriptions.add(subscription);
+    }
+
+    @Override
+    public void unsubscribe(SubscriptionRequest subscription) {
+        httpServer.subscriptions.remove(subscription);
+        if (httpServer.subscriptions.isEmpty()) unsubscribeServices();
+    }
+
+    @Override
+    public void disconnect() {
+        unsubscribeServices();
+        Util.runInBackground(new DlnaCleanupTask(this, 1));
+    }
+
+    /** GENA SUBSCRIBE of every service with an event URL; renewed every TIMEOUT/2 seconds. */
+    public void subscribeServices() {
+        Util.runInBackground(() -> {
+            List list = serviceDescription == null ? null : serviceDescription.serviceList;
+            if (list == null) return;
+            String localIp;
+            try (DatagramSocket probe = new DatagramSocket()) {
+                probe.connect(InetAddress.getByName(serviceDescription.ipAddress), serviceDescription.port);
+                localIp = probe.getLocalAddress().getHostAddress();
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+            for (Object o : list) {
+                Service service = (Service) o;
+                String path = makeControlURL("/", service.eventSubURL);
+                if (path == null) continue;
+                try {
+                    SocketHttpConnection c = new SocketHttpConnection(new URI("http", "", serviceDescription.ipAddress, serviceDescription.port, path, "", ""));
+                    c.method = 5;
+                    c.setHeader("CALLBACK", "<http://" + localIp + ":" + httpServer.port + path + ">");
+                    c.setHeader("NT", "upnp:event");
+                    c.setHeader("TIMEOUT", "Second-" + TIMEOUT);
+                    c.setHeader("Connection", "close");
+                    c.setHeader("Content-length", "0");
+                    c.execute();
+                    String sid = c.getHeader("SID");
+                    if (c.responseCode == 200 && sid != null) SIDList.put(service.serviceType, sid);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        synchronized (this) {
+            if (resubscriptionTimer == null) {
+                resubscriptionTimer = new Timer();
+                resubscriptionTimer.scheduleAtFixedRate(new ServiceCallbackHolder(this), TIMEOUT / 2 * 1000L, TIMEOUT / 2 * 1000L);
+            }
+        }
+    }
+
+    /** Stops renewing and sends GENA UNSUBSCRIBE for every subscribed service. */
+    public void unsubscribeServices() {
+        synchronized (this) {
+            if (resubscriptionTimer != null) {
+                resubscriptionTimer.cancel();
+                resubscriptionTimer = null;
+            }
+        }
+        Util.runInBackground(new DlnaCleanupTask(this, 2));
+    }
 }

@@ -96,6 +96,11 @@ public class DeviceService implements CommandSink {
         Util.runOnUI(() -> { if (listener != null) listener.onConnected(this); });
     }
 
+    /** As in Connect SDK: reports the connection to the listener (ready tells whether setup is done). */
+    public void reportConnected(boolean ready) {
+        reportConnected();
+    }
+
     protected void reportConnectionFailure(ServiceError error) {
         Util.runOnUI(() -> { if (listener != null) listener.onConnectionFailure(this, error); });
     }

@@ -122,4 +122,17 @@ public class SamsungService extends DeviceService {
         } catch (JSONException ignored) {
         }
     }
+
+    /** Types text into the TV's focused input field (the text goes base64-encoded as an input string). */
+    public void sendText(String text) {
+        WebSocket ws = socket;
+        if (ws == null || text == null) return;
+        try {
+            String encoded = java.util.Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+            JSONObject params = new JSONObject().put("Cmd", encoded).put("DataOfCmd", "base64")
+                    .put("TypeOfRemote", "SendInputString");
+            ws.send(new JSONObject().put("method", "ms.remote.control").put("params", params).toString());
+        } catch (JSONException ignored) {
+        }
+    }
 }

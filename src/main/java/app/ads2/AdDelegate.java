@@ -6,7 +6,7 @@ import app.billing.ActionDispatcher;
 import app.billing.TaggedHolder;
 import app.component.ComponentGraph;
 import app.component.Constants;
-import app.construct.ObjectConstructor;
+import com.google.gson.internal.ObjectConstructor;
 import app.context.ContextHolder;
 import app.dependency.DependencyProvider;
 import app.dialogs.DialogCallback;
@@ -145,7 +145,7 @@ public final class AdDelegate implements ActivityAdLoader, ConfigListener, Callb
         RemoteManager.getInstance().stop();
     }
 
-    @Override // app.construct.ObjectConstructor
+    @Override // com.google.gson.internal.ObjectConstructor
     public final Object construct() {
         Type type = (Type) this.delegate;
         // EnumMap needs its key class. A raw type, or a type argument that is not a Class (a
@@ -313,7 +313,7 @@ public final class AdDelegate implements ActivityAdLoader, ConfigListener, Callb
     }
 
     // TEA-style rounds over the length-prefixed input, using a 128-bit little-endian key.
-    public final byte[] decrypt(byte[] bArr, byte[] bArr2) {
+    public final byte[] encrypt(byte[] bArr, byte[] bArr2) {
         // The key must be at least 16 bytes; only the first 16 are read.
         if (bArr2 == null) {
             throw new RuntimeException("Invalid key: Key was null");

@@ -6,7 +6,7 @@ import protocol.ProtocolProvider;
 
 import transport.ProtocolConfig;
 
-import app.analytics.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 import app.fire.FireCacheManager;
 import app.fire.FlagCallback;
@@ -17,6 +17,7 @@ import app.files.FileScanCallback;
 import app.lifecycle.UsbControlHub;
 
 import com.connectsdk.core.Util;
+import com.google.gson.internal.ObjectConstructor;
 
 import app.option.Options;
 import app.option.PrioritizedFileHandler;
@@ -47,9 +48,9 @@ import cache.CacheEntry;
 import media.BufferDataSource;
 import media.Cleanable;
 
-import requests.ConnectivityMonitor;
-import requests.EventHandler;
-import requests.Subscriber;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import adapter.Adapter;
 import adapter.ResultListener;
@@ -79,7 +80,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ProxyHandler implements ProtocolProvider, ResultCallback, Adapter, Callback, ResourceProvider, FlagCallback, Filter, Function2, EventSink, FileScanCallback, Cleanable, PrioritizedFileHandler, EventHandler {
+public final class ProxyHandler implements ProtocolProvider, ResultCallback, Adapter, Callback, ResourceProvider, FlagCallback, Filter, Function2, EventSink, FileScanCallback, Cleanable, PrioritizedFileHandler, RequestManagerRetriever.RequestManagerFactory, ObjectConstructor {
     public static ProxyHandler instance;
     /**
      * Selects behaviour in construct and toString. The UsbControlHub constructor always sets it to
@@ -292,7 +293,7 @@ public final class ProxyHandler implements ProtocolProvider, ResultCallback, Ada
     }
 
     @Override
-    public RequestManager createEngine(Glide glide, Subscriber lifecycle, ConnectivityMonitor requestManagerTreeNode, Context context) {
+    public RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode requestManagerTreeNode, Context context) {
         return new RequestManager(glide, lifecycle, requestManagerTreeNode, context);
     }
 

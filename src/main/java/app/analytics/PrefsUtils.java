@@ -80,12 +80,33 @@ public final class PrefsUtils {
         return data;
     }
 
-    private static String didlTag(String xml, String tag) {
+    /** The text of the first tag element of a DIDL-Lite document, escaped or not; "" when missing. */
+    public static String didlTag(String xml, String tag) {
         if (xml == null) {
             return "";
         }
         String text = xml.contains("&lt;") ? xml.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&") : xml;
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("<" + java.util.regex.Pattern.quote(tag) + "(?:\\s[^>]*)?>([^<]*)</").matcher(text);
         return m.find() ? m.group(1) : "";
+    }
+
+    /** The DIDL-Lite document with its XML entities unescaped ("" for null), as didlTag reads it. */
+    public static String prepare(String xml) {
+        if (xml == null) {
+            return "";
+        }
+        return xml.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&");
+    }
+
+    /** The text without its trailing white space ("" for null). */
+    public static String trimTrailing(String text) {
+        if (text == null) {
+            return "";
+        }
+        int end = text.length();
+        while (end > 0 && Character.isWhitespace(text.charAt(end - 1))) {
+            end--;
+        }
+        return text.substring(0, end);
     }
 }

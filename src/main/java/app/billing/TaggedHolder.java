@@ -30,7 +30,7 @@ import app.misc.MultiCallback;
 
 import com.google.android.datatransport.cct.CCTDestination;
 
-import codes.CodeParser;
+import app.remote.RemoteHelper;
 
 import com.google.android.datatransport.runtime.backends.BackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
@@ -50,7 +50,7 @@ import com.ixsavo.control.tv.universal.pro.ui.dialog.RateDialog;
 
 import app.analytics.PrefsUtils;
 
-import app.ui.ConfigCallback;
+import app.ui.AdEvent;
 import app.ui.ConfigLoader;
 import config.LoadListener;
 
@@ -199,8 +199,7 @@ import ads2.AdsManager;
 import support.ErrorConstructor;
 
 import tasks.LoadCodesTask;
-import tasks.ProgressTask;
-import tasks.RefreshTask;
+import app.remote.launch.XmIrRunnable;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -409,7 +408,7 @@ public class TaggedHolder implements IdleListener, FireTvListener, LoadListener,
             key[offset + 3] = (byte) (word >>> 24);
         }
         AdDelegate cipher = new AdDelegate();
-        cipher.block = new int[4];
+        cipher.delegate = new int[4];
         byte[] encrypted;
         try {
             encrypted = cipher.encrypt(key, data);
@@ -740,6 +739,13 @@ public class TaggedHolder implements IdleListener, FireTvListener, LoadListener,
         }
     }
 
+    /** Load state of an ad placement; AdsManager sets 1 (may load) once the consent step has run. */
+    public int placementState;
+
+    public void setState(int state) {
+        this.placementState = state;
+    }
+
     public void setState(int id, int state) {
         AdFormat2 task = getTask(id);
         if (task != null) {
@@ -814,7 +820,7 @@ public class TaggedHolder implements IdleListener, FireTvListener, LoadListener,
     @Override
     public void onFailure() {
         XmIrActivity xmIrActivity = (XmIrActivity) this.payload;
-        xmIrActivity.runOnUiThread(new ProgressTask(xmIrActivity, 1));
+        xmIrActivity.runOnUiThread(new XmIrRunnable(xmIrActivity, 1));
     }
 
     public TaggedHolder(String json, Date date) {
@@ -839,7 +845,7 @@ public class TaggedHolder implements IdleListener, FireTvListener, LoadListener,
 
     @Override
     public void onCancel() {
-        ((ConfigLoader) this.payload).payloadStatus.set(2);
+        ((ConfigLoader) this.payload).state.set(2);
         synchronized (this) {
             if (!TextUtils.isEmpty(((ConfigLoader) this.payload).activeKey) && ((ConfigLoader) this.payload).bannerLoaders.get(((ConfigLoader) this.payload).activeKey) != null) {
                 ((BannerLoader) ((ConfigLoader) this.payload).bannerLoaders.get(((ConfigLoader) this.payload).activeKey)).onAdFailedToLoad(null);
@@ -853,8 +859,8 @@ public class TaggedHolder implements IdleListener, FireTvListener, LoadListener,
         if (wifiSearchActivity.isFinishing()) {
             return;
         }
-        boolean fireTvMode = WifiSearchActivity.fireTvMode;
-        wifiSearchActivity.runOnUiThread(new RefreshTask(wifiSearchActivity, 0));
+        boolean fireTvMode = WifiSearchActivity.isNewRemote;
+        wifiSearchActivity.runOnUiThread(new app.remote.launch.ActionRunnable(wifiSearchActivity, 0));
     }
 
     public static ByteArrayResource decodeAnimatedWebp(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
@@ -930,16 +936,16 @@ public class TaggedHolder implements IdleListener, FireTvListener, LoadListener,
 
     @Override
     public void onConnected() {
-        boolean fireTvMode = WifiSearchActivity.fireTvMode;
+        boolean fireTvMode = WifiSearchActivity.isNewRemote;
         DiscoveredDevice device = (DiscoveredDevice) this.target;
         WifiSearchActivity wifiSearchActivity = (WifiSearchActivity) this.payload;
         if (fireTvMode) {
-            wifiSearchActivity.addDevice(5, "Fire TV", wifiSearchActivity.selectedName, device.name, device.ip);
+            wifiSearchActivity.saveRemoteAndConnect(5, "Fire TV", wifiSearchActivity.brandName, device.name, device.ip);
             ConnectStage connectStage = ConnectStage.LIST;
             Analytics.logEvent("connect_success_brand", "amazon_fire");
             Analytics.logEvent("connect_success_brand_new", "amazon");
             Analytics.logEvent("connect_success_system", "fire");
-            RemoteUtils.pending = null;
+            RemoteUtils.connectedDevice = null;
             return;
         }
         String[] conditions = new String[2];
@@ -966,12 +972,12 @@ public class TaggedHolder implements IdleListener, FireTvListener, LoadListener,
     @Override
     public void onSearchResults(ArrayList arrayList) {
         if (!arrayList.isEmpty()) {
-            ((ConfigLoader) this.payload).payloadStatus.set(1);
-            ((ConfigLoader) this.payload).items.clear();
-            ((ConfigLoader) this.payload).items.addAll(arrayList);
+            ((ConfigLoader) this.payload).state.set(1);
+            ((ConfigLoader) this.payload).configs.clear();
+            ((ConfigLoader) this.payload).configs.addAll(arrayList);
             synchronized (this) {
                 if (!TextUtils.isEmpty(((ConfigLoader) this.payload).activeKey) && ((ConfigLoader) this.payload).bannerLoaders.get(((ConfigLoader) this.payload).activeKey) != null) {
-                    ConfigCallback callback = new ConfigCallback(arrayList);
+                    AdEvent callback = new AdEvent(arrayList);
                     System.currentTimeMillis();
                     ((BannerLoader) ((ConfigLoader) this.payload).bannerLoaders.get(((ConfigLoader) this.payload).activeKey)).onAdLoaded(callback);
                     AdResponse builtResponse = ((BannerLoader) ((ConfigLoader) this.payload).bannerLoaders.get(((ConfigLoader) this.payload).activeKey)).buildResponse(arrayList);
@@ -982,13 +988,13 @@ public class TaggedHolder implements IdleListener, FireTvListener, LoadListener,
                     }
                     if (adResponse != null) {
                         String tag = ((ConfigLoader) this.payload).tag;
-                        ((ConfigLoader) this.payload).show((ViewGroup) ((WeakReference) this.target).get(), ((ConfigLoader) this.payload).items, adResponse);
+                        ((ConfigLoader) this.payload).show((ViewGroup) ((WeakReference) this.target).get(), ((ConfigLoader) this.payload).configs, adResponse);
                     }
                 }
             }
             return;
         }
-        ((ConfigLoader) this.payload).payloadStatus.set(2);
+        ((ConfigLoader) this.payload).state.set(2);
         synchronized (this) {
             if (!TextUtils.isEmpty(((ConfigLoader) this.payload).activeKey) && ((ConfigLoader) this.payload).bannerLoaders.get(((ConfigLoader) this.payload).activeKey) != null) {
                 ((BannerLoader) ((ConfigLoader) this.payload).bannerLoaders.get(((ConfigLoader) this.payload).activeKey)).onAdFailedToLoad(null);
@@ -999,14 +1005,14 @@ public class TaggedHolder implements IdleListener, FireTvListener, LoadListener,
     @Override
     public void onFilesFound(ArrayList list) {
         XmIrActivity xmIrActivity = (XmIrActivity) this.payload;
-        xmIrActivity.runOnUiThread(new ProgressTask(xmIrActivity, 0));
+        xmIrActivity.runOnUiThread(new XmIrRunnable(xmIrActivity, 0));
         if (list.isEmpty()) {
             return;
         }
         String str = (String) list.get(0);
         if (str != null && str.length() != 0) {
-            xmIrActivity.codeSet = CodeParser.decode(str);
-            if (xmIrActivity.isReady) {
+            xmIrActivity.commandMap = RemoteHelper.loadKeyMap(str);
+            if (xmIrActivity.startFromList) {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(xmIrActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCodesTask((String) this.target, xmIrActivity, null));
             }
         }
@@ -1016,7 +1022,7 @@ public class TaggedHolder implements IdleListener, FireTvListener, LoadListener,
     public void onAction() {
         BrandSearchIrActivity brandSearchIrActivity = (BrandSearchIrActivity) this.payload;
         PrefsUtils.putBoolean(brandSearchIrActivity, "remote_has_rated", true);
-        brandSearchIrActivity.openRemote((String) this.target);
+        brandSearchIrActivity.showInterstitialThenOpen((String) this.target);
     }
 
     @Override
@@ -1026,16 +1032,16 @@ public class TaggedHolder implements IdleListener, FireTvListener, LoadListener,
         if (rating == 5 || rating == 4) {
             PrefsUtils.putBoolean(brandSearchIrActivity, "CanShowDialog", false);
             Toast.makeText(brandSearchIrActivity, brandSearchIrActivity.getString(R.string.thank_you_for_your_feedback), 1).show();
-            brandSearchIrActivity.openRemoteAfterRating(str);
+            brandSearchIrActivity.openBrandRemote(str);
             PrefsUtils.putBoolean(brandSearchIrActivity, "remote_has_rated", true);
             AppUtils.openAppStore(brandSearchIrActivity, brandSearchIrActivity.getPackageName());
-            RateDialog.dialog.dismiss();
+            RateDialog.instance.dismiss();
         }
         if (rating == 3 || rating == 2 || rating == 1) {
-            RateDialog.dialog.dismiss();
+            RateDialog.instance.dismiss();
             PrefsUtils.putBoolean(brandSearchIrActivity, "CanShowDialog", false);
             Toast.makeText(brandSearchIrActivity, brandSearchIrActivity.getString(R.string.feedback_has_been_sent_developers), 0).show();
-            brandSearchIrActivity.openRemote(str);
+            brandSearchIrActivity.showInterstitialThenOpen(str);
         }
     }
 

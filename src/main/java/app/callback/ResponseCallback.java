@@ -1,11 +1,19 @@
 package app.callback;
 
+import com.google.android.datatransport.Transformer;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.protobuf.MessageLite;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
 /**
- * One class for two roles, told apart by kind. Kind 12 is the message sink that the billing set-up
+ * One class for several roles, told apart by kind. Kind 12 is the message sink that the billing set-up
  * in AppInitCoroutine hands to PayManager through MultiCallback; it accepts the messages and sends
- * them nowhere. SHARED is the request kind of the timeout ad container, VIEW that of a container-bound one.
+ * them nowhere. Kinds 8 and 9 are Gson object constructors; kind 2 turns a billing log message into
+ * bytes. SHARED is the request kind of the timeout ad container, VIEW that of a container-bound one.
  */
-public final class ResponseCallback {
+public final class ResponseCallback implements ObjectConstructor, Transformer {
     public static final ResponseCallback SHARED = new ResponseCallback(0);
     /** Request kind of a container-bound (view) ad request (ViewHolderState). */
     public static final ResponseCallback VIEW = new ResponseCallback(1);
@@ -22,5 +30,21 @@ public final class ResponseCallback {
     }
 
     public void sendText(String text) {
+    }
+
+    @Override
+    public Object construct() {
+        // Kind 8 builds a plain Collection, kind 9 a Map keyed by a non-String type.
+        switch (this.kind) {
+            case 8:
+                return new ArrayList();
+            default:
+                return new LinkedHashMap();
+        }
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return ((MessageLite) input).toByteArray();
     }
 }

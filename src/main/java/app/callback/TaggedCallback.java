@@ -3,8 +3,7 @@ package app.callback;
 import app.billing.BillingResult;
 import app.billing.PurchasesListener;
 
-import app.ads.events.LoadedAd;
-import app.ads.events.AdEventListener;
+import adcore.LoadedAd;
 
 import app.messaging.WakefulIntents;
 import app.messaging.PendingRequest;
@@ -13,7 +12,7 @@ import app.messaging.RemoteSession;
 
 import adapters.AdResultFunction;
 
-import app.config.FetchedConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import billing.pay.BillingHandler;
 
@@ -61,6 +60,7 @@ import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.hzy.lib7z.IExtractCallback;
 import com.ixsavo.control.tv.universal.pro.MyApplication;
 import com.ixsavo.control.tv.universal.pro.mvp.sub.SubscribeActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.MainActivity;
@@ -68,7 +68,9 @@ import com.ixsavo.control.tv.universal.pro.ui.activity.TutorialActivity;
 import com.unity3d.ads.IUnityAdsTokenListener;
 import com.aldenex.fire.control.common.FireNetManager;
 
+import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
@@ -90,7 +92,14 @@ import adapters.MultiDispatchAdapter;
 
 import app.billing.check.AppUtils;
 
-import app.ads.nativead.NativeAdHandler;
+import app.billing.TaggedHolder;
+
+import app.files.FileScanCallback;
+
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.util.ExceptionHelper;
+
+import app.dispatch.LibraryLambda;
 
 /**
  * One shared class serves many listener roles. Only run, onComplete, apply and a(boolean, Object,
@@ -98,27 +107,41 @@ import app.ads.nativead.NativeAdHandler;
  * target to the type its call needs, so a mismatched target and kind fails with ClassCastException
  * when the callback fires, not at construction.
  */
-public final class TaggedCallback implements EventListener.Factory, Interpolator, Function, j4_2.b_2, k3.a_2, e0_2.c, q0.b_2, MaxAdapter.OnCompletionListener, SupportSQLiteOpenHelper.Factory, OnSuccessListener, Continuation, OnCompleteListener, c.b_2, SuccessContinuation, AccessibilityViewCommand, MaterialShapeDrawable.OnCornerSizeChangeListener, CanvasCompat.CanvasOperation, InputConnectionCompat.OnCommitContentListener, PurchasesListener, FireNetManager.IInitOkListener, IUnityAdsTokenListener, AdEventListener {
+public final class TaggedCallback implements EventListener.Factory, Interpolator, Function, j4_2.b_2, k3.a_2, e0_2.c, q0.b_2, MaxAdapter.OnCompletionListener, SupportSQLiteOpenHelper.Factory, OnSuccessListener, Continuation, OnCompleteListener, c.b_2, SuccessContinuation, AccessibilityViewCommand, CanvasCompat.CanvasOperation, InputConnectionCompat.OnCommitContentListener, PurchasesListener, FireNetManager.IInitOkListener, IUnityAdsTokenListener, io.reactivex.functions.Function, IExtractCallback {
     // kind selects which of the forwarded calls this shared instance performs
     public final int kind;
     /**
      * Receiver of every forwarded call; final, so one instance is bound to one object for life.
      */
     public final Object target;
+    // Kind 14: the outer value handed to the combiner; kind 8: the archive being extracted.
+    public Object argument;
 
     public TaggedCallback(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }
 
+    public TaggedCallback(int i, BiFunction combiner, Object value) {
+        this.kind = i;
+        this.target = combiner;
+        this.argument = value;
+    }
+
+    public TaggedCallback(Object obj, Object file, boolean flag, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.argument = file;
+    }
+
     @Override // androidx.constraintlayout.core.state.Interpolator
     public final float getInterpolation(float f) {
-        return Transition.d((String) this.target, f);
+        return (Float) LibraryLambda.run(Transition.class, "lambda$getInterpolator$0", null, (String) this.target, f);
     }
 
     @Override
     public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
-        return ((WorkDatabase.Companion) null).a((Context) this.target, configuration);
+        return (SupportSQLiteOpenHelper) LibraryLambda.run(WorkDatabase.Companion.class, "create$lambda$0", null, (Context) this.target, configuration);
     }
 
     @Override
@@ -127,26 +150,25 @@ public final class TaggedCallback implements EventListener.Factory, Interpolator
         // NavigationView.
         switch (this.kind) {
             case 22:
-                MaskableFrameLayout.b((MaskableFrameLayout) this.target, canvas);
+                LibraryLambda.run(MaskableFrameLayout.class, "lambda$dispatchDraw$1", (MaskableFrameLayout) this.target, canvas);
                 return;
             default:
-                NavigationView.a((NavigationView) this.target, canvas);
+                LibraryLambda.run(NavigationView.class, "lambda$dispatchDraw$0", (NavigationView) this.target, canvas);
                 return;
         }
     }
 
-    @Override // com.google.android.material.shape.MaterialShapeDrawable.OnCornerSizeChangeListener
+    // MaterialShapeDrawable.OnCornerSizeChangeListener and this lambda are in material 1.13, not in the served 1.11.
     public final void onCornerSizeChange(float f) {
-        MaterialButton.b((MaterialButton) this.target, f);
+        LibraryLambda.run(MaterialButton.class, "lambda$setOpticalCenterEnabled$0", (MaterialButton) this.target, f);
     }
 
     /**
      * Records the premium result before leaving, then opens the tutorial once and MainActivity
      * afterwards.
      */
-    @Override
     public final void openNextScreen(boolean premium) {
-        String tag = SubscribeActivity.TAG;
+        SubscribeActivity.Companion companion = SubscribeActivity.Companion;
         ComponentActivity activity = (SubscribeActivity) this.target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         MyApplication.premiumChecked = premium;
@@ -171,7 +193,7 @@ public final class TaggedCallback implements EventListener.Factory, Interpolator
     public final void onSuccess(Object obj) {
         RemoteSession remoteSession = (RemoteSession) obj;
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-        if (firebaseMessaging.isAutoInitEnabled() && remoteSession.store.peek() != null) {
+        if (firebaseMessaging.isAutoInitEnabled() && remoteSession.store.getCredentials() != null) {
             boolean syncing;
             // The flag is read while holding the session's monitor; scheduling happens after the
             // lock is released.
@@ -187,41 +209,36 @@ public final class TaggedCallback implements EventListener.Factory, Interpolator
 
     @Override
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        return BottomSheetDragHandleView.a((BottomSheetDragHandleView) this.target, view, commandArguments);
+        return (Boolean) LibraryLambda.run(BottomSheetDragHandleView.class, "lambda$onBottomSheetStateChanged$0", (BottomSheetDragHandleView) this.target, view, commandArguments);
     }
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, i, bundle);
+        return (Boolean) LibraryLambda.run(InputConnectionCompat.class, "lambda$createOnCommitContentListenerUsingPerformReceiveContent$0", null, (View) this.target, inputContentInfoCompat, i, bundle);
     }
 
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public final Task then(Object obj) {
         // Ignores the incoming result and always completes with the config captured at
         // construction.
-        return Tasks.forResult((FetchedConfig) this.target);
+        return Tasks.forResult((ConfigContainer) this.target);
     }
 
     /**
      * These callbacks take no action.
      */
-    @Override
     public final void onSignal(UsbControlHub hub) {
     }
 
-    @Override
     public final void onAdShowed() {
     }
 
-    @Override
     public final void onAdClicked() {
     }
 
-    @Override
     public final void onAdImpression() {
     }
 
-    @Override
     public final void onAdClosed() {
     }
 
@@ -253,9 +270,16 @@ public final class TaggedCallback implements EventListener.Factory, Interpolator
 
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
-        // Kinds 2, 8 and 17 have their own handlers; every other kind, listed or not, falls to the
+        // Kinds 2, 8, 14 and 17 have their own handlers; every other kind, listed or not, falls to the
         // native ad handler.
         switch (this.kind) {
+            case 14:
+                // Pairs the outer value with each inner one through the combiner.
+                try {
+                    return ((BiFunction) this.target).apply(this.argument, obj);
+                } catch (Exception e) {
+                    throw ExceptionHelper.wrapOrThrow(e);
+                }
             case 2:
                 return e7_2.d1((e7_2) this.target, (y4) obj);
             case 8:
@@ -263,7 +287,7 @@ public final class TaggedCallback implements EventListener.Factory, Interpolator
             case 17:
                 return com.applovin.impl.sdk.ad.b_2.a((AdResultFunction) this.target, (y4) obj);
             default:
-                return AppLovinNativeAdImpl.c((NativeAdHandler) this.target, (y4) obj);
+                return AppLovinNativeAdImpl.c((AppLovinNativeAdImpl) this.target, (y4) obj);
         }
     }
 
@@ -285,7 +309,6 @@ public final class TaggedCallback implements EventListener.Factory, Interpolator
         com.applovin.impl.sdk.d.b((com.applovin.impl.sdk.d) this.target, a_2Var);
     }
 
-    @Override
     public final void rejectRequest(LoadedAd loadedAd) {
         throw null;
     }
@@ -301,7 +324,7 @@ public final class TaggedCallback implements EventListener.Factory, Interpolator
     }
 
     @Override
-    public final void onPurchasesChanged(BillingResult billingResult, List list) {
+    public final void onPurchasesResponse(BillingResult billingResult, List list) {
         BillingHandler.handlePurchases((BillingHandler) this.target, billingResult, list);
     }
 
@@ -345,7 +368,7 @@ public final class TaggedCallback implements EventListener.Factory, Interpolator
 
     @Override // okhttp3.EventListener.Factory
     public final EventListener create(Call call) {
-        return Util.b((EventListener) this.target, call);
+        return (EventListener) LibraryLambda.run(EventListener.class, "lambda$factory$0", null, (EventListener) this.target, call);
     }
 
     /**
@@ -362,7 +385,7 @@ public final class TaggedCallback implements EventListener.Factory, Interpolator
         cacheManager.rootDir = multiDispatchAdapter;
         // Without API services it reports false at once and makes no network call.
         if (FireNetManager.mApiServices == null) {
-            multiDispatchAdapter.deliver(false);
+            multiDispatchAdapter.onChanged(false);
         } else {
             FireNetManager.mLaunchTurnstile.launchTurnstile().enqueue(new MultiCallback(cacheManager, 6));
         }
@@ -375,5 +398,42 @@ public final class TaggedCallback implements EventListener.Factory, Interpolator
             s = "";
         }
         ((SignalCallbacks) this.target).onSuccess(s);
+    }
+
+    // Kind 8 follows an archive that TaggedHolder.extract unpacks next to its destination.
+    @Override // com.hzy.lib7z.IExtractCallback
+    public final void onStart() {
+    }
+
+    @Override // com.hzy.lib7z.IExtractCallback
+    public final void onGetFileNum(int fileNum) {
+    }
+
+    @Override // com.hzy.lib7z.IExtractCallback
+    public final void onProgress(String name, long size) {
+    }
+
+    /**
+     * Like a missing extractor: the archive and the destination are deleted and the failure is
+     * reported.
+     */
+    @Override // com.hzy.lib7z.IExtractCallback
+    public final void onError(int errorCode, String message) {
+        TaggedHolder holder = (TaggedHolder) this.target;
+        ((File) this.argument).delete();
+        AppUtils.deleteRecursively((File) holder.target);
+        ((FileScanCallback) holder.payload).onFailure();
+    }
+
+    /**
+     * The archive is no longer needed once unpacked; the destination is reported as the one file found.
+     */
+    @Override // com.hzy.lib7z.IExtractCallback
+    public final void onSucceed() {
+        TaggedHolder holder = (TaggedHolder) this.target;
+        ((File) this.argument).delete();
+        ArrayList files = new ArrayList();
+        files.add(((File) holder.target).getAbsolutePath());
+        ((FileScanCallback) holder.payload).onFilesFound(files);
     }
 }

@@ -113,7 +113,8 @@ public final class TaskDispatcher
         AdCallback,
         SynchronizationGuard.CriticalSection,
         SQLiteEventStore.Function,
-        AdStateListener {
+        AdStateListener,
+        MacAddressCallback {
 
     public final int kind;
     public final Object owner;
@@ -378,12 +379,12 @@ public final class TaskDispatcher
      * Always stores value in defaultName. A non-empty value is saved as "last_mac" with commit(),
      * which writes synchronously. Null or empty starts a background StartupTaskRunnable instead.
      */
-    public void g(String value) {
+    public void saveMacAddress(String value) {
         DeviceListener listener = (DeviceListener) owner;
         listener.getClass();
         AnimatedTransform.defaultName = value;
         if (!TextUtils.isEmpty(value)) {
-            Application app = (Application) listener.owner.application;
+            Application app = (Application) listener.owner.matrix;
             String mac = AnimatedTransform.defaultName;
             SharedPreferences.Editor editor = app.getSharedPreferences(app.getPackageName(), 0).edit();
             editor.putString("last_mac", mac);

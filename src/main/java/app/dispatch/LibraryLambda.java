@@ -11,13 +11,12 @@ public final class LibraryLambda {
     private LibraryLambda() {
     }
 
-    public static void run(Class<?> owner, String name, Object receiver, Object... args) {
+    public static Object run(Class<?> owner, String name, Object receiver, Object... args) {
         try {
             for (Method method : owner.getDeclaredMethods()) {
                 if (method.getName().equals(name) && method.getParameterTypes().length == args.length) {
                     method.setAccessible(true);
-                    method.invoke(receiver, args);
-                    return;
+                    return method.invoke(receiver, args);
                 }
             }
         } catch (InvocationTargetException e) {

@@ -10,6 +10,7 @@ import app.callbacks.TaskDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
+import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
@@ -159,7 +160,7 @@ public final class DispatchTask implements Runnable {
         this.firstArg = obj3;
     }
 
-    public DispatchTask(DefaultScheduler target, TransportContext firstArg, R1.d payload, EventInternal adapter) {
+    public DispatchTask(DefaultScheduler target, TransportContext firstArg, TransportScheduleCallback payload, EventInternal adapter) {
         this.caseId = 23;
         this.target = target;
         this.payload = firstArg;
@@ -227,7 +228,7 @@ public final class DispatchTask implements Runnable {
                     com.applovin.impl.sdk.network.b_2.e((com.applovin.impl.sdk.network.b_2) this.target, (d) this.payload, (AppLovinPostbackListener) this.firstArg);
                     return;
                 case 4:
-                    CancelWorkRunnable.a((WorkDatabase) this.target, (String) this.firstArg, (WorkManagerImpl) this.payload);
+                    CancelWorkRunnable.forNameInline((String) this.firstArg, (WorkManagerImpl) this.payload);
                     return;
                 case 5:
                     v_2.c((n8.f_2) this.target, (String) this.firstArg, (p) this.payload);
@@ -280,7 +281,7 @@ public final class DispatchTask implements Runnable {
                     // Sends the text one character at a time, 100 ms apart.
                     while (charIndex < length) {
                         char letter = charArray[charIndex];
-                        keyMap.put(StringBuildingUtils.concat(RemoteClient.decode2(""), "-", RemoteClient.decode2("")), "Lit_" + ((Object) String.valueOf(letter)));
+                        keyMap.put(StringBuildingUtils.concatThree(RemoteClient.decode2(""), "-", RemoteClient.decode2("")), "Lit_" + ((Object) String.valueOf(letter)));
                         WebSocket webSocket = remoteClient.socket;
                         if (webSocket != null) {
                             String letterJson = remoteClient.getGson().toJson(keyMap);
@@ -484,7 +485,7 @@ public final class DispatchTask implements Runnable {
                                         appItem.name = listed.name;
                                         RemoteSession.cachedApps.add(appItem);
                                     }
-                                    RokuViewUpdater updater = (RokuViewUpdater) ((AdEventAdapter) iconHolder.target).updater;
+                                    RokuViewUpdater updater = (RokuViewUpdater) ((AdEventAdapter) iconHolder.target).target;
                                     if (updater != null) {
                                         updater.updateChannelList(true);
                                     }

@@ -2,7 +2,7 @@ package app.fetch;
 
 import app.model.TaskRunnable;
 
-import discovery.DiscoveredDevice;
+import device.DiscoveredDevice;
 
 import adcore.AdRequestBuilder;
 import adcore.AdRuntime;
@@ -14,7 +14,7 @@ import app.inject.ScopedProvider;
 
 import retry.AdRetryHandler;
 
-import events.Observer;
+import io.reactivex.Observer;
 
 import admanager.AdManager;
 
@@ -38,14 +38,13 @@ import ads.banner.BannerLoader;
 
 import app.webview.DialogShowListener;
 
-import dialogs.AdDialog;
-import dialogs.DialogHolder;
+import app.ads.dialog.AdDialog;
 
 import tasks.TaskRunner;
 
-import tasks.TaskExecutor;
+import executor.TaskExecutor;
 
-import connectivity.NetworkMonitor;
+import com.aldenex.fire.control.common.NetworkHelper;
 
 import app.billing.ActionDispatcher;
 import app.billing.BillingResult;
@@ -59,9 +58,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import headers.HeaderInfo;
 
-import popup.AdManagerBase;
+import app.ads.flow.AdDialogHost;
 
-import requests.ManagerFragment;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import requests.ResponseDispatcher;
 import listeners.SubscriptionCallback;
 
@@ -75,7 +74,7 @@ import android.text.TextUtils;
 
 import ads2.AdsSdk;
 
-import imaging.DiscoveryManager;
+import reader.ByteReader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,7 +93,7 @@ import java.util.List;
  */
 public final class ResourceWrapper
         implements Player, ConfigCallback, AdRetryHandler, AdManager,
-        AdManagerBase, ScopedProvider, DeviceCallback, DiscoveryManager, ResponseDispatcher, SubscriptionCallback {
+        AdDialogHost, ScopedProvider, DeviceCallback, ByteReader, ResponseDispatcher, SubscriptionCallback {
     /**
      * The target starts null, so the AdRuntime-backed getters return null, false or 1 until target
      * is assigned.
@@ -259,10 +258,10 @@ public final class ResourceWrapper
 
     // Big-endian 16-bit value built from two single-byte reads.
     @Override
-    public int readUnsignedShort() throws IOException {
+    public int readUInt16() throws IOException {
         // Java evaluates the left operand first, so the first byte read is the high byte. Bytes
         // 0x12 then 0x34 give 0x1234 (4660).
-        return readByte() << 8 | readByte();
+        return readUInt8() << 8 | readUInt8();
     }
 
     @Override
@@ -276,7 +275,7 @@ public final class ResourceWrapper
 
     @Override
     public void dismissDialog() {
-        DialogHolder dialogHolder = (DialogHolder) this.target;
+        app.ads.dialog.AdController dialogHolder = (app.ads.dialog.AdController) this.target;
         // The reference is cleared even if dismiss throws, so a second call does nothing.
         if (dialogHolder.primaryDialog != null) {
             dialogHolder.primaryDialog.setCancelable(true);
@@ -304,15 +303,15 @@ public final class ResourceWrapper
     }
 
     @Override
-    public void showDialog(Activity act) {
+    public void showSecondaryDialog(Activity act) {
         // Nothing is shown for a destroyed or finishing activity. A style value of -1 turns this
         // dialog off.
         if (!act.isDestroyed() && !act.isFinishing()) {
-            DialogHolder dialogHolder = (DialogHolder) this.target;
+            app.ads.dialog.AdController dialogHolder = (app.ads.dialog.AdController) this.target;
             // Throws NullPointerException here when target is null, before anything else runs.
             dialogHolder.getClass();
-            if (AdsSdk.INSTANCE.getDialogConfig().dialogStyle != -1) {
-                dialogHolder.secondaryDialog = new AdDialog(this, (Context) dialogHolder.contextRef.get(), AdsSdk.INSTANCE.getDialogConfig().style, 1);
+            if (AdsSdk.INSTANCE.getAdConfig().secondaryDialogType != -1) {
+                dialogHolder.secondaryDialog = new AdDialog(this, (Context) dialogHolder.contextRef.get(), AdsSdk.INSTANCE.getAdConfig().dialogStyle, 1);
                 dialogHolder.secondaryDialog.setOnShowListener(new DialogShowListener(this, 2));
                 dialogHolder.secondaryDialog.show();
             }
@@ -330,7 +329,7 @@ public final class ResourceWrapper
      * throws. With length 0, it returns 0.
      */
     @Override
-    public int readFully(int length, byte[] buffer) throws IOException {
+    public int readBytes(int length, byte[] buffer) throws IOException {
         int offset = 0;
         int bytesRead = 0;
         while (offset < length) {
@@ -341,7 +340,7 @@ public final class ResourceWrapper
             offset += bytesRead;
         }
         if (offset == 0 && bytesRead == -1) {
-            throw new imaging.EndOfStreamException();
+            throw new reader.EndOfDataException();
         }
         return offset;
     }
@@ -355,22 +354,22 @@ public final class ResourceWrapper
     public void onDeviceAdded(DiscoveredDevice device) {
         SamsungActivity deviceSelectActivity = (SamsungActivity) this.target;
         // Connects only to the device whose id matches the one already selected.
-        if (!TextUtils.isEmpty(deviceSelectActivity.selectedDeviceId) && device.id.equals(deviceSelectActivity.selectedDeviceId)) {
+        if (!TextUtils.isEmpty(deviceSelectActivity.remoteIp) && device.ip.equals(deviceSelectActivity.remoteIp)) {
             AnimatedTransform.getInstance().connect(device, new db.CallbackHolder(this, 13));
         }
     }
 
     @Override
-    public void showPopup(Activity act) {
+    public void showPrimaryDialog(Activity act) {
         if (!act.isDestroyed() && !act.isFinishing()) {
-            DialogHolder dialogHolder = (DialogHolder) this.target;
+            app.ads.dialog.AdController dialogHolder = (app.ads.dialog.AdController) this.target;
             dialogHolder.getClass();
-            if (AdsSdk.INSTANCE.getDialogConfig().popupStyle != -1) {
-                dialogHolder.primaryDialog = new AdDialog(this, (Context) dialogHolder.contextRef.get(), AdsSdk.INSTANCE.getDialogConfig().style, 0);
+            if (AdsSdk.INSTANCE.getAdConfig().primaryDialogType != -1) {
+                dialogHolder.primaryDialog = new AdDialog(this, (Context) dialogHolder.contextRef.get(), AdsSdk.INSTANCE.getAdConfig().dialogStyle, 0);
                 dialogHolder.primaryDialog.show();
                 // The follow-up task runs 100 ms after the configured delay, so a delay of 3000
                 // gives 3100 ms.
-                TaskExecutor.getInstance().postDelayed(new TaskRunner(this, 12), AdsSdk.INSTANCE.getDialogConfig().delay + 100L);
+                TaskExecutor.getInstance().postDelayed(new TaskRunner(this, 12), AdsSdk.INSTANCE.getAdConfig().showDuration + 100L);
             }
         }
     }
@@ -399,7 +398,7 @@ public final class ResourceWrapper
             System.currentTimeMillis();
         }
         // URLs are checked and downloaded only while connected.
-        if (NetworkMonitor.isConnected(defaultInstance.getAppContext())) {
+        if (NetworkHelper.isNetworkConnected(defaultInstance.getAppContext())) {
             // Collect every non-empty URL of the received configs.
             List<String> imageUrls = null;
             if (!adConfigList.isEmpty()) {
@@ -444,18 +443,18 @@ public final class ResourceWrapper
     }
 
     @Override
-    public short readByte() throws IOException {
+    public short readUInt8() throws IOException {
         // Returns 0 to 255. End of stream throws instead of returning -1.
         int read = ((InputStream) this.target).read();
         if (read != -1) {
             return (short) read;
         }
-        throw new imaging.EndOfStreamException();
+        throw new reader.EndOfDataException();
     }
 
     @Override
-    public void dismissSecondaryDialog() {
-        DialogHolder dialogHolder = (DialogHolder) this.target;
+    public void dismissAlertDialog() {
+        app.ads.dialog.AdController dialogHolder = (app.ads.dialog.AdController) this.target;
         if (dialogHolder.secondaryDialog != null) {
             dialogHolder.secondaryDialog.setCancelable(true);
             dialogHolder.secondaryDialog.setCanceledOnTouchOutside(true);
@@ -508,7 +507,7 @@ public final class ResourceWrapper
         switch (this.kind) {
             // Kind 14 wraps a fragment.
             case 14:
-                return super.toString() + "{fragment=" + ((ManagerFragment) this.target) + "}";
+                return super.toString() + "{fragment=" + ((SupportRequestManagerFragment) this.target) + "}";
             default:
                 return super.toString();
         }

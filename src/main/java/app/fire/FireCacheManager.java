@@ -9,41 +9,38 @@ import android.text.TextUtils;
 
 import app.ads2.AdDelegate;
 import app.analytics.Utils2;
-import app.asn1.DerWriter;
-import app.asn1.Encodable;
-import app.asn1.ObjectId;
-import app.asn1.OctetString;
-import app.backend.BackendIndex;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Encoding;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OutputStream;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import app.billing.ActionDispatcher;
-import app.certs.ExtensionsBuilder;
+import org.bouncycastle.asn1.x509.X509ExtensionsGenerator;
 import app.config.CacheLimits;
 import app.dispatch2.DispatchTask;
 import app.download.VideoRequest;
-import event.Encoding;
-import event.Event;
-import event.Priority;
-import event.Transform;
-import app.guard.SyncGuard;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.http.HttpRequest;
 import app.inject.ScopedProvider;
-import app.media.VideoFrame;
-import app.messaging.SessionCallbacks;
-import app.network.AdManager;
+import media.VideoFrame;
+import com.google.android.datatransport.runtime.EventInternal;
 import app.preload.PreloadCache;
 import app.preload.PreloadEntry;
-import app.provider.DependencyProvider;
-import app.scheduling.EventScheduler;
-import app.store.EventDatabase;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import util.StringBuildingUtils;
 import tasks.TaskRunner;
-import app.transport.Destination;
-import app.transport.EventRecord;
-import app.transport.Payload;
-import app.transport.Pipeline;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import app.video.FileGroup;
 import app.video.VideoCache;
-import app.work.TaskPlanner;
-import app.x509.Extension;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import com.aldenex.fire.control.common.FireNetManager;
 
@@ -96,12 +93,12 @@ public final class FireCacheManager implements VideoCache, ScopedProvider {
      */
     @Override
     public final Object get() {
-        EventScheduler appClient = new EventScheduler(
-                (Executor) ((DependencyProvider) rootDir).get(),
-                (BackendIndex) ((DependencyProvider) rewardFullDir).get(),
-                (TaskPlanner) ((HttpRequest) brandDir).get(),
-                (EventDatabase) ((DependencyProvider) splashDir).get(),
-                (SyncGuard) ((DependencyProvider) defaultDir).get()
+        DefaultScheduler appClient = new DefaultScheduler(
+                (Executor) ((Provider) rootDir).get(),
+                (BackendRegistry) ((Provider) rewardFullDir).get(),
+                (WorkScheduler) ((HttpRequest) brandDir).get(),
+                (EventStore) ((Provider) splashDir).get(),
+                (SynchronizationGuard) ((Provider) defaultDir).get()
         );
         return appClient;
     }
@@ -165,7 +162,7 @@ public final class FireCacheManager implements VideoCache, ScopedProvider {
             HashMap<String, String> headers = new HashMap<>();
             headers.put("X-Client-Token", token);
             headers.put("X-Api-Key", "YOUR_API_KEY");
-            FireNetManager.mApiServices.remoteCommand(cmd, headers).enqueue(new AdManager(callback, 6));
+            FireNetManager.mApiServices.remoteCommand(cmd, headers).enqueue(new AdDelegate(callback));
         }
     }
 
@@ -335,28 +332,28 @@ public final class FireCacheManager implements VideoCache, ScopedProvider {
      */
     public final void logEvent(Event evt) {
         MultiDispatchAdapter adapter = new MultiDispatchAdapter(15);
-        Destination target = (Destination) rootDir;
-        Pipeline dependencies = (Pipeline) defaultDir;
-        String backendName = target.backendName;
+        TransportContext target = (TransportContext) rootDir;
+        TransportRuntime dependencies = (TransportRuntime) defaultDir;
+        String backendName = target.getBackendName();
         if (backendName == null) {
             // Throws before anything is built or queued.
             throw new NullPointerException("Null backendName");
         }
         // The destination is copied with its priority forced to DEFAULT.
-        Destination dest = new Destination(backendName, target.options, Priority.DEFAULT);
-        SessionCallbacks config = new SessionCallbacks();
-        config.metadata = new HashMap();
-        config.time = dependencies.wallClock.now();
-        config.uptime = dependencies.uptimeClock.now();
-        config.name = (String) rewardFullDir;
+        TransportContext dest = new TransportContext(backendName, target.getExtras(), Priority.DEFAULT);
+        EventInternal.Builder config = new EventInternal.Builder();
+        config.setAutoMetadata(new HashMap());
+        config.setEventMillis(dependencies.eventClock.getTime());
+        config.setUptimeMillis(dependencies.uptimeClock.getTime());
+        config.setTransportName((String) rewardFullDir);
         // The event payload goes through the transform first, then is tagged with the encoding.
-        config.payload = new Payload(
+        config.setEncodedPayload(new EncodedPayload(
                 (Encoding) brandDir,
-                (byte[]) ((Transform) splashDir).apply(evt.payload)
-        );
-        config.code = null;
-        EventRecord msg = config.build();
-        EventScheduler executor = (EventScheduler) dependencies.scheduler;
+                (byte[]) ((Transformer) splashDir).apply(evt.getPayload())
+        ));
+        config.setCode(null);
+        EventInternal msg = config.build();
+        DefaultScheduler executor = (DefaultScheduler) dependencies.scheduler;
         DispatchTask task = new DispatchTask(executor, dest, adapter, msg);
         executor.executor.execute(task);
     }
@@ -364,21 +361,16 @@ public final class FireCacheManager implements VideoCache, ScopedProvider {
     /**
      * The value is DER-encoded into an OctetString. The order vector records insertion order.
      */
-    public final void addExtension(ObjectId obj, boolean flag, Encodable ext) {
-        ExtensionsBuilder e_obj = (ExtensionsBuilder) defaultDir;
+    public final void addExtension(ASN1ObjectIdentifier obj, boolean flag, ASN1Encodable ext) {
+        X509ExtensionsGenerator e_obj = (X509ExtensionsGenerator) defaultDir;
         ByteArrayOutputStream s = new ByteArrayOutputStream();
-        DerWriter o = new DerWriter(s);
+        ASN1OutputStream o = ASN1OutputStream.create(s, ASN1Encoding.DER);
         try {
             o.writeObject(ext);
             byte[] bts = s.toByteArray();
-            Hashtable ht = (Hashtable) e_obj.extensions;
-            if (!ht.containsKey(obj)) {
-                ((Vector) e_obj.order).addElement(obj);
-                ht.put(obj, new Extension(flag, new OctetString(bts)));
-            } else {
-                // A duplicate OID is rejected, after its value was already encoded.
-                throw new IllegalArgumentException("extension " + obj + " already added");
-            }
+            // The generator keeps the extension as an X509Extension of a DEROctetString, in order of
+            // insertion. A duplicate OID is rejected, after its value was already encoded.
+            e_obj.addExtension(obj, flag, bts);
         } catch (IOException e) {
             // Encoding failures surface as IllegalArgumentException, not IOException.
             throw new IllegalArgumentException("error encoding value: " + e);

@@ -14,7 +14,7 @@ import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.model.animatable.AnimatableTransform;
 import com.airbnb.lottie.LottieProperty;
-import remote.PairingType;
+import com.connectsdk.service.DeviceService.PairingType;
 import com.airbnb.lottie.value.Keyframe;
 import com.airbnb.lottie.value.ScaleXY;
 import com.airbnb.lottie.value.LottieValueCallback;

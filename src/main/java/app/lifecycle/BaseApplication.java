@@ -48,6 +48,8 @@ public abstract class BaseApplication extends Application {
      * ClassCastException.
      */
     public final ArrayList activityCallbacks = new ArrayList();
+    /** metrics.Marker entries: which ad runtimes were set up. */
+    public final ArrayList markers = new ArrayList();
     public int createdCount = 0;
     public int startedCount = 0;
     public int resumedCount = 0;

@@ -12,7 +12,7 @@ import android.os.Messenger;
 import android.os.RemoteException;
 
 import app.remote2.ServiceLink;
-import app.receivers.SettingsStore;
+import app.settings.SettingsStore;
 
 import com.htc.htcircontrol.HtcIrData;
 
@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.UUID;
 
-import app.lifecycle.ConnectivityCallback;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
 import app.lifecycle.Registrable;
 
 /**
@@ -35,7 +35,7 @@ public final class NetworkMonitor implements Registrable {
     public Object serviceMessenger;
     public boolean registered;
 
-    public NetworkMonitor(Context context_, GlideSupplier provider, ConnectivityCallback serviceHandle) {
+    public NetworkMonitor(Context context_, GlideSupplier provider, ConnectivityListener serviceHandle) {
         final SettingsStore network = new SettingsStore(this, 3);
         this.networkReceiver = network;
         final Context applicationContext = context_.getApplicationContext();

@@ -5,7 +5,7 @@ import app.billing.ActionDispatcher;
 import app.billing.BillingConnector;
 import app.billing.BillingResult;
 import app.billing.ErrorFactory;
-import app.billing.LaunchAppCoroutine;
+import app.billing.BillingResults;
 import app.billing.ProductDetailsListener;
 import app.billing.PurchasesListener;
 import app.billing.TaggedHolder;
@@ -19,7 +19,7 @@ import app.analytics.PrefsUtils;
 import app.remote.RemoteHelper;
 import app.ui.ConfigLoader;
 import app.xml.NodeFactory;
-import app.firetv.VideoFrame;
+import media.VideoFrame;
 import imageload.FileLoader;
 import util.StringBuildingUtils;
 import ads.banner.BannerListener;
@@ -27,12 +27,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import async.FilterInput;
 import async.Filter;
-import async.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import handlers.ICallback;
 import scheduling.EventLoopQueue;
 import org.greenrobot.eventbus.EventBus;
 import db.QueuedEvent;
-import dialogbase.InputFieldView;
+import app.dialogs.SearchBarDialog;
 import dialogbase.AlertDialogBuilder;
 import airplay.AirPlayListener;
 import airplay.AirPlaySession;
@@ -41,7 +41,7 @@ import headers.HeaderStatementWriter;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import player.VideoPlayer;
 import reactive.ObserverChannel;
-import reactive.SubscriberRef;
+import io.reactivex.Observer;
 import reactive.SourceSubscription;
 
 import android.content.Context;
@@ -59,6 +59,7 @@ import com.connectsdk.service.AirPlayService;
 import com.connectsdk.service.DIALService;
 import com.connectsdk.service.DLNAService;
 import com.connectsdk.service.ResponseForwarder;
+import com.connectsdk.core.ImageInfo;
 import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.internal.play_billing.zzb;
 
@@ -117,14 +118,14 @@ public final class TaskRunnable implements Runnable {
                 // Cases 2, 3, 4 and 6 all report the same default result. Each logs it with a
                 // case-specific code, then completes its listener with an empty value: null, an
                 // empty details list or an empty item list. The caller still gets a reply.
-                BillingResult billingResult2 = LaunchAppCoroutine.defaultResult;
+                BillingResult billingResult2 = BillingResults.defaultResult;
                 billingClient2.logEvent(ErrorFactory.create(24, 8, billingResult2));
                 ActionDispatcher actionDispatcherparams = (ActionDispatcher) this.payload;
                 actionDispatcherparams.completeWith(billingResult2, null);
                 return;
             case 3:
                 BillingConnector clientHandle3 = (BillingConnector) this.target;
-                BillingResult handleBillingError3 = LaunchAppCoroutine.defaultResult;
+                BillingResult handleBillingError3 = BillingResults.defaultResult;
                 clientHandle3.logEvent(ErrorFactory.create(24, 9, handleBillingError3));
                 zzai emptyDetails3 = zzai.zzk();
                 ProductDetailsListener listener = (ProductDetailsListener) this.payload;
@@ -132,11 +133,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 BillingConnector clientHandle4 = (BillingConnector) this.target;
-                BillingResult handleBillingError4 = LaunchAppCoroutine.defaultResult;
+                BillingResult handleBillingError4 = BillingResults.defaultResult;
                 clientHandle4.logEvent(ErrorFactory.create(24, 7, handleBillingError4));
                 ArrayList items4 = new ArrayList();
-                SetupClient f2 = (SetupClient) this.payload;
-                f2.onItemsUpdated(handleBillingError4, items4);
+                PurchasesListener f2 = (PurchasesListener) this.payload;
+                f2.onPurchasesResponse(handleBillingError4, items4);
                 return;
             case 5:
                 BillingConnector clientHandleBillingPurchases5 = (BillingConnector) this.target;
@@ -150,10 +151,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 BillingConnector clientHandleBillingRestart6 = (BillingConnector) this.target;
-                BillingResult handleBillingError6 = LaunchAppCoroutine.defaultResult;
+                BillingResult handleBillingError6 = BillingResults.defaultResult;
                 clientHandleBillingRestart6.logEvent(ErrorFactory.create(24, 3, handleBillingError6));
-                ServiceListener sworkerparams = (ServiceListener) this.payload;
-                sworkerparams.onResult(handleBillingError6);
+                MultiHolder sworkerparams = (MultiHolder) this.payload;
+                sworkerparams.resolveDeferred(handleBillingError6);
                 return;
             case 7:
                 Future timeTask7 = (Future) this.target;
@@ -215,11 +216,11 @@ public final class TaskRunnable implements Runnable {
                 String dataPos = ((DLNAService) params9.target).parseData(str, "TrackMetaData");
                 PrefsUtils.prepare(dataPos);
                 // Prefers r:streamContent and falls back to dc:title when that tag is empty.
-                String title = !PrefsUtils.extractTag(dataPos, "r:streamContent").equals("") ? PrefsUtils.extractTag(dataPos, "r:streamContent") : PrefsUtils.extractTag(dataPos, "dc:title");
+                String title = !PrefsUtils.didlTag(dataPos, "r:streamContent").equals("") ? PrefsUtils.didlTag(dataPos, "r:streamContent") : PrefsUtils.didlTag(dataPos, "dc:title");
                 PrefsUtils.trimTrailing(dataPos);
-                PrefsUtils.extractTag(dataPos, "dc:creator");
-                PrefsUtils.extractTag(dataPos, "upnp:album");
-                String artUri = URLDecoder.decode(PrefsUtils.extractTag(dataPos, "upnp:albumArtURI"));
+                PrefsUtils.didlTag(dataPos, "dc:creator");
+                PrefsUtils.didlTag(dataPos, "upnp:album");
+                String artUri = URLDecoder.decode(PrefsUtils.didlTag(dataPos, "upnp:albumArtURI"));
                 try {
                     URL url3 = new URL(artUri);
                     URLConnection urlConnection = url3.openConnection();
@@ -228,7 +229,7 @@ public final class TaskRunnable implements Runnable {
                     artUri = StringBuildingUtils.concatTwo(sb9.toString(), artUri);
                 }
                 ArrayList arraylist = new ArrayList();
-                AdRetryHandler listener12 = new AdRetryHandler(artUri);
+                ImageInfo listener12 = new ImageInfo(artUri);
                 arraylist.add(listener12);
                 Handler handler9 = Util.mainHandler;
                 return;
@@ -243,12 +244,12 @@ public final class TaskRunnable implements Runnable {
                     // The state becomes 5 only after both connect and openSocket succeed. Any
                     // exception on the way sets it to 2 and notifies the listener with the
                     // exception text.
-                    arg11.connector.connect(host11);
-                    arg11.socket = arg11.connector.openSocket();
+                    arg11.connector.pairSetupWithPin(host11);
+                    arg11.socket = arg11.connector.openPairVerifiedSocket();
                     arg11.state = 5;
                     AirPlayListener listener11 = arg11.listener;
                     if (listener11 != null) {
-                        ((AirPlayService) ((ServiceListener) listener11).service).reportConnected(true);
+                        ((AirPlayService) ((MultiHolder) listener11).target).reportConnected(true);
                     }
                 } catch (Exception e11) {
                     arg11.state = 2;
@@ -256,7 +257,7 @@ public final class TaskRunnable implements Runnable {
                     AirPlayListener listener111 = arg11.listener;
                     if (listener111 != null) {
                         ServiceError error11 = new ServiceError(e11.toString());
-                        ((ServiceListener) listener111).onFailure(error11);
+                        ((MultiHolder) listener111).disconnectAirPlay(error11);
                     }
                 }
                 return;
@@ -456,7 +457,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 25:
-                InputFieldView inputField = (InputFieldView) this.target;
+                SearchBarDialog inputField = (SearchBarDialog) this.target;
                 // Focus must be on the field before showSoftInput, because the input method
                 // attaches to the focused view. Flag 1 is SHOW_IMPLICIT.
                 inputField.editText.requestFocus();
@@ -489,7 +490,7 @@ public final class TaskRunnable implements Runnable {
                     nexCount++;
                     if (nexCount >= 16) {
                         loop30 = (EventLoopQueue) this.payload;
-                        TaskDispatcher dispatcher = loop30.dispatcher;
+                        CoroutineDispatcher dispatcher = loop30.dispatcher;
                         if (dispatcher.isDispatchNeeded(loop30)) {
                             loop30 = (EventLoopQueue) this.payload;
                             dispatcher = loop30.dispatcher;
@@ -514,7 +515,7 @@ public final class TaskRunnable implements Runnable {
              // Any type not listed above subscribes the target to the payload's source.
              default:
                 SourceSubscription handlerparams31 = (SourceSubscription) this.payload;
-                SubscriberRef session31 = (SubscriberRef) this.target;
+                Observer session31 = (Observer) this.target;
                  handlerparams31.source.subscribe(session31);
         }
     }

@@ -47,7 +47,7 @@ public final class RemoteController {
     public final boolean isSetupReady() {
         try {
             if (ensureConnected()) {
-                return setup.verifyToken(holder.generateToken());
+                return setup.verifyToken(holder.encrypt());
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -80,7 +80,7 @@ public final class RemoteController {
             // Created on first use.
             holder = new TaggedHolder(25);
         }
-        if (holder == null || holder.generateToken() == null) {
+        if (holder == null || holder.encrypt() == null) {
             return ready;
         }
         if (setup == null) {

@@ -38,4 +38,30 @@ public class RequestBuilderV2 extends AdRequestBuilder {
     public long refreshInterval;
     public int maxRetries;
     public UsbControlHub usbHub;
+    /** App-open ad settings (AdsManager.getAdConfig). */
+    public final adconfig.AdConfig appOpenConfig = new adconfig.AdConfig();
+    public final userconsent.UserConsent userConsent = new userconsent.UserConsent();
+    public final forms.FormState formState = new forms.FormState();
+
+    /** The containers loaded with the splash step (the timeout config's entries). */
+    public app.adbase.AdConfig2 getGroup() {
+        return this.timeoutConfig;
+    }
+
+    /** How long the splash waits for its ad, in milliseconds. */
+    public int getTimeout() {
+        return this.delayMillis;
+    }
+
+    public adconfig.AdConfig getAdConfig() {
+        return this.appOpenConfig;
+    }
+
+    public userconsent.UserConsent getUserConsent() {
+        return this.userConsent;
+    }
+
+    public forms.FormState getFormState() {
+        return this.formState;
+    }
 }

@@ -1,9 +1,9 @@
 package app.roku;
 
-import listener.BaseListener;
+import com.connectsdk.service.capability.CapabilityMethods;
 
 /**
- * Adds no members; used only as a distinct BaseListener type.
+ * Adds no members; used only as a distinct CapabilityMethods type (the Roku control capability).
  */
-public interface DeviceListener extends BaseListener {
+public interface DeviceListener extends CapabilityMethods {
 }

@@ -27,7 +27,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import javax.inject.Provider;
 
-import text.Strings;
+import app.remote.listeners.StringUtils;
 
 import util.StringBuildingUtils;
 
@@ -93,7 +93,7 @@ public final class RokuClient implements Factory {
     }
 
     public static String buildBaseUrl(String host) {
-        return Strings.concat("http://", host, ":8060");
+        return StringUtils.concat("http://", host, ":8060");
     }
 
     /**

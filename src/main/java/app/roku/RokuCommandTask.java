@@ -6,7 +6,7 @@ import app.net.UrlHttpConnection;
 
 import app.billing.TaggedHolder;
 
-import util.StringUtils;
+import analytics.Analytics;
 
 import java.net.URI;
 
@@ -39,7 +39,7 @@ public final class RokuCommandTask implements Runnable {
 
             try {
                String baseUrl = RokuClient.buildBaseUrl((String) target.host);
-               KeyEventRequest request = new KeyEventRequest(baseUrl, new String(StringUtils.decode("UG93ZXI=")));
+               KeyEventRequest request = new KeyEventRequest(baseUrl, new String(Analytics.decode("UG93ZXI=")));
                  new TaggedHolder(request, null, false, 17).sendRequest();
             } catch (Exception e) {
             }

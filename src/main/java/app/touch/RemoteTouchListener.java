@@ -13,7 +13,7 @@ import androidx.core.view.DragStartHelper;
 import app.ads4.ProxyHandler;
 import app.billing.check.AppUtils;
 import app.gesture.LgGestureListener;
-import app.lg.LgConnectionManager;
+import app.firetv.AnimatedTransform;
 import app.remote.listeners.TouchpadGestureListener;
 import app.timer.ActivityTimerTask;
 import app.widget.TouchForwarder;
@@ -54,7 +54,9 @@ public final class RemoteTouchListener implements View.OnTouchListener {
             case 1:
                 return ((DragStartHelper) target).onTouch(view, event);
             case 2:
-                return SearchView.c((SearchView) target, view, event);
+                // As SearchView's own content listener: with adjustNothing the keyboard is hidden.
+                if (((SearchView) target).getSoftInputMode() == android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) ((SearchView) target).clearFocusAndHideKeyboard();
+                return false;
             case 3: {
                 AndroidTvActivity activity = (AndroidTvActivity) target;
                 // Stops parent views from intercepting, so the whole gesture reaches this view.
@@ -76,11 +78,11 @@ public final class RemoteTouchListener implements View.OnTouchListener {
                 } else {
                     // The detector is created only on ACTION_DOWN.
                     view.getParent().requestDisallowInterceptTouchEvent(true);
-                    if (activity.gestureDetector == null) {
-                        activity.gestureDetector = new GestureDetector(activity, new TouchpadGestureListener(activity, 1));
+                    if (activity.mGestureDetector == null) {
+                        activity.mGestureDetector = new GestureDetector(activity, new TouchpadGestureListener(activity, 1));
                     }
                 }
-                GestureDetector detector = activity.gestureDetector;
+                GestureDetector detector = activity.mGestureDetector;
                 // With no detector yet, the event still counts as handled.
                 return detector != null ? detector.onTouchEvent(event) : handled;
             }
@@ -88,7 +90,7 @@ public final class RemoteTouchListener implements View.OnTouchListener {
                 LgActivity activity = (LgActivity) target;
                 // Without a subscription, the touchpad only opens SubscribeActivity once per
                 // press, on ACTION_DOWN. The event is still reported as handled.
-                if (!AppUtils.isSubscribed()) {
+                if (!AppUtils.isVipUser()) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         Intent intent = new Intent(activity, SubscribeActivity.class);
                         intent.putExtra("where_to_enter", "click_touchpad");
@@ -98,7 +100,7 @@ public final class RemoteTouchListener implements View.OnTouchListener {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
                     // With a live connection and control, touches drive the TV pointer directly.
                     // Otherwise they go to a gesture detector.
-                    if (LgConnectionManager.getInstance().isConnected() && LgConnectionManager.getInstance().control != null) {
+                    if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().endOpacity != null) {
                         if (event != null) {
                             // These are captured before ACTION_UP clears them, because the release
                             // branches below depend on the state before this event.
@@ -115,29 +117,29 @@ public final class RemoteTouchListener implements View.OnTouchListener {
                                     activity.isMultiTouch = false;
                                     // NaN marks "no previous sample", so the next event reports a
                                     // zero delta instead of a jump.
-                                    activity.lastX = Float.NaN;
-                                    activity.lastY = Float.NaN;
+                                    activity.mLastX = Float.NaN;
+                                    activity.mLastY = Float.NaN;
                                 }
                             } else {
                                 activity.isTouching = true;
                                 activity.downTime = event.getEventTime();
-                                activity.startX = event.getX();
-                                activity.startY = event.getY();
+                                activity.mStartX = event.getX();
+                                activity.mStartY = event.getY();
                             }
                             float dx;
                             float dy;
-                            if (Float.isNaN(activity.lastX) && Float.isNaN(activity.lastY)) {
+                            if (Float.isNaN(activity.mLastX) && Float.isNaN(activity.mLastY)) {
                                 dx = 0.0F;
                                 dy = 0.0F;
                             } else {
                                 // Deltas are rounded to whole pixels.
-                                dx = Math.round(event.getX() - activity.lastX);
-                                dy = Math.round(event.getY() - activity.lastY);
+                                dx = Math.round(event.getX() - activity.mLastX);
+                                dy = Math.round(event.getY() - activity.mLastY);
                             }
-                            activity.lastX = event.getX();
-                            activity.lastY = event.getY();
-                            float distanceX = Math.abs(event.getX() - activity.startX);
-                            float distanceY = Math.abs(event.getY() - activity.startY);
+                            activity.mLastX = event.getX();
+                            activity.mLastY = event.getY();
+                            float distanceX = Math.abs(event.getX() - activity.mStartX);
+                            float distanceY = Math.abs(event.getY() - activity.mStartY);
                             boolean touching = activity.isTouching;
                             // A drag starts only when both axes have moved more than 10 px from
                             // the start point.
@@ -156,33 +158,33 @@ public final class RemoteTouchListener implements View.OnTouchListener {
                                     float moveX = Math.round(Math.pow(Math.abs(dx), 1.1)) * signX;
                                     float moveY = Math.round(Math.pow(Math.abs(dy), 1.1)) * signY;
                                     if (!activity.isMultiTouch) {
-                                        if (LgConnectionManager.getInstance().isConnected() && LgConnectionManager.getInstance().control != null) {
-                                            ((MouseControl) LgConnectionManager.getInstance().control).move(moveX, moveY);
+                                        if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().endOpacity != null) {
+                                            ((MouseControl) AnimatedTransform.getInstance().endOpacity).move(moveX, moveY);
                                         }
                                     } else {
                                         // The multi-touch scroll offset is measured from the start
                                         // point, not from the last event.
                                         long uptimeMillis = SystemClock.uptimeMillis();
-                                        activity.scrollDx = (int) (event.getX() - activity.startX);
-                                        activity.scrollDy = (int) (event.getY() - activity.startY);
+                                        activity.scrollDx = (int) (event.getX() - activity.mStartX);
+                                        activity.scrollDy = (int) (event.getY() - activity.mStartY);
                                         // After 300 ms since ACTION_DOWN, a repeating task starts
                                         // after 100 ms and runs every 500 ms. The null check keeps
                                         // it to one task.
                                         if (uptimeMillis - activity.downTime > 300L && activity.scrollTask == null) {
                                             ActivityTimerTask task = activity.scrollTask = new ActivityTimerTask(activity, 4);
-                                            activity.timer.schedule(task, 100L, 500L);
+                                            activity.mTimer.schedule(task, 100L, 500L);
                                         }
                                     }
                                 }
                             } else if (!touching && !wasDragging) {
-                                if (LgConnectionManager.getInstance().isConnected() && LgConnectionManager.getInstance().control != null) {
-                                    ((MouseControl) LgConnectionManager.getInstance().control).click();
+                                if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().endOpacity != null) {
+                                    ((MouseControl) AnimatedTransform.getInstance().endOpacity).click();
                                 }
                             } else if (!touching && wasDragging && wasMultiTouch) {
-                                float moveX = event.getX() - activity.startX;
-                                float moveY = event.getY() - activity.startY;
-                                if (LgConnectionManager.getInstance().isConnected() && LgConnectionManager.getInstance().control != null) {
-                                    ((MouseControl) LgConnectionManager.getInstance().control).move(moveX, moveY);
+                                float moveX = event.getX() - activity.mStartX;
+                                float moveY = event.getY() - activity.mStartY;
+                                if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().endOpacity != null) {
+                                    ((MouseControl) AnimatedTransform.getInstance().endOpacity).move(moveX, moveY);
                                 }
                             }
                             // Once the touch ends, the drag flag is cleared. The scroll task is
@@ -197,12 +199,12 @@ public final class RemoteTouchListener implements View.OnTouchListener {
                             }
                         }
                     } else {
-                        if (activity.gestureDetector == null) {
+                        if (activity.mGestureDetector == null) {
                             // This fallback detector is built once, on the first event seen
                             // without a connection.
-                            activity.gestureDetector = new GestureDetector(activity, new LgGestureListener(activity, new ProxyHandler(20)));
+                            activity.mGestureDetector = new GestureDetector(activity, new LgGestureListener(activity, new ProxyHandler(20)));
                         }
-                        handled = activity.gestureDetector.onTouchEvent(event);
+                        handled = activity.mGestureDetector.onTouchEvent(event);
                     }
                 }
                 // Stays true unless the fallback detector reports otherwise.
@@ -211,7 +213,7 @@ public final class RemoteTouchListener implements View.OnTouchListener {
             case 6: {
                 RokuActivity activity = (RokuActivity) target;
                 // Same subscription gate as the LG touchpad.
-                if (!AppUtils.isSubscribed()) {
+                if (!AppUtils.isVipUser()) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         Intent intent = new Intent(activity, SubscribeActivity.class);
                         intent.putExtra("where_to_enter", "click_touchpad");
@@ -219,17 +221,17 @@ public final class RemoteTouchListener implements View.OnTouchListener {
                     }
                 } else {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
-                    if (activity.gestureDetector == null) {
-                        activity.gestureDetector = new GestureDetector(activity, new TouchpadGestureListener(activity, 2));
+                    if (activity.mGestureDetector == null) {
+                        activity.mGestureDetector = new GestureDetector(activity, new TouchpadGestureListener(activity, 2));
                     }
-                    handled = activity.gestureDetector.onTouchEvent(event);
+                    handled = activity.mGestureDetector.onTouchEvent(event);
                 }
                 return handled;
             }
             case 7: {
                 SamsungActivity activity = (SamsungActivity) target;
                 // Same subscription gate as the LG touchpad.
-                if (!AppUtils.isSubscribed()) {
+                if (!AppUtils.isVipUser()) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         Intent intent = new Intent(activity, SubscribeActivity.class);
                         intent.putExtra("where_to_enter", "click_touchpad");
@@ -247,7 +249,7 @@ public final class RemoteTouchListener implements View.OnTouchListener {
             case 8: {
                 UniversalActivity activity = (UniversalActivity) target;
                 // Same subscription gate as the LG touchpad.
-                if (!AppUtils.isSubscribed()) {
+                if (!AppUtils.isVipUser()) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         Intent intent = new Intent(activity, SubscribeActivity.class);
                         intent.putExtra("where_to_enter", "click_touchpad");
@@ -255,10 +257,10 @@ public final class RemoteTouchListener implements View.OnTouchListener {
                     }
                 } else {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
-                    if (activity.gestureDetector == null) {
-                        activity.gestureDetector = new GestureDetector(activity, new TouchpadGestureListener(activity, 4));
+                    if (activity.mGestureDetector == null) {
+                        activity.mGestureDetector = new GestureDetector(activity, new TouchpadGestureListener(activity, 4));
                     }
-                    handled = activity.gestureDetector.onTouchEvent(event);
+                    handled = activity.mGestureDetector.onTouchEvent(event);
                 }
                 return handled;
             }

@@ -6,7 +6,7 @@ import remote.WolRunnable;
 
 import resources.ResourceProvider;
 
-import enums.EnumOrdinals;
+import base.EnumUtils;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -33,7 +33,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import y2.k_2;
+import pool.ObjectResetter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -53,7 +53,7 @@ import com.connectsdk.core.Util;
 
 import app.firetv.FireTvManager;
 
-import remote2.Client;
+import remote2.RemoteBase;
 
 import remote2.RemoteClient;
 
@@ -72,7 +72,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 
 public final class NodeFactory implements ObjectConstructor, ResultCallback, LoadCallback, Callback, ResourceProvider, FlagCallback,
-        Action, Consumer, k_2, Factory, DialogCallback,
+        Action, Consumer, ObjectResetter, Factory, DialogCallback,
         Clock, RequestManagerRetriever.RequestManagerFactory {
 
     public static NodeFactory instance;
@@ -134,7 +134,7 @@ public final class NodeFactory implements ObjectConstructor, ResultCallback, Loa
     }
 
     @Override
-    public void setResult(Object newRef) {
+    public void reset(Object newRef) {
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class NodeFactory implements ObjectConstructor, ResultCallback, Loa
     }
 
     @Override
-    public void onComplete() {
+    public void onDone() {
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class NodeFactory implements ObjectConstructor, ResultCallback, Loa
         FireTvManager.submitPin(input);
     }
 
-    public synchronized Client getTracker() {
+    public synchronized RemoteBase getTracker() {
         if (RemoteClient.instance == null) {
             RemoteClient.instance = new RemoteClient();
         }
@@ -192,7 +192,7 @@ public final class NodeFactory implements ObjectConstructor, ResultCallback, Loa
 
     public String uniqueName(int strategy, String n) {
         StringBuilder buf;
-        switch(EnumOrdinals.ordinal(strategy)) {
+        switch(EnumUtils.ordinal(strategy)) {
             case 0:
                 buf = new StringBuilder(n.length() + 5);
                 int l = n.indexOf(".local.");

@@ -48,7 +48,7 @@ public final class DlnaCleanupTask implements Runnable {
                         // The list is copy-on-write, so unsubscribing while iterating cannot throw
                         // ConcurrentModificationException.
                         for (SubscriptionRequest subscription : (CopyOnWriteArrayList<SubscriptionRequest>) httpServer.subscriptions) {
-                            subscription.service.unsubscribe(subscription);
+                            subscription.sink.unsubscribe(subscription);
                         }
                         httpServer.subscriptions.clear();
                         if (httpServer.serverSocket != null && !httpServer.serverSocket.isClosed()) {

@@ -16,8 +16,45 @@ public class EventInternal {
     public static class Builder {
         final Map<String, String> metadata = new HashMap<>();
 
+        String transportName;
+        Integer code;
+        EncodedPayload encodedPayload;
+        long eventMillis;
+        long uptimeMillis;
+
         public Builder addMetadata(String key, String value) {
             metadata.put(key, value);
+            return this;
+        }
+
+        public Builder setAutoMetadata(Map<String, String> autoMetadata) {
+            metadata.clear();
+            metadata.putAll(autoMetadata);
+            return this;
+        }
+
+        public Builder setTransportName(String transportName) {
+            this.transportName = transportName;
+            return this;
+        }
+
+        public Builder setCode(Integer code) {
+            this.code = code;
+            return this;
+        }
+
+        public Builder setEncodedPayload(EncodedPayload encodedPayload) {
+            this.encodedPayload = encodedPayload;
+            return this;
+        }
+
+        public Builder setEventMillis(long eventMillis) {
+            this.eventMillis = eventMillis;
+            return this;
+        }
+
+        public Builder setUptimeMillis(long uptimeMillis) {
+            this.uptimeMillis = uptimeMillis;
             return this;
         }
 

@@ -12,7 +12,7 @@ import app.firetv.AnimatedTransform;
 import app.firetv.ConnectCallback;
 import app.remote.listeners.ConnectTimer;
 import ads.adapter.AdEventAdapter;
-import remote.PairingType;
+import com.connectsdk.service.DeviceService.PairingType;
 
 import com.ixsavo.control.tv.universal.pro.adapter.ChannelFireAdapter;
 

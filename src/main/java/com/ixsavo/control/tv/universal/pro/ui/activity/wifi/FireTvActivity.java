@@ -191,6 +191,13 @@ public class FireTvActivity extends BaseActivity {
 
     public boolean mTouching = false;
 
+    /** Set while a long press on the touchpad is in progress; the end of the touch stops it. */
+    public boolean isLongPressing;
+
+    public final void stopLongPress() {
+        isLongPressing = false;
+    }
+
     static {
         // This must stay equal to the literal 0 tested in onRequestPermissionsResult; change both
         // together.

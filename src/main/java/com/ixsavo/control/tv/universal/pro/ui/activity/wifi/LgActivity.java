@@ -192,6 +192,14 @@ public class LgActivity extends BaseActivity {
     public float mLastY = Float.NaN;
     public long mLastClickTime = 0;
     public final Timer mTimer = new Timer();
+    /** Touchpad state while a TV with pointer control is connected (RemoteTouchListener kind 5). */
+    public boolean isTouching;
+    public boolean isDragging;
+    public boolean isMultiTouch;
+    public long downTime;
+    public int scrollDx;
+    public int scrollDy;
+    public app.timer.ActivityTimerTask scrollTask;
 
 
     @OnClick({
@@ -802,7 +810,7 @@ public class LgActivity extends BaseActivity {
         if (!AppUtils.isVipUser()) {
             // The banner loads only for non-VIP users. onResume also hides the container once the
             // user is VIP.
-            AdDelegate.getInstance().loadBanner(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdRetryHandler(this, 3));
+            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdVisibilityListener(this, 3));
         }
         // 创建Roboto的Typeface对象
         Typeface boldTypeface = Typeface.createFromAsset(getAssets(), "roboto_medium.ttf");
@@ -843,7 +851,7 @@ public class LgActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         // The banner is destroyed and the receiver unregistered before super.onDestroy.
-        AdDelegate.getInstance().destroyBanner(mFlBanner);
+        AdDelegate.getInstance().onAdHidden(mFlBanner);
         if (mWifiReceiver != null) {
             unregisterReceiver(mWifiReceiver);
         }
@@ -857,7 +865,7 @@ public class LgActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        AdDelegate.getInstance().pauseBanner(mFlBanner);
+        AdDelegate.getInstance().onAdShown(mFlBanner);
     }
 
     @Override
@@ -865,7 +873,7 @@ public class LgActivity extends BaseActivity {
         // The banner resumes here and pauses in onPause. For VIP users the banner is hidden and
         // the promo image made invisible, so it keeps its space.
         super.onResume();
-        AdDelegate.getInstance().resumeBanner(mFlBanner);
+        AdDelegate.getInstance().onBannerLoaded(mFlBanner);
         if (AppUtils.isVipUser()) {
             mFlBanner.setVisibility(View.GONE);
             mPromoImage.setVisibility(View.INVISIBLE);

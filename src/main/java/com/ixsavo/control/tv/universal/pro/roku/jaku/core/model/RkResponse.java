@@ -1,7 +1,5 @@
 package com.ixsavo.control.tv.universal.pro.roku.jaku.core.model;
 
-import strings.MapUtils;
-
 import com.google.gson.annotations.SerializedName;
 
 import util.StringBuildingUtils;
@@ -81,8 +79,8 @@ public final class RkResponse {
         String responseId = this.responseId;
         String status = this.status;
         String statusMsg = this.statusMsg;
-        StringBuilder builder = MapUtils.newBuilder("RequestResponse{notify='", notify, "', response='", response, "', contentData='");
-        MapUtils.appendAll(builder, contentData, "', responseId='", responseId, "', status='");
+        StringBuilder builder = StringBuildingUtils.newBuilder("RequestResponse{notify='", notify, "', response='", response, "', contentData='");
+        StringBuildingUtils.appendAll(builder, contentData, "', responseId='", responseId, "', status='");
         return StringBuildingUtils.appendAndBuild(builder, status, "', statusMsg='", statusMsg, "'}");
     }
 }

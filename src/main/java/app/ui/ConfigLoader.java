@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.content.Context;
+
+import app.fetch.ResourceWrapper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Loader of the house-ad configs: their load state (1 loaded, 2 empty or failed), the configs, the
+ * image URLs still to download into the "dptCache" folder, and the banner loaders by key.
+ */
+public final class ConfigLoader {
+    public String tag;
+    public final AtomicInteger state = new AtomicInteger();
+    public final ArrayList configs = new ArrayList();
+    public final HashSet<String> pendingUrls = new HashSet<>();
+    public String activeKey;
+    public final HashMap bannerLoaders = new HashMap();
+
+    /** The file name an image URL is cached under: the MD5 of the URL in hex. */
+    public static String cacheKey(String url) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(url.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return String.valueOf(url.hashCode());
+        }
+    }
+
+    /** Whether the image at url is already in the "dptCache" folder of the external cache. */
+    public static boolean isCached(String url) {
+        Context context = ResourceWrapper.defaultInstance.getAppContext();
+        File cacheDir = context == null ? null : context.getExternalCacheDir();
+        if (cacheDir == null) {
+            return false;
+        }
+        return new File(new File(cacheDir, "dptCache"), cacheKey(url)).exists();
+    }
+}

@@ -1,0 +1,108 @@
+package server;
+
+import app.net.request.SubscriptionRequest;
+
+import com.connectsdk.core.Util;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Small local HTTP server that receives the UPnP (GENA) NOTIFY event messages of the DLNA
+ * subscriptions. Each NOTIFY is answered 200 OK; for every subscription whose url names a state
+ * variable found in the event (e.g. "TransportState", "Volume", "Mute"), its value goes to the
+ * subscription's listeners. Stopped by DlnaCleanupTask kind 1.
+ */
+public final class EventServer {
+    public static final int PORT = 49291;
+
+    public boolean running;
+    public int port = PORT;
+    public ServerSocket serverSocket;
+    public final CopyOnWriteArrayList<SubscriptionRequest> subscriptions = new CopyOnWriteArrayList<>();
+
+    /** Binds the server socket (the next free port from PORT on) and starts accepting; does nothing when running. */
+    public synchronized void start() {
+        if (running) {
+            return;
+        }
+        for (int candidate = PORT; candidate < PORT + 20 && serverSocket == null; candidate++) {
+            try {
+                serverSocket = new ServerSocket(candidate);
+                port = candidate;
+            } catch (IOException e) {
+                serverSocket = null;
+            }
+        }
+        if (serverSocket == null) {
+            return;
+        }
+        running = true;
+        final ServerSocket socket = serverSocket;
+        Util.runInBackground(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    handle(socket.accept());
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, true);
+    }
+
+    private void handle(Socket client) {
+        try {
+            BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), "UTF-8"));
+            int length = 0;
+            String line;
+            while ((line = in.readLine()) != null && !line.isEmpty()) {
+                if (line.toLowerCase().startsWith("content-length:")) {
+                    length = Integer.parseInt(line.substring(15).trim());
+                }
+            }
+            char[] body = new char[Math.max(length, 0)];
+            int read = 0;
+            while (read < body.length) {
+                int n = in.read(body, read, body.length - read);
+                if (n < 0) {
+                    break;
+                }
+                read += n;
+            }
+            OutputStream out = client.getOutputStream();
+            out.write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes("UTF-8"));
+            out.flush();
+            dispatch(new String(body, 0, read));
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                client.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** The LastChange event carries its state variables escaped: unescape, then look up each subscription's variable. */
+    private void dispatch(String event) {
+        String xml = event.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&");
+        for (SubscriptionRequest subscription : subscriptions) {
+            if (subscription.url == null) {
+                continue;
+            }
+            Matcher m = Pattern.compile("<(?:\\w+:)?" + Pattern.quote(subscription.url) + "\\b[^>]*\\bval=\"([^\"]*)\"").matcher(xml);
+            if (m.find()) {
+                for (Object listener : subscription.listeners) {
+                    Util.postSuccess((com.connectsdk.service.capability.listeners.ResponseListener) listener, m.group(1));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an unidentified library's internals (R8-obfuscated package f8, not served): called only from a
+// library arm of app.dispatch2.DispatchTask that no app code constructs; its members do nothing.
+package f8;
+
+public class g1_2 {
+}
