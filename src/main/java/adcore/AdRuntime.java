@@ -63,6 +63,14 @@ public abstract class AdRuntime implements Player {
         return this.adConfigBuilder;
     }
 
+    /**
+     * The code that admanager.AdManager.getCode reports; nothing reads it. 1 is the value
+     * ResourceWrapper gives while no runtime is set, so a runtime reports the same.
+     */
+    public int getCode() {
+        return 1;
+    }
+
     /** The runtime's options as given to newInstance; null before. */
     public app.request.RequestBuilderV2 getSettings() {
         return this.adConfigBuilder instanceof app.request.RequestBuilderV2 ? (app.request.RequestBuilderV2) this.adConfigBuilder : null;

@@ -14,4 +14,8 @@ public class AirPlayService extends DeviceService {
     }
 
     public static DiscoveryFilter discoveryFilter() { return new DiscoveryFilter(ID, "_airplay._tcp.local."); }
+
+    /** Stops the play-state polling timer; this replacement plays nothing, so none runs. */
+    public void stopTimer() {
+    }
 }

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.adbase.AdRuntime;
+import adcore.Player;
 import app.adview.ViewTracker;
 import app.billing.ActionDispatcher;
 import app.billing.TaggedHolder;
@@ -8,35 +8,34 @@ import app.component.ComponentGraph;
 import app.component.Constants;
 import com.google.gson.internal.ObjectConstructor;
 import app.context.ContextHolder;
-import app.dependency.DependencyProvider;
+import javax.inject.Provider;
 import app.dialogs.DialogCallback;
 import app.factory.SwitchingProvider;
 import app.fetch.ResourceWrapper;
 import app.fire.FireCacheManager;
 import app.fire.FlagCallback;
-import app.function.BiConsumer;
-import app.function.BiFunction;
-import app.function.Function2;
-import app.handler.Handlers;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import app.remote.keys.ThreadUtils;
 import app.http.HttpRequest;
 import app.inject.DoubleCheckProvider;
 import app.lifecycle.UsbControlHub;
 import app.misc.MultiCallback;
 import app.option.FileHandler;
 import app.option.Options;
-import app.pool.ArrayPool;
-import app.reflect.InvalidTypeException;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.google.gson.JsonIOException;
 import app.registry.ServiceRegistry;
 import app.remote.control.PairingThread;
 import app.remote.control.RemoteManager;
 import app.remote.launch.WifiConnectCallback2;
-import app.resource.ResourceProvider;
+import com.bumptech.glide.load.data.DataRewinder;
 import app.roku.RokuClient;
-import app.session.Session;
 import app.storage.FileOpenException;
 
 import remote.ConfigListener;
-import remote.RemoteSession;
+import com.connectsdk.service.sessions.LaunchSession;
 
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.AndroidTvActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.ConnectStatusRunnable;
@@ -81,7 +80,7 @@ import retrofit2.Response;
  * One class backs many callback interfaces. Each method casts delegate to the type it expects, so
  * an instance only works through the interface matching what it was built with.
  */
-public final class AdDelegate implements ActivityAdLoader, ConfigListener, Callback, ResourceProvider, SDKInitStatusListener, Function2, PAGAppOpenAdInteractionListener, BiFunction, DialogCallback, FileHandler, ObjectConstructor {
+public final class AdDelegate implements ActivityAdLoader, ConfigListener, Callback, DataRewinder, SDKInitStatusListener, BiFunction, PAGAppOpenAdInteractionListener, Function, DialogCallback, FileHandler, ObjectConstructor {
     public static volatile AdDelegate instance;
     public Object delegate;
 
@@ -106,15 +105,14 @@ public final class AdDelegate implements ActivityAdLoader, ConfigListener, Callb
         return instance;
     }
 
-    @Override
     public final void onStart() {
     }
 
-    @Override // app.function.Function2
-    public final Object apply(Object obj, Object obj2) {
+    @Override // io.reactivex.functions.BiFunction
+    public final Object apply(Object obj, Object obj2) throws Exception {
         // The first argument is returned unchanged after the consumer has seen it together with
         // the session.
-        Session session = (Session) obj2;
+        Object session = obj2;
         ((BiConsumer) this.delegate).accept(obj, session);
         return obj;
     }
@@ -127,8 +125,8 @@ public final class AdDelegate implements ActivityAdLoader, ConfigListener, Callb
         }
     }
 
-    @Override
-    public final Object getBuffer() {
+    @Override // com.bumptech.glide.load.data.DataRewinder
+    public final Object rewindAndGet() {
         // Rewinds to position 0 on each call so every reader starts at the first byte. The same
         // buffer object is returned every time.
         ByteBuffer byteBuffer = (ByteBuffer) this.delegate;
@@ -149,13 +147,13 @@ public final class AdDelegate implements ActivityAdLoader, ConfigListener, Callb
     public final Object construct() {
         Type type = (Type) this.delegate;
         // EnumMap needs its key class. A raw type, or a type argument that is not a Class (a
-        // wildcard or a type variable), is rejected with InvalidTypeException.
+        // wildcard or a type variable), is rejected with JsonIOException.
         if (!(type instanceof ParameterizedType)) {
-            throw new InvalidTypeException("Invalid EnumMap type: " + type.toString(), 4);
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
         Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (!(elementType instanceof Class)) {
-            throw new InvalidTypeException("Invalid EnumMap type: " + type.toString(), 4);
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
         return new EnumMap((Class) elementType);
     }
@@ -192,7 +190,7 @@ public final class AdDelegate implements ActivityAdLoader, ConfigListener, Callb
         InputStream inputStream = (InputStream) obj;
         ArrayPool arrayPool = (ArrayPool) this.delegate;
         // Takes a 64 KiB buffer from the pool; the finally block returns it on every path.
-        byte[] bArr = (byte[]) arrayPool.get(byte[].class, 65536);
+        byte[] bArr = (byte[]) arrayPool.get(65536, byte[].class);
         OutputStream outputStream = null;
         boolean z = false;
         try {
@@ -227,7 +225,7 @@ public final class AdDelegate implements ActivityAdLoader, ConfigListener, Callb
 
     public final void closeFile() {
         RandomAccessFile randomAccessFile = (RandomAccessFile) this.delegate;
-        Handler handler = Handlers.handler;
+        Handler handler = ThreadUtils.mainHandler;
         if (randomAccessFile != null) {
             try {
                 // Flushes to storage before closing. Any failure is swallowed, so the caller
@@ -254,17 +252,17 @@ public final class AdDelegate implements ActivityAdLoader, ConfigListener, Callb
         componentGraph.resourceProvider = DoubleCheckProvider.of(new SwitchingProvider(19, contextHolder, resourceWrapper));
         ContextHolder contextHolder2 = componentGraph.contextHolder;
         componentGraph.multiCallback = new MultiCallback(contextHolder2, 17);
-        DependencyProvider dispatcherProvider = DoubleCheckProvider.of(new ActionDispatcher(contextHolder2, 12));
+        Provider dispatcherProvider = DoubleCheckProvider.of(new ActionDispatcher(contextHolder2, 12));
         MultiCallback multiCallback = componentGraph.multiCallback;
         // This same callbackProvider fills several slots below, so all of them share one callback
         // dependency.
-        DependencyProvider callbackProvider = DoubleCheckProvider.of(new SwitchingProvider(25, multiCallback, dispatcherProvider));
+        Provider callbackProvider = DoubleCheckProvider.of(new SwitchingProvider(25, multiCallback, dispatcherProvider));
         componentGraph.callbackProvider = callbackProvider;
         UsbControlHub usbControlHub = new UsbControlHub(21);
         ContextHolder contextHolder3 = componentGraph.contextHolder;
         HttpRequest httpRequest = new HttpRequest(contextHolder3, callbackProvider, usbControlHub, 14);
-        DependencyProvider constantsProvider = componentGraph.constantsProvider;
-        DependencyProvider resourceProvider = componentGraph.resourceProvider;
+        Provider constantsProvider = componentGraph.constantsProvider;
+        Provider resourceProvider = componentGraph.resourceProvider;
         FireCacheManager fireCacheManager = new FireCacheManager(constantsProvider, resourceProvider, httpRequest, callbackProvider, callbackProvider);
         ServiceRegistry serviceRegistry = new ServiceRegistry();
         serviceRegistry.contextHolder = contextHolder3;
@@ -393,8 +391,8 @@ public final class AdDelegate implements ActivityAdLoader, ConfigListener, Callb
         return bArr3;
     }
 
-    @Override
-    public final void onAdReady() {
+    @Override // com.bumptech.glide.load.data.DataRewinder
+    public final void cleanup() {
     }
 
     @Override // com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
@@ -466,7 +464,7 @@ public final class AdDelegate implements ActivityAdLoader, ConfigListener, Callb
     public final void onProgress(long j, long j2) {
         // Stops the timer once the second value reaches the first.
         if (j2 >= j) {
-            ((AirPlayService) ((RemoteSession) this.delegate).service).stopTimer();
+            ((AirPlayService) ((LaunchSession) this.delegate).service).stopTimer();
         }
     }
 
@@ -478,12 +476,12 @@ public final class AdDelegate implements ActivityAdLoader, ConfigListener, Callb
                 this.delegate = new ArrayList();
                 return;
             default:
-                this.delegate = ((AdRuntime) ResourceWrapper.defaultInstance.runtime).getAdLoader();
+                this.delegate = ((Player) ResourceWrapper.defaultInstance.target).getSource();
                 return;
         }
     }
 
-    @Override // app.function.BiFunction
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         List list = (List) obj;
         // Sorts the caller's list in place and returns that same list.

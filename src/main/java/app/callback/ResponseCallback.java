@@ -1,6 +1,7 @@
 package app.callback;
 
 import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.protobuf.MessageLite;
 
@@ -11,9 +12,9 @@ import java.util.LinkedHashMap;
  * One class for several roles, told apart by kind. Kind 12 is the message sink that the billing set-up
  * in AppInitCoroutine hands to PayManager through MultiCallback; it accepts the messages and sends
  * them nowhere. Kinds 8 and 9 are Gson object constructors; kind 2 turns a billing log message into
- * bytes. SHARED is the request kind of the timeout ad container, VIEW that of a container-bound one.
+ * bytes; kind 25 is the wall clock of the datatransport runtime. SHARED is the request kind of the timeout ad container, VIEW that of a container-bound one.
  */
-public final class ResponseCallback implements ObjectConstructor, Transformer {
+public final class ResponseCallback implements ObjectConstructor, Transformer, Clock {
     public static final ResponseCallback SHARED = new ResponseCallback(0);
     /** Request kind of a container-bound (view) ad request (ViewHolderState). */
     public static final ResponseCallback VIEW = new ResponseCallback(1);
@@ -46,5 +47,10 @@ public final class ResponseCallback implements ObjectConstructor, Transformer {
     @Override
     public Object apply(Object input) {
         return ((MessageLite) input).toByteArray();
+    }
+
+    @Override
+    public long getTime() {
+        return System.currentTimeMillis();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.session.RemoteHolder;
+import holder.RemoteHolder;
 
 import com.applovin.impl.a1_2;
 import com.applovin.impl.i1_2;
@@ -45,7 +45,7 @@ import app.remote.control.RemoteManager;
 import app.remote.launch.WifiConnectCallback;
 import app.remote.launch.WifiConnectionListener;
 import app.remote.launch.WifiDeviceItemClickListener;
-import app.remote.models.DiscoveredDevice;
+import device.DiscoveredDevice;
 import app.ui.AdOverlayHelper;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 11: {
-                int defaultValue = FireTvActivity.defaultValue;
+                int defaultValue = FireTvActivity.PERMISSION_REQUEST_CODE;
                 FireTvActivity activity = (FireTvActivity) obj;
                 // getClass() throws NullPointerException on a null target before any Intent is
                 // built.
@@ -250,9 +250,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                  for (DiscoveredDevice item : targetList) {
                                      // A match connects to the listed device, and the break below
                                      // skips saving and the toast.
-                                     if (item.address.equals(text)) {
+                                     if (item.ip.equals(text)) {
                                          found = true;
-                                          if (!item.address.isEmpty()) {
+                                          if (!item.ip.isEmpty()) {
                                             AnimatedTransform.getInstance().connect(item, new WifiConnectionListener(activity, item, 0));
                                          }
                                          break;
@@ -275,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                              } else {
                                   // General
                                   for(DiscoveredDevice item : targetList) {
-                                      if(item.address.equals(text)) {
+                                      if(item.ip.equals(text)) {
                                           found = true;
                                           activity.connectDevice(item);
                                           break;
@@ -330,7 +330,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (isNewRemote) {
                     // A new remote is saved with the discovered device's name and address, not
                     // typed text.
-                    activity.saveRemoteAndConnect(2, "Samsung", activity.brandName, item.name, item.address);
+                    activity.saveRemoteAndConnect(2, "Samsung", activity.brandName, item.name, item.ip);
                 } else {
                     activity.getClass();
                     // Releases before the stored ip is rewritten.
@@ -340,10 +340,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // back.
                     if (remote != null) {
                         ContentValues values = new ContentValues();
-                        values.put("ip", item.address);
+                        values.put("ip", item.ip);
                         String[] args = {"remoteName=?", remote.getRemoteName()};
                         LitePal.updateAll(Remote.class, values, args);
-                        RemoteHolder.getInstance().remote.setIp(item.address);
+                        RemoteHolder.getInstance().remote.setIp(item.ip);
                     }
                     activity.onBackPressed();
                 }

@@ -29,7 +29,7 @@ import app.net.UrlHttpConnection;
 import app.net.request.ServiceError;
 import app.roku.ResultCallback;
 import app.roku.RokuClient;
-import app.ui.ConfigCallback;
+import config.LoadListener;
 import app.ui.ConfigLoadListener;
 import app.ui.ConfigLoader;
 import app.version.MultiCallbackHolder;
@@ -191,13 +191,13 @@ public final class DispatchRunnable implements Runnable {
                 ConfigLoader loader = (ConfigLoader) this.owner;
                 // Fails fast with a NullPointerException if owner is null, before any other work.
                 loader.getClass();
-                ConfigCallback callback = (ConfigCallback) this.secondArg;
+                LoadListener callback = (LoadListener) this.secondArg;
                 BaseApplication application = (BaseApplication) this.firstArg;
-                // With no application, state is set to 2 and the callback gets onEmpty. Nothing is
+                // With no application, state is set to 2 and the callback gets onCancel. Nothing is
                 // parsed or submitted.
                 if (application == null) {
                     loader.state.set(2);
-                    callback.onEmpty();
+                    callback.onCancel();
                     return;
                 }
                 try {

@@ -28,7 +28,7 @@ import app.ads2.ActivityAdLoader;
 import app.misc.AdResult;
 
 import app.ui.AdConfig;
-import app.ui.ConfigCallback;
+import config.LoadListener;
 import app.ui.ConfigLoader;
 import app.ui.ConfigManager;
 
@@ -50,7 +50,7 @@ import app.billing.ActionDispatcher;
 import app.billing.BillingResult;
 import app.billing.ConsumeResult;
 
-import callbacks.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import app.lifecycle.BaseApplication;
 
@@ -92,7 +92,7 @@ import java.util.List;
  * target throws ClassCastException.
  */
 public final class ResourceWrapper
-        implements Player, ConfigCallback, AdRetryHandler, AdManager,
+        implements Player, LoadListener, AdRetryHandler, AdManager,
         AdDialogHost, ScopedProvider, DeviceCallback, ByteReader, ResponseDispatcher, SubscriptionCallback {
     /**
      * The target starts null, so the AdRuntime-backed getters return null, false or 1 until target
@@ -235,13 +235,13 @@ public final class ResourceWrapper
      * The state changes to 2 before the lock is taken.
      */
     @Override
-    public void cancel() {
+    public void onCancel() {
         ((ConfigLoader) this.target).state.set(2);
         synchronized (this) {
             // Completes the loader only when an active key is set and a loader is registered under
             // it.
             if (!TextUtils.isEmpty(((ConfigLoader) this.target).activeKey) && ((ConfigLoader) this.target).bannerLoaders.get(((ConfigLoader) this.target).activeKey) != null) {
-                ((BannerLoader) ((ConfigLoader) this.target).bannerLoaders.get(((ConfigLoader) this.target).activeKey)).onComplete(null);
+                ((BannerLoader) ((ConfigLoader) this.target).bannerLoaders.get(((ConfigLoader) this.target).activeKey)).onAdFailedToLoad(null);
             }
         }
     }
@@ -296,8 +296,8 @@ public final class ResourceWrapper
 
     @Override
     public Object get() {
-        return new runtime.ContextFactory(
-                (Context) ((holders.ValueHolder) this.target).value,
+        return new com.google.android.datatransport.runtime.backends.CreationContextFactory(
+                (Context) ((app.context.ContextHolder) this.target).context,
                 new ResponseCallback(25),
                 new NodeFactory(25));
     }
@@ -384,7 +384,7 @@ public final class ResourceWrapper
      * replaces them.
      */
     @Override
-    public void onItemsUpdated(ArrayList adConfigList) {
+    public void onSearchResults(ArrayList adConfigList) {
         if (adConfigList.isEmpty()) {
             ConfigLoader configLoader = (ConfigLoader) this.target;
             String tag = configLoader.tag;

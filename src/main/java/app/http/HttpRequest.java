@@ -19,8 +19,7 @@ import app.reactive.util.AbstractDrainSubscriber;
 import app.remote.listeners.StringUtils;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-import callbacks.ResponseCallback;
-import charsets.Charsets;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
@@ -36,7 +35,7 @@ import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.XMActivity;
 
 import org.bouncycastle.math.ec.rfc7748.X25519;
 import db.ServerEvidenceRoutine;
-import di.DependencyProvider;
+import javax.inject.Provider;
 import app.billing.TaggedHolder;
 import net.i2p.crypto.eddsa.EdDSAEngine;
 import net.i2p.crypto.eddsa.EdDSAPrivateKey;
@@ -48,10 +47,10 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.Engine;
 import evidence.ClientEvidenceRoutine;
 import app.fire.FireCacheManager;
-import functions.Function2;
-import functions.PairConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.BiConsumer;
 import helpers.LazyInitializer;
-import holders.ContextHolder;
+import app.context.ContextHolder;
 import app.inject.ScopedProvider;
 
 import java.io.BufferedReader;
@@ -107,7 +106,6 @@ import com.dd.plist.NSData;
 import com.dd.plist.NSDictionary;
 import com.dd.plist.PropertyListParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import provider.InstanceProvider;
 import proxy.Header;
 import proxy.RequestExtra;
 import proxy.RequestParseException;
@@ -135,7 +133,7 @@ import app.lifecycle.UsbControlHub;
  * 17 file-descriptor image source and 18 activity. A method used with the wrong kind fails with
  * ClassCastException.
  */
-public final class HttpRequest implements ScopedProvider, PairConsumer, ResourceTransformer, Callback {
+public final class HttpRequest implements ScopedProvider, BiConsumer, ResourceTransformer, Callback {
     public final int kind;
 
     public Object primary;
@@ -279,13 +277,13 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
             case 13: {
                 // Kind 13 builds a new TransportRuntime on every call. Every other kind builds a
                 // new JobInfoScheduler from its three providers.
-                TransportRuntime runner = new TransportRuntime(new ResponseCallback(25), new NodeFactory(25), (Scheduler) ((FireCacheManager) primary).get(), (Uploader) ((InstanceProvider) secondary).get(), (WorkInitializer) ((RokuClient) tertiary).get());
+                TransportRuntime runner = new TransportRuntime(new WallTimeClock(), new NodeFactory(25), (Scheduler) ((FireCacheManager) primary).get(), (Uploader) ((Provider) secondary).get(), (WorkInitializer) ((RokuClient) tertiary).get());
                 return runner;
             }
 
             default: {
-                Context context = (Context) ((ContextHolder) this.primary).value;
-                EventStore eventStore = (EventStore) ((DependencyProvider) this.secondary).get();
+                Context context = (Context) ((ContextHolder) this.primary).context;
+                EventStore eventStore = (EventStore) ((Provider) this.secondary).get();
                 SchedulerConfig jobConfig = (SchedulerConfig) ((UsbControlHub) this.tertiary).get();
                 return new JobInfoScheduler(context, eventStore, jobConfig);
             }
@@ -370,12 +368,12 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) throws Exception {
         Map merge = (Map) obj;
-        Object invoke = ((Function2) this.tertiary).apply(obj2);
+        Object invoke = ((Function) this.tertiary).apply(obj2);
         Collection collection = (Collection) merge.get(invoke);
-        if (collection == null) { collection = (Collection) ((Function2) this.primary).apply(invoke); merge.put(invoke, collection); }
-        collection.add(((Function2) this.secondary).apply(obj2));
+        if (collection == null) { collection = (Collection) ((Function) this.primary).apply(invoke); merge.put(invoke, collection); }
+        collection.add(((Function) this.secondary).apply(obj2));
     }
     public String getHeaderValue(String name) {
         // findHeader runs twice on a hit; the result is the first matching header's value or null.
@@ -385,7 +383,7 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
 
   
     public static HttpRequest parseRequest(InputStream inputStream) throws RequestParseException, IOException {
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.DEFAULT_CHARSET));
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
         String rawLine;
         ArrayList headers = new ArrayList();
         HttpRequest requestLine = null;
@@ -671,7 +669,7 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
         Object fallback = ProtoWriterContext.DEFAULT;
         ProtoWriterContext context = new ProtoWriterContext(byteArrayOutputStream, (HashMap) this.primary, (HashMap) this.secondary, (MapEntryEncoder) this.tertiary);
         if (obj != null) {
-            ValueEncoder encoder = (DescriptorSource) ((HashMap) this.primary).get(obj.getClass());
+            DescriptorSource encoder = (DescriptorSource) ((HashMap) this.primary).get(obj.getClass());
             if (encoder != null) {
                 encoder.encode(obj, context);
             } else {
@@ -753,7 +751,7 @@ public final class HttpRequest implements ScopedProvider, PairConsumer, Resource
                     fileOutputStream2.write(buffer, 0, read);
                 }
                 fileOutputStream2.flush();
-                holder.extractArchive(file2);
+                holder.extract(file2);
 
             } catch (Exception e) {
                 ((FileScanCallback) holder.payload).onFailure();

@@ -1,13 +1,13 @@
 package app.inject;
 
-import app.provider.DependencyProvider;
+import javax.inject.Provider;
 
-public final class DoubleCheckProvider implements DependencyProvider {
+public final class DoubleCheckProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
     public volatile ScopedProvider delegate;
     public volatile Object instance;
 
-    public static DependencyProvider of(ScopedProvider delegate) {
+    public static Provider of(ScopedProvider delegate) {
         // An argument that is already a DoubleCheckProvider is returned as is, so it is not
         // wrapped a second time.
         if ((Object) delegate instanceof DoubleCheckProvider) {

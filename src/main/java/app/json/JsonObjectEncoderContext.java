@@ -1,7 +1,7 @@
 package app.json;
 
 import app.descriptor.DescriptorSource;
-import app.descriptor.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import app.descriptor.FieldDescriptor;
 import app.descriptor.FieldWriter;
 import app.descriptor.ValueSource;

@@ -1,8 +1,14 @@
 package app.ui;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import adcore.AdResponse;
 
 import app.fetch.ResourceWrapper;
+import imageload.ImageLoader;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -10,6 +16,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -46,5 +53,27 @@ public final class ConfigLoader {
             return false;
         }
         return new File(new File(cacheDir, "dptCache"), cacheKey(url)).exists();
+    }
+
+    /**
+     * Draws the house ad into container: the image of the first config that names one, taken from
+     * the "dptCache" folder or downloaded first (ImageLoader). With no container, no configs or no
+     * response, nothing is shown.
+     */
+    public void show(ViewGroup container, List configs, AdResponse response) {
+        if (container == null || configs == null || configs.isEmpty() || response == null) {
+            return;
+        }
+        for (Object config : configs) {
+            String url = ((AdConfig) config).primaryUrl;
+            if (!TextUtils.isEmpty(url)) {
+                ImageView image = new ImageView(container.getContext());
+                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                container.removeAllViews();
+                container.addView(image, new ViewGroup.LayoutParams(-1, -1));
+                ImageLoader.load(url, image);
+                return;
+            }
+        }
     }
 }

@@ -19,6 +19,8 @@ import app.dialogs.PermissionClickListener;
 
 import app.misc.MultiCallback;
 
+import app.ads.flow.AdDialogHost;
+
 import analytics.Analytics;
 
 import app.windowcompat.PlatformCompat;
@@ -56,7 +58,7 @@ public final class AdDialog extends Dialog {
 						window.getDecorView().setSystemUiVisibility(3334);
 						window.addFlags(-2080374784);
 						if (Build.VERSION.SDK_INT >= 30) {
-							PlatformCompat.configureFullscreen(window);
+							PlatformCompat.setDecorFitsWindow(window);
 						}
 						window.setStatusBarColor(0);
 					}
@@ -86,7 +88,7 @@ public final class AdDialog extends Dialog {
 						window2.getDecorView().setSystemUiVisibility(3334);
 						window2.addFlags(-2080374784);
 						if (Build.VERSION.SDK_INT >= 30) {
-							PlatformCompat.configureFullscreen(window2);
+							PlatformCompat.setDecorFitsWindow(window2);
 						}
 						window2.setStatusBarColor(0);
 					}
@@ -105,10 +107,10 @@ public final class AdDialog extends Dialog {
 		}
 	}
 
-	public AdDialog(MultiCallback multiCallback, Context context, int theme, int i) {
+	public AdDialog(AdDialogHost host, Context context, int theme, int i) {
 		super(context, theme);
 		this.mode = i;
-		this.owner = multiCallback;
+		this.owner = host;
 	}
 
 	public void show() {

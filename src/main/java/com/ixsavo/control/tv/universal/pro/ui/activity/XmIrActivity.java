@@ -64,6 +64,7 @@ public final class XmIrActivity extends BaseActivity {
    public ImageView extraButton;
    public ArrayMap commandMap;
    public boolean startFromList;
+   public static final int DEFAULT_VALUE = 0;
 
    /**
     * Keeps the loading container visible (0 is VISIBLE) and shows the failure group. It hides the
