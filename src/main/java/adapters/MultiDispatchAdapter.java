@@ -3,7 +3,7 @@ package adapters;
 import app.billing.BillingResult;
 import app.billing.PurchasesListener;
 
-import scope.Scope;
+import adcore.Scope;
 
 import remote.DispatchRunnable;
 
@@ -73,16 +73,17 @@ import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import provider.ComponentProvider;
+import components.ComponentFactory;
 
-import listener.ScopeListener;
+import adcore.ScopeCallback;
 
 /**
  * One class serves many callback interfaces. Methods that switch on kind run the branch matching
  * the constructor argument. The rest ignore kind and always do the same thing.
  */
-public final class MultiDispatchAdapter implements Function, SuccessContinuation, Internal.EnumLiteMap, IInvocationCallbackInvoker, FlagCallback, ShapeAppearanceModel.CornerSizeUnaryOperator, FireNetManager.IInitOkListener, OnApplyWindowInsetsListener, PurchasesListener, TextInputLayout.LengthCounter, ComponentProvider, StoreFunction, ServiceListener, ScopeListener, TransportScheduleCallback {
+public final class MultiDispatchAdapter implements Function, SuccessContinuation, Internal.EnumLiteMap, IInvocationCallbackInvoker, FlagCallback, ShapeAppearanceModel.CornerSizeUnaryOperator, FireNetManager.IInitOkListener, OnApplyWindowInsetsListener, PurchasesListener, TextInputLayout.LengthCounter, ComponentFactory, StoreFunction, ServiceListener, ScopeCallback, TransportScheduleCallback, SQLiteEventStore.Function {
 
     // Selects which of the bundled callback bodies this instance runs.
     public final int kind;
@@ -99,7 +100,7 @@ public final class MultiDispatchAdapter implements Function, SuccessContinuation
     }
 
     @Override
-    public void onScope(Scope scope) {
+    public void onScopeReady(Scope scope) {
     }
 
     @Override

@@ -5,6 +5,7 @@ import adapters.MultiDispatchAdapter;
 import android.app.Activity;
 
 import app.billing.TaggedHolder;
+import app.ads.callback.AdDisplayCallback;
 
 /**
  * App-open (resume) ad settings of a runtime (AdsManager/AdsSdk.getAdConfig()).
@@ -25,6 +26,8 @@ public class AdConfig {
     public int secondaryDialogType = -1;
     /** How long the primary (loading) dialog stays before the follow-up step, in milliseconds. */
     public long showDuration;
+    /** Told when the secondary ad dialog shows; does nothing unless set. */
+    public AdDisplayCallback displayCallback = () -> { };
 
     public boolean isEnabled() {
         return this.enabled;

@@ -31,6 +31,8 @@ public abstract class AdRuntime implements Player {
     /** Set once the ad SDK has been asked to start. */
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public final AtomicBoolean consentRequested = new AtomicBoolean(false);
+    /** The sampling draw's outcome (SamplingTask, TaskRunnable kind 5): this install is in the sampled share. */
+    public final AtomicBoolean registered = new AtomicBoolean(false);
     /** Set when init has finished; guarded by waiting. */
     public boolean initFinished;
     public final ArrayList<AdLoadCallback> waiting = new ArrayList<>();

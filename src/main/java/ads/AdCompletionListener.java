@@ -7,17 +7,14 @@ import app.ads2.AdContainer;
 
 import app.lifecycle.UsbControlHub;
 
-import mediation.MediationAdController;
-
 import adcore.AdResponse;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * Completion listener that loads queued containers one at a time. Kind 0 expects a
- * ContainerInitializerTask owner and any other kind a MediationAdController. Any other owner fails
- * the cast.
+ * Completion listener that loads queued containers one at a time. Every kind expects an
+ * AdVisibilityController owner. Any other owner fails the cast.
  */
 public final class AdCompletionListener implements AdRequestListener {
     public final int kind;
@@ -40,7 +37,7 @@ public final class AdCompletionListener implements AdRequestListener {
         final AdController owner = this.owner;
         switch (this.kind) {
             case 0: {
-                final ContainerInitializerTask task = (ContainerInitializerTask) owner;
+                final AdVisibilityController task = (AdVisibilityController) owner;
                 final byte[] data = {-42, 6, -5, 19, 16, 11, 33, -54, -36, 12, -102};
                 final byte[] mask = {-71, 104, -70, 119, 92, 100, 64, -82};
                 final int length = data.length;
@@ -59,16 +56,16 @@ public final class AdCompletionListener implements AdRequestListener {
                 }
                 // The decoded text is not used.
                 new String(data, StandardCharsets.UTF_8);
-                if (task.pendingContainers.isEmpty()) {
+                if (task.queue.isEmpty()) {
                     callback.run();
                 }
                 else {
-                    task.loadContainer((AdContainer) task.pendingContainers.remove(0), callback);
+                    task.loadThen((AdContainer) task.queue.remove(0), callback);
                 }
                 return;
             }
             default: {
-                final MediationAdController controller = (MediationAdController) owner;
+                final AdVisibilityController controller = (AdVisibilityController) owner;
                 final byte[] data = {-58, 13, -93, 50, 52, 7, 118, 26, -52, 7, -62};
                 final byte[] mask = {-87, 99, -30, 86, 120, 104, 23, 126};
                 final int length = data.length;
@@ -85,11 +82,11 @@ public final class AdCompletionListener implements AdRequestListener {
                 }
                 // The decoded text is not used.
                 new String(data, StandardCharsets.UTF_8);
-                if (controller.pendingContainers.isEmpty()) {
+                if (controller.queue.isEmpty()) {
                     callback.run();
                 }
                 else {
-                    controller.loadContainer((AdContainer) controller.pendingContainers.remove(0), callback);
+                    controller.loadThen((AdContainer) controller.queue.remove(0), callback);
                 }
                 return;
             }
@@ -116,7 +113,7 @@ public final class AdCompletionListener implements AdRequestListener {
         final AdController owner = this.owner;
         switch (this.kind) {
             case 0: {
-                final ContainerInitializerTask task = (ContainerInitializerTask) owner;
+                final AdVisibilityController task = (AdVisibilityController) owner;
                 final byte[] data = {-81, -94, -55, -19, -2, 27, 16, -50, -91, -88, -36, -26, -12, 21, 24, -58, -32};
                 final byte[] mask = {-64, -52, -120, -119, -72, 122, 121, -94};
                 final int length = data.length;
@@ -133,16 +130,16 @@ public final class AdCompletionListener implements AdRequestListener {
                 }
                 // The decoded text is not used.
                 new String(data, StandardCharsets.UTF_8);
-                if (task.pendingContainers.isEmpty()) {
+                if (task.queue.isEmpty()) {
                     callback.run();
                 }
                 else {
-                    task.loadContainer((AdContainer) task.pendingContainers.remove(0), callback);
+                    task.loadThen((AdContainer) task.queue.remove(0), callback);
                 }
                 return;
             }
             default: {
-                final MediationAdController controller = (MediationAdController) owner;
+                final AdVisibilityController controller = (AdVisibilityController) owner;
                 final byte[] data = {98, 73, 118, -14, -48, 24, 27, -2, 104, 67, 99, -7, -38, 22, 19, -10, 45};
                 final byte[] mask = {13, 39, 55, -106, -106, 121, 114, -110};
                 final int length = data.length;
@@ -159,11 +156,11 @@ public final class AdCompletionListener implements AdRequestListener {
                 }
                 // The decoded text is not used.
                 new String(data, StandardCharsets.UTF_8);
-                if (controller.pendingContainers.isEmpty()) {
+                if (controller.queue.isEmpty()) {
                     callback.run();
                 }
                 else {
-                    controller.loadContainer((AdContainer) controller.pendingContainers.remove(0), callback);
+                    controller.loadThen((AdContainer) controller.queue.remove(0), callback);
                 }
                 return;
             }

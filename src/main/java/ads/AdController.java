@@ -2,22 +2,19 @@ package ads;
 
 import app.billing.TaggedHolder;
 
-import adapi.AdFormat;
-import adapi.AdHandler;
+import adcore.AdHandler;
 import adapi.AdReceiver;
-import adapi.AdRequestBuilder;
-import adapi.AdRequestConfig;
-import adapi.AdTask;
-import adapi.LoadedAd;
+import adcore.AdRequestBuilder;
+import adcore.AdRequestConfig;
+import download.AdFormat2;
+import adcore.LoadedAd;
 import adapi.RetryTask;
 
-import adsource.IAdhelper;
+import adcore.AdRequestListener;
 
 import analytics.AnalyticsSettings;
 
 import app.fetch.ResourceWrapper;
-
-import common.StringChecks;
 
 import app.misc.ConfigHolder;
 
@@ -27,13 +24,9 @@ import network.ConnectivityCallback;
 import network.ConnectivityReceiver;
 import network.NetworkMonitor;
 
-import registry.AdRegistration;
+import executor.TaskExecutor;
 
-import tasks.TaskExecutor;
-
-import text.TextNormalizer;
-
-import util.MapUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -61,7 +54,7 @@ import java.util.Set;
 public abstract class AdController implements AdHandler {
     public final HashMap<Object, RetryTask> pendingTasks;
     public final HashMap<Object, AdReceiver> receivers;
-    public final HashMap<Object, AdRegistration> registrations;
+    public final HashMap<Object, AdReceiver> registrations;
 
     public final int kind;
     public final String simpleName;
@@ -86,7 +79,7 @@ public abstract class AdController implements AdHandler {
      * even when the context or the key is null, but the NetworkMonitor listener entry is only
      * added when both are present.
      */
-    public final void registerConnectivity(final IAdhelper AdListener, final AdRequestConfig requestConfig, final Context context, final Object o) {
+    public final void registerConnectivity(final AdRequestListener AdListener, final AdRequestConfig requestConfig, final Context context, final Object o) {
         final AdReceiver adReceiver = new AdReceiver(AdListener, requestConfig, this, o, new WeakReference<Context>(context));
         if (context != null && o != null) {
             NetworkMonitor.listeners.put(o, adReceiver);
@@ -126,11 +119,11 @@ public abstract class AdController implements AdHandler {
                 break;
             default: {
                 if (!AnalyticsSettings.state.enabled.get() || context == null || holder == null || TextUtils.isEmpty(adName)
-                        || TextUtils.isEmpty(holder.getValue(1)) || TextUtils.isEmpty(event)) {
+                        || TextUtils.isEmpty(holder.getName(1)) || TextUtils.isEmpty(event)) {
                     break;
                 }
-                final HashMap map = MapUtils.mapOf("ad_name", adName);
-                final String adUnit = holder.getValue(1);
+                final HashMap map = new HashMap(java.util.Collections.singletonMap("ad_name", adName));
+                final String adUnit = holder.getName(1);
                 // Only the last five characters of the ad unit are reported.
                 map.put("ad_unit", adUnit.length() > 5 ? adUnit.substring(adUnit.length() - 5) : adUnit);
                 map.put("ad_event", event);
@@ -218,7 +211,7 @@ public abstract class AdController implements AdHandler {
      * read task 1.
      */
     public final long getTimeoutMillis(final TaggedHolder mTaggedHolder) {
-        final ResourceWrapper wrapper = ResourceWrapper.instance;
+        final ResourceWrapper wrapper = ResourceWrapper.defaultInstance;
         final int noRetries = 0;
         switch (this.kind) {
             case 0: {
@@ -227,8 +220,8 @@ public abstract class AdController implements AdHandler {
                     // Exponential backoff: base delay times factor to the power of the retry count.
                     final long baseDelay = config.getBaseDelay();
                     final double factor = config.getBackoffFactor();
-                    final AdTask task = mTaggedHolder.getTask(4);
-                    return baseDelay * (long) Math.pow(factor, task != null ? task.retryCount : noRetries);
+                    final AdFormat2 task = mTaggedHolder.getTask(4);
+                    return baseDelay * (long) Math.pow(factor, task != null ? task.failCount : noRetries);
                 }
                 // Kind 0 without a config throws a NullPointerException carrying the decoded
                 // message.
@@ -258,13 +251,13 @@ public abstract class AdController implements AdHandler {
                 final String adKey = config.getAdKey();
                 // The normalized key is written back into the shared config, so later callers see
                 // it too.
-                if (StringChecks.hasText(adKey)) {
-                    config.setAdKey(TextNormalizer.getInstance().normalize(adKey));
+                if (!TextUtils.isEmpty(adKey)) {
+                    config.setAdKey(FirebaseRemoteConfig.getInstance().getString(adKey));
                 }
                 final long baseDelay = config.getBaseDelay();
                 final double factor = config.getBackoffFactor();
-                final AdTask task = mTaggedHolder.getTask(1);
-                return baseDelay * (long) Math.pow(factor, task != null ? task.retryCount : noRetries);
+                final AdFormat2 task = mTaggedHolder.getTask(1);
+                return baseDelay * (long) Math.pow(factor, task != null ? task.failCount : noRetries);
             }
         }
     }
@@ -286,8 +279,8 @@ public abstract class AdController implements AdHandler {
      */
     public final synchronized void unregisterConnectivity(final Object key) {
         if (this.registrations.get(key) != null) {
-            final Context getAppContext = ResourceWrapper.instance.getAppContext();
-            final AdRegistration AdRegistration = this.registrations.get(key);
+            final Context getAppContext = ResourceWrapper.defaultInstance.getAppContext();
+            final AdReceiver AdRegistration = this.registrations.get(key);
             if (getAppContext != null && AdRegistration != null) {
                 if (NetworkMonitor.listeners.containsKey(key)) {
                     NetworkMonitor.removedKeys.add(key);
@@ -311,7 +304,7 @@ public abstract class AdController implements AdHandler {
      */
     public final synchronized void cancelTask(final Object key) {
         if (this.pendingTasks.get(key) != null) {
-            TaskExecutor.getInstance().remove(this.pendingTasks.get(key));
+            TaskExecutor.getInstance().cancel(this.pendingTasks.get(key));
             this.pendingTasks.remove(key);
         }
     }
@@ -323,16 +316,16 @@ public abstract class AdController implements AdHandler {
      * doubled. A null or empty-string key gets no task. The holder must be a TaggedHolder, or the
      * cast throws.
      */
-    public final synchronized void scheduleTask(final IAdhelper AdListener, final AdRequestConfig requestConfig, final Context context, final Object o) {
+    public final synchronized void scheduleTask(final AdRequestListener AdListener, final AdRequestConfig requestConfig, final Context context, final Object o) {
         this.cancelTask(o);
-        if (!ResourceWrapper.instance.isReady()) {
+        if (!ResourceWrapper.defaultInstance.isReady()) {
             return;
         }
         // The lock is held.
         final WeakReference<Context> weakReference = new WeakReference<Context>(context);
         if (!NetworkMonitor.isNetworkAvailable(weakReference.get()) && !(requestConfig instanceof ConfigHolder)) {
             this.unregisterConnectivity(o);
-            this.registerConnectivity(AdListener, requestConfig, ResourceWrapper.instance.getAppContext(), o);
+            this.registerConnectivity(AdListener, requestConfig, ResourceWrapper.defaultInstance.getAppContext(), o);
         }
         final RetryTask mTask = new RetryTask(AdListener, requestConfig, this, o, weakReference);
         this.pendingTasks.remove(o);
@@ -346,5 +339,8 @@ public abstract class AdController implements AdHandler {
 
     public abstract int getAdType();
 
-    public abstract AdFormat getAdFormat();
+    public abstract int getAdFormat();
+
+    /** The loader's options (an AdPolicy, or the banner's config); each subclass names its own. */
+    public abstract Object getBuilder();
 }

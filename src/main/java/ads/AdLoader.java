@@ -2,7 +2,7 @@ package ads;
 
 import app.billing.TaggedHolder;
 
-import adcore.AdFormat2;
+import download.AdFormat2;
 import adcore.AdLoadCallback2;
 import adcore.AdRequest2;
 
@@ -43,7 +43,7 @@ public abstract class AdLoader extends AdController {
         synchronized (lock) {
             WeakReference<Context> ref = new WeakReference<>(context);
             if (ref.get() == null || taggedHolder == null ||
-                    TextUtils.isEmpty(taggedHolder.getTaskUrl(4))) {
+                    TextUtils.isEmpty(taggedHolder.getName(4))) {
                 if (callback != null) callback.onAdFailedToLoad(null);
                 return;
             }
@@ -59,6 +59,8 @@ public abstract class AdLoader extends AdController {
     }
     public abstract AdRequest2 createAdRequest(@NonNull TaggedHolder taggedHolder);
 
+    public abstract void performLoad(@NonNull Context context, @NonNull AdRequest2 adRequest, @Nullable AdLoadCallback2 callback);
+
     /**
      * A task state of -1 or 2, or an expired task, forces a fresh load. Status 0 parks the
      * callback. A cached ad is returned at once. Anything else loads. Missing inputs fail with a
@@ -68,14 +70,14 @@ public abstract class AdLoader extends AdController {
 
 
         WeakReference<Context> ref = new WeakReference<>(context);
-        if (ref.get() != null && taggedHolder != null && !TextUtils.isEmpty(taggedHolder.getTaskUrl(4))) {
+        if (ref.get() != null && taggedHolder != null && !TextUtils.isEmpty(taggedHolder.getName(4))) {
             AdFormat2 adFormat = taggedHolder.getTask(4);
-            if (adFormat != null && (adFormat.state == -1 || adFormat.state == 2 || adFormat.isExpired())) {
+            if (adFormat != null && (adFormat.state == -1 || adFormat.state == 2 || adFormat.isValid())) {
                 loadAdSafe(ref.get(), taggedHolder, callback);
                 return;
             }
-            if (taggedHolder.getTaskStatus(4) == 0 || getAd(taggedHolder) != null) {
-                if (taggedHolder.getTaskStatus(4) == 0) {
+            if (taggedHolder.getState(4) == 0 || getAd(taggedHolder) != null) {
+                if (taggedHolder.getState(4) == 0) {
 
                     // Only one parked callback is kept, and a later call replaces it.
                     pendingCallback = callback;
@@ -100,7 +102,7 @@ public abstract class AdLoader extends AdController {
      * Requires a cached ad, task-4 status 1, and isTaskValid(4) returning false.
      */
     public boolean canShow(@NonNull TaggedHolder taggedHolder) {
-        return getAd(taggedHolder) != null && taggedHolder.getTaskStatus(4) == 1
+        return getAd(taggedHolder) != null && taggedHolder.getState(4) == 1
                 && !taggedHolder.isTaskValid(4);
     }
     public final IUnityAdsLoadListener getLoadCallback(@NonNull TaggedHolder taggedHolder) {

@@ -1,17 +1,17 @@
 package ads;
 
-import app.ads1.AdConfig2;
-import app.ads4.AdWrapper;
+import app.adbase.AdConfig2;
+import app.ads.banner.BannerAdManager;
 import app.ads2.AdCallback;
 import ads2.AdsManager;
-import app.ads2.AdsSession;
+import ads2.AdsSdk;
 import app.ads2.ViewHolderState;
 import app.billing.TaggedHolder;
 import imageload.FileLoader;
 import imageload.LoadCallback;
 import app.lifecycle.BaseApplication;
-import app.network.NetworkMonitor;
-import app.tasks.TaskExecutor;
+import com.aldenex.fire.control.common.NetworkHelper;
+import executor.TaskExecutor;
 import codec.ByteUtils;
 import ads.banner.BannerManager;
 
@@ -57,18 +57,18 @@ public final class AdTask implements Runnable {
     private void loadCached() {
         if (((WeakReference) contextRef).get() == null) {
             if (payload != null) {
-                ((AdCallback) payload).onResult(null);
+                ((AdCallback) payload).onAdFailedToLoad(null);
             }
             return;
         }
         synchronized (((BannerManager) owner).lock) {
-            String tag = ((BannerManager) owner).getTagFor((TaggedHolder) ((ViewHolderState) target).tagged);
+            String tag = ((BannerManager) owner).getTagFor((TaggedHolder) ((ViewHolderState) target).holder);
             if (!TextUtils.isEmpty(tag)) {
                 final ViewHolderState getState = ((BannerManager) owner).getLoadedAd(tag);
                 if (getState == null) {
                     return;
                 }
-                if ((AdsManager.INSTANCE.initializing == null || !BaseApplication.isBackground()) && NetworkMonitor.isConnected((Context) ((WeakReference) contextRef).get())) {
+                if ((AdsManager.INSTANCE.application == null || !BaseApplication.isBackground()) && NetworkHelper.isNetworkConnected((Context) ((WeakReference) contextRef).get())) {
                     final BannerManager controller = (BannerManager) owner;
                     String name;
                     if (getState.getViewGroup() != null && getState.getViewGroup().getTag() != null) {
@@ -77,20 +77,20 @@ public final class AdTask implements Runnable {
                         name = "";
                     }
                     if (!controller.isLoadedOrShowing(name)) {
-                        String orgName = (((BannerManager) owner).name);
-                        getState.pending = true;
-                        getState.visible = true;
+                        String orgName = (((BannerManager) owner).simpleName);
+                        getState.needsReload = true;
+                        getState.attached = true;
                         ((BannerManager) owner).cancelScheduled((TaggedHolder) source);
-                        ((BannerManager) owner).loadAd(((Context) (((WeakReference) contextRef).get())).getApplicationContext(), getState, (AdCallback) payload);
+                        ((BannerManager) owner).startLoad2(((Context) (((WeakReference) contextRef).get())).getApplicationContext(), getState, (AdCallback) payload);
                         return;
                     }
                 }
-                final String orgName2 = (((BannerManager) owner).name);
-                TaskExecutor.instance().schedule(this, ((BannerManager) owner).getBuilder().delay);
+                final String orgName2 = (((BannerManager) owner).simpleName);
+                TaskExecutor.getInstance().postDelayed(this, ((BannerManager) owner).getBuilder().timeout);
                 return;
             }
-            final String orgName3 = ((BannerManager) owner).name;
-            TaskExecutor.instance().schedule(this, ((BannerManager) owner).getBuilder().delay);
+            final String orgName3 = ((BannerManager) owner).simpleName;
+            TaskExecutor.getInstance().postDelayed(this, ((BannerManager) owner).getBuilder().timeout);
         }
     }
 
@@ -169,58 +169,58 @@ public final class AdTask implements Runnable {
             default: {
                 if (((WeakReference) this.contextRef).get() == null) {
                     if (this.payload != null) {
-                        ((AdCallback) this.payload).onResult(null);
+                        ((AdCallback) this.payload).onAdFailedToLoad(null);
                     }
                     return;
                 }
-                synchronized (((AdWrapper) this.owner).lock) {
-                    final String tag = ((AdWrapper) this.owner).getTagFor((TaggedHolder) ((ViewHolderState) this.target).tagged);
+                synchronized (((BannerAdManager) this.owner).lock) {
+                    final String tag = ((BannerAdManager) this.owner).getTagFor((TaggedHolder) ((ViewHolderState) this.target).holder);
                     if (!TextUtils.isEmpty((CharSequence) tag)) {
-                        final ViewHolderState getState = ((AdWrapper) this.owner).getLoadedAd(tag);
+                        final ViewHolderState getState = ((BannerAdManager) this.owner).getLoadedAd(tag);
                         if (getState != null) {
-                            if ((AdsSession.INSTANCE.initializing == null || !BaseApplication.isBackground()) && NetworkMonitor.isConnected((Context) ((WeakReference) this.contextRef).get())) {
-                                final AdWrapper manager = (AdWrapper) this.owner;
+                            if ((AdsSdk.INSTANCE.application == null || !BaseApplication.isBackground()) && NetworkHelper.isNetworkConnected((Context) ((WeakReference) this.contextRef).get())) {
+                                final BannerAdManager manager = (BannerAdManager) this.owner;
                                 String name;
                                 if (getState.getViewGroup() != null && getState.getViewGroup().getTag() != null) {
                                     name = getState.getViewGroup().getTag().toString();
                                 } else {
                                     name = "";
                                 }
-                                if (!manager.isBlocked(name)) {
-                                    final String name1 = ((AdWrapper) this.owner).simpleName;
+                                if (!manager.isLoadedOrShowing(name)) {
+                                    final String name1 = ((BannerAdManager) this.owner).simpleName;
                                     final byte[] array = {};
                                     final byte[] array2 = {};
                                     for (int i = 0; i < 32; i++) {
                                         array[i] ^= array2[i % 8];
                                     }
                                     new String(array, StandardCharsets.UTF_8);
-                                    getState.pending = true;
-                                    getState.visible = true;
-                                    ((AdWrapper) this.owner).markPending((TaggedHolder) this.source);
-                                    ((AdWrapper) this.owner).loadAd(((Context) ((WeakReference) this.contextRef).get()).getApplicationContext(), getState, (AdCallback) this.payload);
+                                    getState.needsReload = true;
+                                    getState.attached = true;
+                                    ((BannerAdManager) this.owner).cancelScheduled((TaggedHolder) this.source);
+                                    ((BannerAdManager) this.owner).requestAndShow(((Context) ((WeakReference) this.contextRef).get()).getApplicationContext(), getState, (AdCallback) this.payload);
                                     return;
                                 }
                             }
-                            final String name2 = ((AdWrapper) this.owner).simpleName;
+                            final String name2 = ((BannerAdManager) this.owner).simpleName;
                             final byte[] array = {};
                             final byte[] array2 = {};
                             for (int i = 0; i < 30; i++) {
                                 array[i] ^= array2[i % 8];
                             }
                             new String(array, StandardCharsets.UTF_8);
-                            TaskExecutor.instance().schedule(this, ((AdConfig2) ((AdWrapper) this.owner).getBuilder()).delay);
+                            TaskExecutor.getInstance().postDelayed(this, ((AdConfig2) ((BannerAdManager) this.owner).getBuilder()).timeout);
                             return;
                         }
                         return;
                     }
-                    final String simpleName = ((AdWrapper) this.owner).simpleName;
+                    final String simpleName = ((BannerAdManager) this.owner).simpleName;
                     final byte[] array = {};
                     final byte[] array2 = {};
                     for (int i = 0; i < 38; i++) {
                         array[i] ^= array2[i % 8];
                     }
                     new String(array, StandardCharsets.UTF_8);
-                    TaskExecutor.instance().schedule(this, ((AdConfig2) ((AdWrapper) this.owner).getBuilder()).delay);
+                    TaskExecutor.getInstance().postDelayed(this, ((AdConfig2) ((BannerAdManager) this.owner).getBuilder()).timeout);
                     return;
                 }
             }

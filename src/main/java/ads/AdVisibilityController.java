@@ -11,16 +11,16 @@ import app.ads2.ViewHolderState;
 
 import app.reactive.util.AbstractDrainSubscriber;
 
-import adcore.AdConfig2;
+import app.adbase.AdConfig2;
 import adcore.AdLoadCallback2;
 import adcore.AdRequestListener;
 import adcore.LoadedAd;
 
 import app.adview.ViewTracker;
 
-import lifecycle.ActivityLifecycleState;
+import tracking.ActivityStateCallbacks;
 
-import tasks.TaskExecutor;
+import executor.TaskExecutor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -115,7 +115,7 @@ public abstract class AdVisibilityController extends AdController implements Vie
      * Loads the ad for {@code container} with a listener that wraps {@code thenAction}.
      */
     public final void loadThen(@NonNull AdContainer container, @NonNull Runnable thenAction) {
-        loadAd(container, new AdCompletionListener(this, thenAction));
+        loadAd(container, new AdCompletionListener(this, thenAction, kind));
     }
 
     public final synchronized void putListener(@NonNull TaggedHolder taggedHolder, @NonNull BannerListener listener) {
@@ -173,17 +173,17 @@ public abstract class AdVisibilityController extends AdController implements Vie
     public final void startTrackingGroup(ViewGroup viewGroup) {
         if (!AdsSdk.INSTANCE.isEnabled()) return;
         BannerManager manager = (BannerManager) this;
-        if (manager.getBuilder().visibilityMode == 0) return;
+        if (manager.getBuilder().mode == 0) return;
         if (viewGroup == null || viewGroup.getTag() == null) return;
         String tag = viewGroup.getTag().toString();
         if (tag.isEmpty()) return;
         // Unregister first so a tag never has two draw listeners registered at once.
         unregisterGroup(viewGroup);
 
-        PopupDrawListener global = new PopupDrawListener(manager, tag, viewGroup);
+        AdDrawListener global = new AdDrawListener(manager, tag, viewGroup, 0);
         Activity currentActivity = AbstractDrainSubscriber.getCurrentActivity();
 
-        ActivityLifecycleState lifecycleState = AbstractDrainSubscriber.lifecycleState;
+        ActivityStateCallbacks lifecycleState = AbstractDrainSubscriber.getActivityState();
         if (lifecycleState != null) {
             try {
                 lifecycleState.register(currentActivity, tag, global);
@@ -198,7 +198,7 @@ public abstract class AdVisibilityController extends AdController implements Vie
      * never come back.
      */
     public final void checkAndShow(ViewGroup viewGroup, String tag) {
-        if (((AdConfig2) getBuilder()).visibilityMode == 0) return;
+        if (((AdConfig2) getBuilder()).mode == 0) return;
         if (AbstractDrainSubscriber.getCurrentActivity() == null || viewGroup == null) return;
         ViewHolderState ad = getLoadedAd(tag);
         if (ad == null) return;
@@ -216,7 +216,7 @@ public abstract class AdVisibilityController extends AdController implements Vie
             if (busy) return;
             busy = true;
             // Mode 1 checks overlay windows and falls back to drawers, 2 checks drawers only, 3 overlays only.
-            switch (((AdConfig2) getBuilder()).visibilityMode) {
+            switch (((AdConfig2) getBuilder()).mode) {
                 case 1: {
                     HashMap<WindowManager.LayoutParams, View> views = AbstractDrainSubscriber.findOverlayViews(AbstractDrainSubscriber.getCurrentActivity());
                     if (!views.isEmpty()) hideIfCovered(views, ad.getView(), tag);
@@ -244,10 +244,10 @@ public abstract class AdVisibilityController extends AdController implements Vie
      */
     public final void loadQueue(Runnable onComplete) {
         queue.clear();
-        if (((AdConfig2) getBuilder()).containers.isEmpty()) {
+        if (((AdConfig2) getBuilder()).entries.isEmpty()) {
             onComplete.run();
         } else {
-            queue.addAll(((AdConfig2) getBuilder()).containers);
+            queue.addAll(((AdConfig2) getBuilder()).entries);
             loadThen(queue.remove(0), onComplete);
         }
     }
@@ -347,7 +347,7 @@ public abstract class AdVisibilityController extends AdController implements Vie
      * changed. Views already GONE are skipped, so repeated calls do nothing more.
      */
     public final void hidePopupViews() {
-        if (((AdConfig2) getBuilder()).visibilityMode == 0) return;
+        if (((AdConfig2) getBuilder()).mode == 0) return;
         if (AbstractDrainSubscriber.getCurrentActivity() == null) return;
         if (AbstractDrainSubscriber.getViewsAboveActivity(AbstractDrainSubscriber.getCurrentActivity()).isEmpty()) return;
         synchronized (lock) {
@@ -365,8 +365,8 @@ public abstract class AdVisibilityController extends AdController implements Vie
     }
     /**
      * Any pending task for the holder is cancelled first, even when the SDK is disabled. A missing
-     * context fails the callback with a null error. Otherwise a LoadTask is scheduled after
-     * loadDelay. At most one pending task is kept per holder.
+     * context fails the callback with a null error. Otherwise a load task (AdTask mode 0) is scheduled
+     * after the config's delay. At most one pending task is kept per holder.
      */
     public final synchronized void startLoad(@Nullable Context context, @NonNull ViewHolderState adHolder, @Nullable AdCallback callback) {
         TaggedHolder taggedHolder = (TaggedHolder) adHolder.holder;
@@ -381,12 +381,12 @@ public abstract class AdVisibilityController extends AdController implements Vie
             if (callback != null) callback.onAdFailedToLoad(null);
             return;
         }
-        LoadTask loadTask = new LoadTask((BannerManager) this, taggedHolder, ref, callback, adHolder);
+        AdTask loadTask = new AdTask((BannerManager) this, taggedHolder, ref, callback, adHolder, 0);
 
         pendingTasks2.remove(taggedHolder);
         pendingTasks2.put(taggedHolder, loadTask);
 
-        TaskExecutor.getInstance().schedule(loadTask, ((AdConfig2) getBuilder()).loadDelay);
+        TaskExecutor.getInstance().postDelayed(loadTask, ((AdConfig2) getBuilder()).delay);
     }
     /**
      * Falls back to scanning adMap by identity, and caches a hit through storeAd.
@@ -413,7 +413,7 @@ public abstract class AdVisibilityController extends AdController implements Vie
         String tag = group.getTag().toString();
         Activity currentActivity = AbstractDrainSubscriber.getCurrentActivity();
         if (tag != null && !tag.isEmpty()) {
-            ActivityLifecycleState lifecycleState = AbstractDrainSubscriber.lifecycleState;
+            ActivityStateCallbacks lifecycleState = AbstractDrainSubscriber.getActivityState();
             if (lifecycleState != null) {
                 try {
                     lifecycleState.unregister(currentActivity, tag);
@@ -434,7 +434,7 @@ public abstract class AdVisibilityController extends AdController implements Vie
      * timestamp of 1,000, the ad is expired from time 3,601,000 on.
      */
     public final boolean isExpired(ViewHolderState ad) {
-        return ad == null || (TaggedHolder) ad.holder == null || System.currentTimeMillis() - ((TaggedHolder) ad.holder).getTaskTimestamp(4) >= ((AdConfig2) getBuilder()).getCacheTimeout();
+        return ad == null || (TaggedHolder) ad.holder == null || System.currentTimeMillis() - ((TaggedHolder) ad.holder).getStartTime(4) >= ((AdConfig2) getBuilder()).getTimeout();
     }
 
     /**
@@ -520,7 +520,7 @@ public abstract class AdVisibilityController extends AdController implements Vie
         stateMap.remove(key);
     }
     @Override
-    public final void onPrepare(@NonNull TaggedHolder taggedHolder) {
+    public final void destroyAd(@NonNull TaggedHolder taggedHolder) {
         removeTag(taggedHolder);
     }
     public final synchronized int getType(@NonNull TaggedHolder taggedHolder, @NonNull String tag) {

@@ -41,7 +41,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     public final void onUnityAdsAdLoaded(String placementId) {
 
         owner.storeAd((TaggedHolder) adRequest.holder, loadedAd);
-        ((TaggedHolder) adRequest.holder).setTaskStatus(4, 1);
+        ((TaggedHolder) adRequest.holder).setState(4, 1);
         // The target is cast to String. An empty one gets a random UUID, so the holder always has
         // a non-empty target after a load.
         if (((String) ((TaggedHolder) adRequest.holder).target).isEmpty()) {
@@ -55,15 +55,15 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
 
         owner.removeAd((TaggedHolder) adRequest.holder);
-        ((TaggedHolder) adRequest.holder).setTaskStatus(4, 2);
+        ((TaggedHolder) adRequest.holder).setState(4, 2);
         // A retry is scheduled only when a task-4 URL exists, the context is still alive and the
         // policy allows it for the current SDK status.
-        if (!TextUtils.isEmpty(((TaggedHolder) adRequest.holder).getTaskUrl(4))
+        if (!TextUtils.isEmpty(((TaggedHolder) adRequest.holder).getName(4))
                 && contextRef.get() != null
                 && ((AdPolicy) owner.getBuilder()).canRetry(AdsSdk.INSTANCE.getStatus())) {
             owner.scheduleTask(null, adRequest, contextRef.get(), (TaggedHolder) adRequest.holder);
         }
-        ((TaggedHolder) adRequest.holder).saveTask(4);
+        ((TaggedHolder) adRequest.holder).save(4);
 
         if (callback != null) {
             // A null message yields a null error.

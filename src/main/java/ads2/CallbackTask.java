@@ -2,22 +2,22 @@ package ads2;
 
 import app.dispatch2.DispatchTask;
 import androidx.arch.core.executor.ArchTaskExecutor;
-import app.executor.TaskExecutor;
+import executor.TaskExecutor;
 import app.lifecycle.BaseApplication;
-import app.lifecycle.DeferredTask;
+import app.lifecycle.InitAction;
 
-import db.TrackerHolder;
+import listeners.UpdateListener;
 
-import remote.TextNormalizer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import upgrade.StateHolder;
-import upgrade.UpgradeCallback;
+import update.UpdateChecker;
+import update.UpdateResultTask;
 
 /**
  * kind 0 reloads ad settings through TaskRunnable kind 4. Other kinds feed the "force_upgrade"
- * remote value into a StateHolder.
+ * remote value into an UpdateChecker.
  */
-public final class CallbackTask implements DeferredTask
+public final class CallbackTask implements InitAction
 {
     public final int kind;
     public final Object target;
@@ -38,10 +38,10 @@ public final class CallbackTask implements DeferredTask
                 String tag = ((AdsManager) target).tag;
                 return;
             default:
-                // Clears the value to an empty string before scheduling UpgradeCallback kind 1.
-                StateHolder holder = ((StateHolder) target);
+                // Clears the value to an empty string before scheduling UpdateResultTask kind 1.
+                UpdateChecker holder = ((UpdateChecker) target);
                 holder.value = "";
-                TaskExecutor.getInstance().postDelayed(new UpgradeCallback(((TrackerHolder) state), 1));
+                TaskExecutor.getInstance().post(new UpdateResultTask(holder, ((UpdateListener) state), 1));
                 return;
         }
     }
@@ -54,13 +54,13 @@ public final class CallbackTask implements DeferredTask
                 ArchTaskExecutor.getInstance().executeOnDiskIO(new TaskRunnable(4, this, (BaseApplication) state));
                 return;
             default:
-                TextNormalizer normalizer = TextNormalizer.getInstance();
-                String stateValue = normalizer.getValue("force_upgrade");
-                StateHolder holder = (StateHolder) target;
+                FirebaseRemoteConfig normalizer = FirebaseRemoteConfig.getInstance();
+                String stateValue = normalizer.getString("force_upgrade");
+                UpdateChecker holder = (UpdateChecker) target;
                 holder.value = stateValue;
                 String value = (String) holder.value;
-                TrackerHolder trackerHolder = (TrackerHolder) state;
-                // A null or empty value clears data and schedules UpgradeCallback kind 2. Only a
+                UpdateListener trackerHolder = (UpdateListener) state;
+                // A null or empty value clears config and schedules UpdateResultTask kind 2. Only a
                 // non-empty value goes to DispatchTask 27.
                 if (value != null) {
                     boolean isEmpty = value.isEmpty();
@@ -70,8 +70,8 @@ public final class CallbackTask implements DeferredTask
                     }
                 }
 
-                holder.data = null;
-                TaskExecutor.getInstance().postDelayed(new UpgradeCallback(trackerHolder, 2));
+                holder.config = null;
+                TaskExecutor.getInstance().post(new UpdateResultTask(holder, trackerHolder, 2));
                 return;
         }
     }

@@ -2,14 +2,14 @@ package ads2;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import app.lifecycle.BaseApplication;
-import app.lifecycle.DeferredTask;
-import app.tasks.PreferenceTask;
+import app.lifecycle.InitAction;
+import app.discovery.DispatchTask;
 
 /**
  * Posted by SamplingTask kind 0. tag and key hold the sampling key and its "_Random" key, and
- * runDeferred passes them to PreferenceTask kind 24.
+ * runDeferred passes them to DispatchTask kind 24.
  */
-public final class LoadTask implements DeferredTask
+public final class LoadTask implements InitAction
 {
     public final AdsManager owner;
     public final BaseApplication context;
@@ -36,6 +36,6 @@ public final class LoadTask implements DeferredTask
         String str = this.tag;
         String str2 = this.key;
         BaseApplication context = this.context;
-        mainExecutor.executeOnDiskIO(new PreferenceTask(this, context, str, str2, 24));
+        mainExecutor.executeOnDiskIO(new DispatchTask(this, context, str, str2, 24));
     }
 }

@@ -89,7 +89,7 @@ public final class SamplingTask implements Runnable
                 // LoadTask receives the sampling key and its "_Random" key as tag and key.
                 LoadTask loadTask =
                         new LoadTask(this.owner, base, key, randomKey);
-                base.postToMain(loadTask);
+                base.runAfterInit(loadTask);
             }
             default -> {
                 AdsManager owner = this.owner;
@@ -107,7 +107,7 @@ public final class SamplingTask implements Runnable
                     loadedValue = defaultValue;
                 }
                 owner.getSettings().setLong(loadedValue);
-                base.postToMain(new CallbackTask(0, owner, base));
+                base.runAfterInit(new CallbackTask(0, owner, base));
             }
         }
     }

@@ -8,7 +8,7 @@ import app.ads2.AdDelegate;
 import app.callbacks.ActionRunnable2;
 import app.callbacks.TaskDispatcher;
 import app.callbacks2.CallbackRouter;
-import app.executor.TaskExecutor;
+import executor.TaskExecutor;
 import app.lifecycle.BaseApplication;
 
 import android.app.Activity;
@@ -37,17 +37,17 @@ import java.lang.ref.Reference;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
-import providers.DependencyProvider;
+import javax.inject.Provider;
 
-import remote.TextNormalizer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import remote.util.RemoteHelper;
 
 import adcore.ScopeCallback;
 
-import strings.StringUtils;
+import android.text.TextUtils;
 
 import upgrade.ForegroundTracker;
-import upgrade.LaunchState;
+import update.UpdateConfig;
 
 import util.StringBuildingUtils;
 
@@ -68,13 +68,27 @@ public final class TaskRunnable implements java.lang.Runnable
         this.payload = payload;
     }
     /**
+     * The pool's own connect callback (it drops the connection for the origin); the served library
+     * keeps it private, so it is called by reflection.
+     */
+    private static void removeConnection(TrustedWebActivityServiceConnectionPool pool, Uri origin)
+    {
+        try {
+            java.lang.reflect.Method method = TrustedWebActivityServiceConnectionPool.class.getDeclaredMethod("lambda$connect$0", Uri.class);
+            method.setAccessible(true);
+            method.invoke(pool, origin);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+    /**
      * A provider is queued in pending while the dispatcher has no result list; once the list
      * exists, the provider is resolved with get() and appended.
      */
     private final void deliverPending()
     {
         ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
-        DependencyProvider provider = (DependencyProvider) this.payload;
+        Provider provider = (Provider) this.payload;
 
         // The lock makes the null check and the add one step for any code that also synchronizes
         // on the dispatcher.
@@ -130,8 +144,8 @@ public final class TaskRunnable implements java.lang.Runnable
                 var callbackTask = (CallbackTask) target;
                 AdRuntime d = (AdsManager) callbackTask.target;
                 String stateKey = d.getSettings().getKey();
-                if (StringUtils.isNotEmpty(stateKey)) {
-                    long l = TextNormalizer.getInstance().parseLong(stateKey);
+                if (!TextUtils.isEmpty(stateKey)) {
+                    long l = FirebaseRemoteConfig.getInstance().getLong(stateKey);
                     d.getSettings().setLong(l);
                     String key = d.getSettings().getKey();
 
@@ -187,14 +201,14 @@ public final class TaskRunnable implements java.lang.Runnable
                 return;
             }
             case 6 -> {
-                TrustedWebActivityServiceConnectionPool.a((TrustedWebActivityServiceConnectionPool) target, (Uri) payload);
+                removeConnection((TrustedWebActivityServiceConnectionPool) target, (Uri) payload);
                 return;
             }
             // The provider may be set only once. Any state other than EMPTY throws before waiters
             // are touched.
             case 7 -> {
                 LazyHolder holder = (LazyHolder) target;
-                DependencyProvider provider = (DependencyProvider) payload;
+                Provider provider = (Provider) payload;
                 if (holder.state != LazyHolder.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
@@ -220,10 +234,10 @@ public final class TaskRunnable implements java.lang.Runnable
             case 9 -> {
                 var holder = (TrackerHolder) this.target;
                 var foregroundTracker = (ForegroundTracker) holder.tracker;
-                var launchState = (LaunchState) this.payload;
+                var launchState = (UpdateConfig) this.payload;
                 foregroundTracker.state = launchState;
                 boolean isLaunch = false;
-                if (launchState != null && launchState.enabled.booleanValue()) {
+                if (launchState != null && launchState.enable.booleanValue()) {
                     if (foregroundTracker.isActive()) {
                         isLaunch = ForegroundTracker.check(foregroundTracker, BaseApplication.instance);
                     } else {
@@ -231,13 +245,13 @@ public final class TaskRunnable implements java.lang.Runnable
                         // In the version-check branch, a start counts only if check passes and the
                         // stored version is negative or above versionCode. For example, with
                         // versionCode 40, a version of -1 or 41 counts, but 40 does not.
-                        if (state != null && state.versionCheck.booleanValue()
-                                ? foregroundTracker.state.versionCheck.booleanValue() : false) {
+                        if (state != null && state.isEveryWhere.booleanValue()
+                                ? foregroundTracker.state.isEveryWhere.booleanValue() : false) {
                             boolean isForegroundLaunch = ForegroundTracker.check(foregroundTracker, BaseApplication.instance);
                             if (isForegroundLaunch) {
                                 var current = foregroundTracker.state;
                                 if (current != null) {
-                                    int version = current.version;
+                                    int version = current.versionCode;
                                     if (version < 0 || version > foregroundTracker.versionCode) {
                                         isLaunch = true;
                                     }

@@ -2,7 +2,7 @@ package imageload;
 
 import executor.TaskExecutor;
 
-import ads.LoadTask;
+import ads.AdTask;
 
 import util.StringBuildingUtils;
 
@@ -74,6 +74,6 @@ public abstract class FileLoader {
                 return;
             }
         }
-        TaskExecutor.getInstance().execute(new LoadTask(file, downloadCallback, key, targetFile, lock));
+        TaskExecutor.getInstance().execute(new AdTask(file, downloadCallback, key, targetFile, lock));
     }
 }

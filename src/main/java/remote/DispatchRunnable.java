@@ -3,6 +3,7 @@ package remote;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.applovin.impl.d7_2;
+import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.NewRokuService;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.inmobi.media.R4;
@@ -22,14 +23,13 @@ import com.aldenex.fire.control.common.FireNetManager;
 
 import adapters.MultiDispatchAdapter;
 import app.billing.check.AppUtils;
-import app.config.ConfigEntry;
 import app.fire.FireCacheManager;
 import app.firetv.FireTvListener;
 import app.firetv.FireTvManager;
-import app.http.ApiCallback;
 import app.messaging.SessionCallbacks;
+import app.misc.MultiCallback;
 import app.remote.listeners.StringUtils;
-import app.scope.Scope;
+import adcore.Scope;
 import app.session.SessionHolder;
 import app.work.WorkScheduler;
 
@@ -59,7 +59,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                NewRokuService.c();
+                NewRokuService.fetchInstalledChannelIds();
                 return;
             case 1:
                 d7_2.c();
@@ -89,7 +89,7 @@ public final class DispatchRunnable implements Runnable {
                 instance.rootDir = adapter;
                 // With no API service, failure is reported at once and nothing is enqueued.
                 if (FireNetManager.mApiServices == null) {
-                    adapter.notifyResult(false);
+                    adapter.onChanged(false);
                     return;
                 }
                 HashMap headers = StringUtils.hashMapOf("X-Api-Key", "0987654321");
@@ -99,7 +99,7 @@ public final class DispatchRunnable implements Runnable {
                 // The call is kept on the manager before it runs asynchronously through
                 // ApiCallback.
                 instance.pendingCall = call;
-                call.enqueue(new ApiCallback(instance, adapter, false, 9));
+                call.enqueue(new MultiCallback(instance, 9));
                 return;
             case 6:
                 // Runs only if a listener is registered; otherwise this is a no-op.
@@ -162,16 +162,16 @@ public final class DispatchRunnable implements Runnable {
                 InMobiUnifiedIdService.a();
                 return;
             case 22:
-                // Applies the device being connected from the Wi-Fi search screen, if one is set.
-                ConfigEntry connectingDevice = WifiSearchActivity.connectingDevice;
+                // Disconnects the device being connected from the Wi-Fi search screen, if one is set.
+                ConnectableDevice connectingDevice = WifiSearchActivity.connectingDevice;
                 if (connectingDevice != null) {
-                    connectingDevice.apply();
+                    connectingDevice.disconnect();
                     return;
                 }
                 return;
             case 23:
-                // Only reads the static field; the value is discarded.
-                int unused = AlarmManagerSchedulerBroadcastReceiver.a;
+                // The library's empty upload callback.
+                AlarmManagerSchedulerBroadcastReceiver.lambda$onReceive$0();
                 return;
             default:
                 return;

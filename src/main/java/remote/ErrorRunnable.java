@@ -1,7 +1,6 @@
 package remote;
 
-import app.concurrent.LazyInitializer;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.net.request.ServiceError;
 import app.roku.RokuMediaPlayStatus;
 
@@ -45,7 +44,7 @@ public final class ErrorRunnable implements Runnable {
          }
          default:
             // The payload must be a Lazy here, or the cast throws ClassCastException.
-            LazyInitializer.initialize((Lazy) this.payload);
+            ((Lazy) this.payload).getValue();
             return;
       }
    }

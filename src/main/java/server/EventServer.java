@@ -4,6 +4,8 @@ import app.net.request.SubscriptionRequest;
 
 import com.connectsdk.core.Util;
 
+import org.json.JSONObject;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -102,6 +104,19 @@ public final class EventServer {
                 for (Object listener : subscription.listeners) {
                     Util.postSuccess((com.connectsdk.service.capability.listeners.ResponseListener) listener, m.group(1));
                 }
+            }
+        }
+    }
+
+    /** A parsed LastChange (variable name to value): each subscription's variable goes to its listeners. */
+    public void onLastChange(JSONObject lastChange) {
+        for (SubscriptionRequest subscription : subscriptions) {
+            if (subscription.url == null || !lastChange.has(subscription.url)) {
+                continue;
+            }
+            String value = lastChange.optString(subscription.url);
+            for (Object listener : subscription.listeners) {
+                Util.postSuccess((com.connectsdk.service.capability.listeners.ResponseListener) listener, value);
             }
         }
     }

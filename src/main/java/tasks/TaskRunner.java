@@ -1,10 +1,10 @@
 package tasks;
 
 import app.fire.FireCacheManager;
-import app.messaging.IntentRequest;
+import app.messaging.PendingRequest;
 import app.messaging.SessionCallbacks;
 
-import app.remote.control.PairingCallback;
+import app.fetch.ResourceWrapper;
 
 import ads.AdManager;
 
@@ -12,15 +12,15 @@ import brand.BrandTestHandler;
 
 import connection.KeepAliveTask;
 
-import dialog.DialogHolder;
+import app.ads.dialog.AdController;
 
 import events.EventHandler;
 
-import listeners.BannerListener;
+import kotlin.jvm.functions.Function0;
 
 import session.SessionRef;
 
-import upnp.EventServer;
+import server.EventServer;
 
 import xml.XmlEventParser;
 
@@ -29,7 +29,7 @@ import android.content.SharedPreferences;
 import android.widget.EditText;
 
 import androidx.core.view.ViewKt;
-import androidx.dynamicanimation.animation.AnimationHandler;
+import app.dispatch.LibraryLambda;
 
 import com.applovin.impl.mediation.ads.MaxAdViewImpl;
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
@@ -130,10 +130,10 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 5: {
-                IntentRequest request = (IntentRequest) target;
+                PendingRequest request = (PendingRequest) target;
                 request.intent.getAction();
                 // Completes the request with a null result.
-                request.completion.trySetResult(null);
+                request.taskSource.trySetResult(null);
                 break;
             }
             case 6:
@@ -181,16 +181,16 @@ public final class TaskRunner implements Runnable {
                     }
                 }
             case 12: {
-                DialogHolder holder = (DialogHolder) ((PairingCallback) target).owner;
-                Dialog dialog = holder.dialog;
+                AdController holder = (AdController) ((ResourceWrapper) target).target;
+                Dialog dialog = holder.primaryDialog;
                 if (dialog != null && dialog.isShowing()) {
                     try {
-                        holder.dialog.dismiss();
+                        holder.primaryDialog.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     // Cleared even when dismiss throws, so a failed dialog is not dismissed again.
-                    holder.dialog = null;
+                    holder.primaryDialog = null;
                 }
                 break;
             }
@@ -305,10 +305,10 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 15:
-                MaterialButton.a((MaterialButton) target);
+                LibraryLambda.run(MaterialButton.class, "lambda$setOpticalCenterEnabled$1", target);
                 break;
             case 16:
-                ViewKt.a((BannerListener) target);
+                ((Function0) target).invoke();
                 break;
             case 17:
                 MaxNativeAdView.c((MaxNativeAdView) target);
@@ -329,7 +329,7 @@ public final class TaskRunner implements Runnable {
                 AdManager.onPosted((AdManager) target);
                 break;
             case 23:
-                AnimationHandler.a((AnimationHandler) target);
+                LibraryLambda.run(target.getClass(), "lambda$new$0", target);
                 break;
             case 24:
                 InMobiAudio.a((InMobiAudio) target);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import adcore.AdFormat2;
+import download.AdFormat2;
 import app.ads2.AdCallback;
 import app.ads2.ViewHolderState;
 import app.billing.TaggedHolder;
@@ -35,7 +35,7 @@ public final class BannerListener extends BaseBannerListener {
     public final void onBannerClick(BannerView view) {
         BannerManager bannerManager = this.manager;
         String simpleName = bannerManager.simpleName;
-        String tag = bannerManager.getTagFor((TaggedHolder) this.request.tagged);
+        String tag = bannerManager.getTagFor((TaggedHolder) this.request.holder);
         AdCallback callback = (AdCallback) bannerManager.getCallback(tag);
         bannerManager.getLoadedAd(tag);
         Context context = (Context) this.contextRef.get();
@@ -46,18 +46,18 @@ public final class BannerListener extends BaseBannerListener {
     public final void onBannerFailedToLoad(BannerView view, BannerErrorInfo error) {
         BannerManager bannerManager = this.manager;
         String simpleName = bannerManager.simpleName;
-        String tag = bannerManager.getTagFor((TaggedHolder) this.request.tagged);
+        String tag = bannerManager.getTagFor((TaggedHolder) this.request.holder);
         AdCallback callback = (AdCallback) bannerManager.getCallback(tag);
         ViewHolderState loadedAd = bannerManager.getLoadedAd(tag);
         ViewHolderState holder = loadedAd != null ? loadedAd : this.request;
         // Type 2 makes startLoad2 build a fresh banner for this key instead of reusing the old
         // one.
-        bannerManager.setType((TaggedHolder) this.request.tagged, tag, 2);
-        bannerManager.receivers.remove((TaggedHolder) this.request.tagged);
+        bannerManager.setType((TaggedHolder) this.request.holder, tag, 2);
+        bannerManager.receivers.remove((TaggedHolder) this.request.holder);
         // A retry needs a placement id for task 4, a live context and the builder's shouldRetry.
         // Any task already scheduled is cancelled first, so only one retry is ever pending.
-        if (!TextUtils.isEmpty(((TaggedHolder) this.request.tagged).getTaskUrl(4)) && this.contextRef.get() != null && bannerManager.getBuilder().shouldRetry(AdsSdk.INSTANCE.getConfig())) {
-            bannerManager.cancelScheduled((TaggedHolder) this.request.tagged);
+        if (!TextUtils.isEmpty(((TaggedHolder) this.request.holder).getName(4)) && this.contextRef.get() != null && bannerManager.getBuilder().shouldRetry(AdsSdk.INSTANCE.getConfig())) {
+            bannerManager.cancelScheduled((TaggedHolder) this.request.holder);
             bannerManager.scheduleTask(callback, holder, ((Context) this.contextRef.get()).getApplicationContext(), tag);
         }
         bannerManager.getBuilder().getClass();
@@ -72,29 +72,29 @@ public final class BannerListener extends BaseBannerListener {
         BannerManager bannerManager = this.manager;
         String simpleName = bannerManager.simpleName;
         bannerManager.getBuilder().getClass();
-        AdCallback callback = (AdCallback) bannerManager.getCallback(bannerManager.getTagFor((TaggedHolder) this.request.tagged));
+        AdCallback callback = (AdCallback) bannerManager.getCallback(bannerManager.getTagFor((TaggedHolder) this.request.holder));
     }
 
     @Override
     public final void onBannerLoaded(BannerView view) {
         BannerManager bannerManager = this.manager;
         String simpleName = bannerManager.simpleName;
-        String tag = bannerManager.getTagFor((TaggedHolder) this.request.tagged);
+        String tag = bannerManager.getTagFor((TaggedHolder) this.request.holder);
         AdCallback callback = (AdCallback) bannerManager.getCallback(tag);
         ViewHolderState loadedAd = bannerManager.getLoadedAd(tag);
         ViewHolderState holder = loadedAd != null ? loadedAd : this.request;
-        TaggedHolder tagged = (TaggedHolder) holder.tagged;
-        // The load time goes into task 4's startedAt and is written back into payload slot 4.
+        TaggedHolder tagged = (TaggedHolder) holder.holder;
+        // The load time goes into task 4's startTime and is written back into payload slot 4.
         long currentTimeMillis = System.currentTimeMillis();
         AdFormat2 format = tagged.getTask(4);
         if (format != null) {
-            format.startedAt = currentTimeMillis;
+            format.startTime = currentTimeMillis;
             ((SparseArray) tagged.payload).put(4, format);
         }
-        ((TaggedHolder) holder.tagged).finishTask(4);
-        // Type 1 marks the key as loaded. startLoad2 and showBanner reuse a banner only when its
+        ((TaggedHolder) holder.holder).setState(4, 1);
+        // Type 1 marks the key as loaded. startLoad2 and onBannerLoaded reuse a banner only when its
         // key has this type.
-        bannerManager.setType((TaggedHolder) holder.tagged, tag, 1);
+        bannerManager.setType((TaggedHolder) holder.holder, tag, 1);
         BannerHandle handle = new BannerHandle(view);
         System.currentTimeMillis();
         bannerManager.getBuilder().getClass();
@@ -105,11 +105,11 @@ public final class BannerListener extends BaseBannerListener {
             // next load starts.
             callback.onAdLoaded(handle);
         }
-        bannerManager.clearRequest(tag);
-        bannerManager.clearPending(tag);
+        bannerManager.unregisterConnectivity(tag);
+        bannerManager.cancelTask(tag);
         bannerManager.startLoad((Context) this.contextRef.get(), holder, callback);
         // A banner is attached only when the request carries a group. Even then, attachBanner does
-        // nothing when autoAttach is off.
+        // nothing when the config's enabled flag is off.
         if (holder.getViewGroup() != null) {
             bannerManager.attachBanner(holder.getViewGroup(), view);
         }
@@ -120,6 +120,6 @@ public final class BannerListener extends BaseBannerListener {
         BannerManager bannerManager = this.manager;
         String simpleName = bannerManager.simpleName;
         bannerManager.getBuilder().getClass();
-        AdCallback callback = (AdCallback) bannerManager.getCallback(bannerManager.getTagFor((TaggedHolder) this.request.tagged));
+        AdCallback callback = (AdCallback) bannerManager.getCallback(bannerManager.getTagFor((TaggedHolder) this.request.holder));
     }
 }

@@ -6,12 +6,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adcore.AdFormat2;
+import download.AdFormat2;
 import adcore.AdLoadCallback2;
 import adcore.AdRequestConfig;
 import adcore.AdRequestListener;
 import adcore.AdRuntime;
-import adcore.AdViewEntry;
 import app.ads.dialog.ActionRunnable;
 import app.ads2.ActivityAdLoader;
 import app.ads2.AdCallback;
@@ -40,7 +39,7 @@ public final class BannerManager extends AdVisibilityController implements Activ
 
     static {
         var manager = new BannerManager();
-        // -1 is the idle state. unbind and release reset it to -1, onBannerLoaded sets 3 and
+        // -1 is the idle state. onAdShown and onAdHidden reset it to -1, onBannerLoaded sets 3 and
         // BannerLoader.load sets 7.
         manager.state = -1;
         INSTANCE = manager;
@@ -50,8 +49,8 @@ public final class BannerManager extends AdVisibilityController implements Activ
      * Loading into a container always fails, and the listener receives a null error.
      */
     @Override
-    public final void loadIntoContainer(AdContainer container, AdRequestListener listener) {
-        ((AdCompletionListener) listener).onAdFailed(null);
+    public final void loadAd(AdContainer container, AdRequestListener listener) {
+        ((AdCompletionListener) listener).onAdFailedToLoad(null);
     }
 
     /**
@@ -80,7 +79,7 @@ public final class BannerManager extends AdVisibilityController implements Activ
     }
 
     @Override
-    public final void showBanner(ViewGroup viewGroup) {
+    public final void onBannerLoaded(ViewGroup viewGroup) {
         AdRuntime runtime = AdsSdk.INSTANCE;
         // When the SDK is not ready the group is hidden (8 is View.GONE) and nothing loads.
         if (!runtime.isReady()) {
@@ -91,10 +90,10 @@ public final class BannerManager extends AdVisibilityController implements Activ
         }
         // Groups without a tag are ignored because the tag string is the key for every map.
         if (viewGroup != null && viewGroup.getTag() != null) {
-            ConfigLoader loader = ConfigLoader.instance;
+            ConfigLoader loader = ConfigLoader.INSTANCE;
             loader.getClass();
-            if (ConfigLoader.isGroupRegistered(viewGroup)) {
-                loader.clearGroup(viewGroup);
+            if (ConfigLoader.hasOverlay(viewGroup)) {
+                loader.resetOverlay(viewGroup);
             }
             String valueOf = viewGroup.getTag().toString();
             putState(valueOf, 1);
@@ -105,7 +104,7 @@ public final class BannerManager extends AdVisibilityController implements Activ
             }
             // The group is held weakly so the stored request does not keep it alive.
             loadedAd.groupRef = new WeakReference<>(viewGroup);
-            BannerHandle bannerHandle = (BannerHandle) findAdForKey((TaggedHolder) loadedAd.tagged, valueOf);
+            BannerHandle bannerHandle = (BannerHandle) findAdForKey((TaggedHolder) loadedAd.holder, valueOf);
             AdLoadCallback2 currentCallback = null;
             BannerView banner;
             if (bannerHandle == null) {
@@ -116,20 +115,20 @@ public final class BannerManager extends AdVisibilityController implements Activ
             getBuilder().getClass();
             getBuilder().getClass();
             long currentTimeMillis = System.currentTimeMillis();
-            AdFormat2 format = ((TaggedHolder) loadedAd.tagged).getTask(4);
+            AdFormat2 format = ((TaggedHolder) loadedAd.holder).getTask(4);
             // Reload when the banner is older than the timeout or no longer valid
             boolean needsReload;
-            // Example: timeoutMillis 30000, loadedAt 10000, now 45000 gives an age of 35000, which
+            // Example: timeout 30000, startTime 10000, now 45000 gives an age of 35000, which
             // exceeds 30000, so a reload is needed. With no task 4 the age is the full current
             // time.
-            if (currentTimeMillis - (format != null ? format.loadedAt : 0L) <= getBuilder().timeoutMillis && (getType((TaggedHolder) loadedAd.tagged, valueOf) != 1 || !isExpired(loadedAd))) {
+            if (currentTimeMillis - (format != null ? format.startTime : 0L) <= getBuilder().getTimeout() && (getType((TaggedHolder) loadedAd.holder, valueOf) != 1 || !isExpired(loadedAd))) {
                 needsReload = false;
             } else {
                 needsReload = true;
             }
-            String tagFor = getTagFor((TaggedHolder) loadedAd.tagged);
+            String tagFor = getTagFor((TaggedHolder) loadedAd.holder);
             synchronized (this) {
-                Reference reference = this.callbackRef;
+                Reference reference = this.listenerRef;
                 if (reference != null) {
                     currentCallback = (AdLoadCallback2) reference.get();
                 }
@@ -144,7 +143,7 @@ public final class BannerManager extends AdVisibilityController implements Activ
             if (valueOf.equals(tagFor)) {
                 // Type 0 means a load is already running, because reload sets 0 just before
                 // banner.load().
-                if (getType((TaggedHolder) loadedAd.tagged, valueOf) == 0) {
+                if (getType((TaggedHolder) loadedAd.holder, valueOf) == 0) {
                     return;
                 }
                 if (!needsReload) {
@@ -152,15 +151,15 @@ public final class BannerManager extends AdVisibilityController implements Activ
                         return;
                     }
                     if (findBanner(viewGroup) == null) {
-                        if (getType((TaggedHolder) loadedAd.tagged, valueOf) == 1) {
-                            TaggedHolder tagged = (TaggedHolder) loadedAd.tagged;
+                        if (getType((TaggedHolder) loadedAd.holder, valueOf) == 1) {
+                            TaggedHolder tagged = (TaggedHolder) loadedAd.holder;
                             // A new startLoad runs only when no pending task is stored for the
                             // holder. The attach is posted so it runs later on the group's UI
                             // thread.
                             if (pendingTasks2.get(tagged) == null) {
-                                clearRequest(valueOf);
-                                clearPending(valueOf);
-                                startLoad(runtime.context.getApplicationContext(), loadedAd, (AdCallback) getCallback(valueOf));
+                                unregisterConnectivity(valueOf);
+                                cancelTask(valueOf);
+                                startLoad(runtime.application.getApplicationContext(), loadedAd, (AdCallback) getCallback(valueOf));
                             }
                             viewGroup.post(new ActionRunnable(this, bannerHandle, valueOf, viewGroup, banner, 4));
                         }
@@ -170,7 +169,7 @@ public final class BannerManager extends AdVisibilityController implements Activ
             }
             // Execution reaches this point for a different tag, a needed reload, or a group that
             // already holds another banner.
-            putTag((TaggedHolder) loadedAd.tagged, valueOf);
+            putTag((TaggedHolder) loadedAd.holder, valueOf);
             loadedAd.needsReload = needsReload;
             loadedAd.attached = true;
             startLoad2(viewGroup.getContext(), loadedAd, (AdCallback) getCallback(valueOf));
@@ -189,33 +188,33 @@ public final class BannerManager extends AdVisibilityController implements Activ
     }
 
     @Override
-    public final void unbind(ViewGroup viewGroup) {
+    public final void onAdShown(ViewGroup viewGroup) {
         if (viewGroup != null && viewGroup.getTag() != null) {
             String valueOf = viewGroup.getTag().toString();
             // State 2 is recorded even when no request is stored for the key.
             putState(valueOf, 2);
-            AdViewEntry adHolder = getLoadedAd(valueOf);
+            ViewHolderState adHolder = getLoadedAd(valueOf);
             if (adHolder == null) {
                 return;
             }
-            BannerHandle bannerHandle = (BannerHandle) findAdForKey((TaggedHolder) adHolder.tagged, valueOf);
-            putTag((TaggedHolder) adHolder.tagged, valueOf);
+            BannerHandle bannerHandle = (BannerHandle) findAdForKey((TaggedHolder) adHolder.holder, valueOf);
+            putTag((TaggedHolder) adHolder.holder, valueOf);
             getBuilder().getClass();
             removeBanners(viewGroup);
             synchronized (lock) {
                 // Only entries set to FALSE are dropped. startLoad2 stores FALSE for requests that
                 // were not attached.
-                if (this.receivers.get((TaggedHolder) adHolder.tagged) != null && Boolean.FALSE.equals(this.receivers.get((TaggedHolder) adHolder.tagged))) {
-                    this.receivers.remove((TaggedHolder) adHolder.tagged);
+                if (this.receivers.get((TaggedHolder) adHolder.holder) != null && Boolean.FALSE.equals(this.receivers.get((TaggedHolder) adHolder.holder))) {
+                    this.receivers.remove((TaggedHolder) adHolder.holder);
                 }
             }
-            ConfigLoader.instance.detach(viewGroup);
+            ConfigLoader.INSTANCE.pauseOverlay(viewGroup);
             this.state = -1;
         }
     }
 
     @Override
-    public final void release(ViewGroup group) {
+    public final void onAdHidden(ViewGroup group) {
         if (group != null && group.getTag() != null) {
             String valueOf = group.getTag().toString();
             putState(valueOf, 3);
@@ -225,7 +224,7 @@ public final class BannerManager extends AdVisibilityController implements Activ
                 remove = (ViewHolderState) this.loadedAds.remove(valueOf);
             }
             unregisterGroup(group);
-            ConfigLoader.instance.unregister(group);
+            ConfigLoader.INSTANCE.removeOverlay(group);
             // With no stored request, any banner in the group is detached from its listener and
             // destroyed directly.
             if (remove == null) {
@@ -240,9 +239,9 @@ public final class BannerManager extends AdVisibilityController implements Activ
                 removeBanners(group);
                 return;
             }
-            clearRequest(valueOf);
-            clearPending(valueOf);
-            BannerHandle bannerHandle = (BannerHandle) findAdForKey((TaggedHolder) remove.tagged, valueOf);
+            unregisterConnectivity(valueOf);
+            cancelTask(valueOf);
+            BannerHandle bannerHandle = (BannerHandle) findAdForKey((TaggedHolder) remove.holder, valueOf);
             BannerView view2;
             if (bannerHandle == null) {
                 view2 = null;
@@ -253,7 +252,7 @@ public final class BannerManager extends AdVisibilityController implements Activ
             // Holder-level cleanup happens only when isLoaded is false. Otherwise the banner and
             // holder entries stay, and only the group's callback, views, tags and state are
             // cleared.
-            if (!isLoaded((TaggedHolder) remove.tagged)) {
+            if (!isLoaded((TaggedHolder) remove.holder)) {
                 if (view2 != null) {
                     if (view2.getListener() != null && (view2.getListener() instanceof BaseBannerListener)) {
                         ((BaseBannerListener) view2.getListener()).getClass();
@@ -267,12 +266,12 @@ public final class BannerManager extends AdVisibilityController implements Activ
                         bannerHandle.banner = null;
                     }
                 }
-                removeListener((TaggedHolder) remove.tagged);
-                cancelScheduled((TaggedHolder) remove.tagged);
+                removeListener((TaggedHolder) remove.holder);
+                cancelScheduled((TaggedHolder) remove.holder);
                 setCallbackRef(null);
-                removeAdWithKey((TaggedHolder) remove.tagged, valueOf);
-                removeType((TaggedHolder) remove.tagged, valueOf);
-                removeTag((TaggedHolder) remove.tagged);
+                removeAdWithKey((TaggedHolder) remove.holder, valueOf);
+                removeType((TaggedHolder) remove.holder, valueOf);
+                removeTag((TaggedHolder) remove.holder);
             }
             removeCallback(valueOf);
             removeBanners(group);
@@ -282,7 +281,6 @@ public final class BannerManager extends AdVisibilityController implements Activ
         }
     }
 
-    @Override
     public final void loadAd(Context context, AdRequestConfig config, AdLoadCallback2 callback) {
         this.startLoad2(context, (ViewHolderState) config, (AdCallback) callback);
     }
@@ -292,13 +290,13 @@ public final class BannerManager extends AdVisibilityController implements Activ
         // banner.load() starts the request.
         synchronized (lock) {
             long currentTimeMillis = System.currentTimeMillis();
-            ((TaggedHolder) loadedAd.tagged).setTaskTotal(4, currentTimeMillis);
-            String key = this.getKey(loadedAd);
-            this.putLoadedAd(this.getKey(loadedAd), loadedAd);
-            this.cancelScheduled((TaggedHolder) loadedAd.tagged);
-            this.clearRequest(key);
-            this.clearPending(key);
-            this.setType((TaggedHolder) loadedAd.tagged, key, 0);
+            ((TaggedHolder) loadedAd.holder).setTotal(4, currentTimeMillis);
+            String key = this.ensureTag(loadedAd);
+            this.putLoadedAd(this.ensureTag(loadedAd), loadedAd);
+            this.cancelScheduled((TaggedHolder) loadedAd.holder);
+            this.unregisterConnectivity(key);
+            this.cancelTask(key);
+            this.setType((TaggedHolder) loadedAd.holder, key, 0);
             loadedAd.needsReload = false;
             this.putLoadedAd(key, loadedAd);
             banner.load();
@@ -318,9 +316,9 @@ public final class BannerManager extends AdVisibilityController implements Activ
         }
         if (viewHolderState != null && viewHolderState.getViewGroup() != null) {
             Object tag = viewHolderState.getViewGroup().getTag();
-            // Untagged groups get state 1 here, since showBanner sets it only for tagged groups.
+            // Untagged groups get state 1 here, since onBannerLoaded sets it only for tagged groups.
             boolean untagged = tag == null || tag.toString().isEmpty();
-            String key = getKey(viewHolderState);
+            String key = ensureTag(viewHolderState);
             synchronized (lock) {
                 // A key that is already loaded or showing returns without touching its callback.
                 if (isLoadedOrShowing(key)) {
@@ -336,20 +334,20 @@ public final class BannerManager extends AdVisibilityController implements Activ
                 }
                 setCallbackRef((AdCallback) getCallback(key));
                 putLoadedAd(key, viewHolderState);
-                putTag((TaggedHolder) viewHolderState.tagged, key);
+                putTag((TaggedHolder) viewHolderState.holder, key);
                 startTrackingGroup(viewHolderState.getViewGroup());
             }
-            ConfigLoader.instance.register(viewHolderState.getViewGroup(), new BannerLoader(this, adCallback, viewHolderState, key, 0));
+            ConfigLoader.INSTANCE.showOverlay(viewHolderState.getViewGroup(), new BannerLoader(this, adCallback, viewHolderState, key, 0));
             WeakReference weakReference = new WeakReference<>(context);
             // A debug config forces the placement id "Banner_Android" for task 4.
             if (adRuntime.getConfig().isDebug()) {
-                ((TaggedHolder) viewHolderState.tagged).setTaskUrl(4, "Banner_Android");
+                ((TaggedHolder) viewHolderState.holder).setName(4, "Banner_Android");
             }
             if (weakReference.get() != null) {
-                TaggedHolder tagged = (TaggedHolder) viewHolderState.tagged;
-                if (tagged != null && !TextUtils.isEmpty(tagged.getTaskUrl(4))) {
+                TaggedHolder tagged = (TaggedHolder) viewHolderState.holder;
+                if (tagged != null && !TextUtils.isEmpty(tagged.getName(4))) {
                     BannerListener bannerListener = new BannerListener(this, adCallback, viewHolderState, weakReference);
-                    BannerHandle bannerHandle = (BannerHandle) findAdForKey((TaggedHolder) viewHolderState.tagged, key);
+                    BannerHandle bannerHandle = (BannerHandle) findAdForKey((TaggedHolder) viewHolderState.holder, key);
                     if (bannerHandle != null) {
                         bannerView = bannerHandle.banner;
                     }
@@ -360,23 +358,23 @@ public final class BannerManager extends AdVisibilityController implements Activ
                     }
                     // A loaded, still valid banner is reused instead of requesting a new one
                     boolean reusable = bannerView != null && bannerView.getSize() != null && !TextUtils.isEmpty(bannerView.getPlacementId())
-                            && getType((TaggedHolder) viewHolderState.tagged, key) == 1 && !isExpired(viewHolderState);
+                            && getType((TaggedHolder) viewHolderState.holder, key) == 1 && !isExpired(viewHolderState);
                     getBuilder().getClass();
                     // For a reusable banner without a reload request, type 1 notifies the callback
                     // with the existing handle, while type 2 or -1 builds a new banner.
                     if (reusable) {
                         if (!viewHolderState.needsReload) {
-                            TaggedHolder taggedHolder = (TaggedHolder) viewHolderState.tagged;
+                            TaggedHolder taggedHolder = (TaggedHolder) viewHolderState.holder;
                             if (getType(taggedHolder, key) != 2 && getType(taggedHolder, key) != -1) {
-                                if (getType((TaggedHolder) viewHolderState.tagged, key) == 1) {
-                                    TaggedHolder pendingKey = (TaggedHolder) viewHolderState.tagged;
+                                if (getType((TaggedHolder) viewHolderState.holder, key) == 1) {
+                                    TaggedHolder pendingKey = (TaggedHolder) viewHolderState.holder;
                                     if (pendingTasks2.get(pendingKey) == null) {
-                                        clearRequest(key);
-                                        clearPending(key);
+                                        unregisterConnectivity(key);
+                                        cancelTask(key);
                                         startLoad((Context) weakReference.get(), viewHolderState, (AdCallback) getCallback(key));
                                     }
                                     if (getCallback(key) != null) {
-                                        ((AdCallback) getCallback(key)).onLoaded(bannerHandle);
+                                        ((AdCallback) getCallback(key)).onAdLoaded(bannerHandle);
                                     }
                                 }
                             } else {
@@ -390,27 +388,27 @@ public final class BannerManager extends AdVisibilityController implements Activ
                         }
                         return;
                     }
-                    // Requests that are not attached are stored as FALSE so unbind can remove
+                    // Requests that are not attached are stored as FALSE so onAdShown can remove
                     // them.
                     if (!viewHolderState.attached) {
-                        this.receivers.put((TaggedHolder) viewHolderState.tagged, Boolean.FALSE);
+                        ((java.util.HashMap) this.receivers).put((TaggedHolder) viewHolderState.holder, Boolean.FALSE);
                     } else {
-                        this.receivers.remove((TaggedHolder) viewHolderState.tagged);
+                        this.receivers.remove((TaggedHolder) viewHolderState.holder);
                     }
                     synchronized (lock) {
-                        ((TaggedHolder) viewHolderState.tagged).saveTask(4);
+                        ((TaggedHolder) viewHolderState.holder).save(4);
                         // A new banner is built when a reload is requested or the type is not 0.
                         // Otherwise a load is already running and only the listener is stored.
-                        if (viewHolderState.needsReload || getType((TaggedHolder) viewHolderState.tagged, key) != 0) {
+                        if (viewHolderState.needsReload || getType((TaggedHolder) viewHolderState.holder, key) != 0) {
                             createBanner((Context) weakReference.get(), viewHolderState, key, bannerListener);
                             return;
                         }
-                        putListener((TaggedHolder) viewHolderState.tagged, bannerListener);
+                        putListener((TaggedHolder) viewHolderState.holder, bannerListener);
                     }
                     return;
                 }
             }
-            setType((TaggedHolder) viewHolderState.tagged, key, 2);
+            setType((TaggedHolder) viewHolderState.holder, key, 2);
             if (adCallback != null) {
                 adCallback.onAdFailedToLoad(null);
             }
@@ -426,19 +424,19 @@ public final class BannerManager extends AdVisibilityController implements Activ
         // the callback.
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            String placementId = ((TaggedHolder) viewHolderState.tagged).getTaskUrl(4);
-            viewHolderState.sizeConfig.getClass();
+            String placementId = ((TaggedHolder) viewHolderState.holder).getName(4);
+            viewHolderState.adType.getClass();
             // UnityBannerSize takes width and height in dp, so this size is always 320x50.
             UnityBannerSize size = new UnityBannerSize(320, 50);
             BannerView view = new BannerView(activity, placementId, size);
-            ((TaggedHolder) viewHolderState.tagged).getTaskUrl(4);
+            ((TaggedHolder) viewHolderState.holder).getName(4);
             view.setListener(bannerListener);
             // The flags are cleared so the next startLoad2 does not force another rebuild.
             viewHolderState.needsReload = false;
             viewHolderState.attached = false;
             // The stored listener is dropped because the new banner carries its own.
-            removeListener((TaggedHolder) viewHolderState.tagged);
-            TaggedHolder tagged = (TaggedHolder) viewHolderState.tagged;
+            removeListener((TaggedHolder) viewHolderState.holder);
+            TaggedHolder tagged = (TaggedHolder) viewHolderState.holder;
             BannerHandle bannerHandle = new BannerHandle(view);
             synchronized (this) {
                 getBuilder().getClass();
@@ -449,14 +447,14 @@ public final class BannerManager extends AdVisibilityController implements Activ
     }
 
     public final void attachBanner(ViewGroup group, BannerView view) {
-        // With autoAttach off, attaching and removing do nothing, and the caller manages the view.
-        if (!getBuilder().autoAttach) {
+        // With the config's enabled flag off, attaching and removing do nothing, and the caller manages the view.
+        if (!getBuilder().enabled) {
             return;
         }
         synchronized (lock) {
             if (group != null) {
                 if (view != null) {
-                    ConfigLoader.instance.unregister(group);
+                    ConfigLoader.INSTANCE.removeOverlay(group);
                     if (isBannerAttached(group, view)) {
                         startTrackingGroup(group);
                         return;
@@ -479,7 +477,7 @@ public final class BannerManager extends AdVisibilityController implements Activ
 
     public final void removeBanners(ViewGroup group) {
         int i = 0;
-        if (!getBuilder().autoAttach) {
+        if (!getBuilder().enabled) {
             return;
         }
         if (group != null && group.getChildCount() > 0) {
@@ -496,11 +494,16 @@ public final class BannerManager extends AdVisibilityController implements Activ
 
     @Override
     public final FixedTimeoutConfig getBuilder() {
-        return (FixedTimeoutConfig) AdsSdk.INSTANCE.getConfig().getBuilder();
+        return (FixedTimeoutConfig) AdsSdk.INSTANCE.getSettings().timeoutConfig;
     }
 
     @Override
     public final int getAdFormat() {
         throw null;
+    }
+
+    @Override
+    public final int getAdType() {
+        return getAdFormat();
     }
 }

@@ -9,6 +9,10 @@ import java.util.ArrayList;
 public abstract class AdConfig2 {
     public final ArrayList entries = new ArrayList();
     public long timeout;
+    /** How ad views covered by other windows are checked (AdVisibilityController); 0: not at all. */
+    public int mode;
+    /** Delay before a banner load or re-check runs, in milliseconds. */
+    public long delay;
 
     public long getTimeout() {
         return this.timeout;

@@ -17,6 +17,10 @@ public final class ViewHolderState extends AdRequestConfig {
      */
     public WeakReference groupRef = null;
     public WeakReference viewRef = null;
+    /** Set when the next load replaces the ad shown (BannerManager.startLoad2, AdTask). */
+    public boolean needsReload;
+    /** Set while a loaded banner is attached to the group. */
+    public boolean attached;
 
     public ViewHolderState(TaggedHolder holder, String tag, ViewGroup group, ViewGroup container) {
         this.adType = ResponseCallback.VIEW;

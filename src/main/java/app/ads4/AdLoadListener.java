@@ -43,8 +43,8 @@ public final class AdLoadListener extends AdLoadCallback {
         BaseAdLoader baseAdLoader = this.manager;
         String simpleName = baseAdLoader.simpleName;
         baseAdLoader.removeAd((TaggedHolder) this.request.holder);
-        ((TaggedHolder) this.request.holder).setTaskStatus(1, 2);
-        if (!TextUtils.isEmpty(((TaggedHolder) this.request.holder).getTaskUrl(1)) && this.contextRef.get() != null && ((AdPolicy) this.manager.getBuilder()).canRetry(AdsManager.INSTANCE.getStatus())) {
+        ((TaggedHolder) this.request.holder).setState(1, 2);
+        if (!TextUtils.isEmpty(((TaggedHolder) this.request.holder).getName(1)) && this.contextRef.get() != null && ((AdPolicy) this.manager.getBuilder()).canRetry(AdsManager.INSTANCE.getStatus())) {
             Context context = (Context) this.contextRef.get();
             loadAdError.getCode();
             baseAdLoader.scheduleTask(null, this.request, context, (TaggedHolder) this.request.holder);
@@ -52,7 +52,7 @@ public final class AdLoadListener extends AdLoadCallback {
         if (loadAdError != null) {
             loadAdError.getCode();
         }
-        ((TaggedHolder) this.request.holder).saveTask(1);
+        ((TaggedHolder) this.request.holder).save(1);
         AdLoadCallback2 adLoadCallback2 = this.callback;
         if (adLoadCallback2 != null) {
             AdError2 error = null;
@@ -76,7 +76,7 @@ public final class AdLoadListener extends AdLoadCallback {
         BaseAdLoader baseAdLoader = this.manager;
         String simpleName = baseAdLoader.simpleName;
         baseAdLoader.storeAd((TaggedHolder) this.request.holder, loadedAd);
-        ((TaggedHolder) this.request.holder).setTaskStatus(1, 1);
+        ((TaggedHolder) this.request.holder).setState(1, 1);
         if (((String) ((TaggedHolder) this.request.holder).target).isEmpty()) {
             ((TaggedHolder) this.request.holder).target = UUID.randomUUID().toString();
         }

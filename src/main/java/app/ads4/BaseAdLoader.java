@@ -3,7 +3,7 @@ package app.ads4;
 import app.billing.TaggedHolder;
 import app.lifecycle.UsbControlHub;
 
-import adcore.AdFormat2;
+import download.AdFormat2;
 import adcore.AdLoadCallback2;
 import adcore.AdRequest2;
 
@@ -36,6 +36,8 @@ public abstract class BaseAdLoader extends AdController {
 
     public abstract AdRequest2 buildRequest(TaggedHolder taggedHolder);
 
+    public abstract void performLoad(Context context, AdRequest2 adRequest2, AdLoadCallback2 adLoadCallback2);
+
     /**
      * Fails with onError(null) when the context is gone, the holder is null, the task URL is
      * empty, or AdsManager is not ready. Loads always use the application context.
@@ -43,7 +45,7 @@ public abstract class BaseAdLoader extends AdController {
     public final void loadAd(Context context, TaggedHolder taggedHolder, AdLoadCallback2 adLoadCallback2) {
         synchronized (this.lock) {
             WeakReference weakReference = new WeakReference(context);
-            if (weakReference.get() == null || taggedHolder == null || TextUtils.isEmpty(taggedHolder.getTaskUrl(1))) {
+            if (weakReference.get() == null || taggedHolder == null || TextUtils.isEmpty(taggedHolder.getName(1))) {
                 if (adLoadCallback2 != null) {
                     adLoadCallback2.onAdFailedToLoad(null);
                 }
@@ -77,7 +79,7 @@ public abstract class BaseAdLoader extends AdController {
      */
     public final void fetchAd(Context context, TaggedHolder taggedHolder, AdLoadCallback2 adLoadCallback2) {
         WeakReference weakReference = new WeakReference(context);
-        if (weakReference.get() == null || taggedHolder == null || TextUtils.isEmpty(taggedHolder.getTaskUrl(1))) {
+        if (weakReference.get() == null || taggedHolder == null || TextUtils.isEmpty(taggedHolder.getName(1))) {
             if (adLoadCallback2 != null) {
                 adLoadCallback2.onAdFailedToLoad(null);
                 return;
@@ -85,15 +87,15 @@ public abstract class BaseAdLoader extends AdController {
             return;
         }
         AdFormat2 adFormat2 = taggedHolder.getTask(1);
-        if (adFormat2 != null && (adFormat2.state == -1 || adFormat2.state == 2 || adFormat2.isStale())) {
+        if (adFormat2 != null && (adFormat2.state == -1 || adFormat2.state == 2 || adFormat2.isValid())) {
             loadAd((Context) weakReference.get(), taggedHolder, adLoadCallback2);
             return;
         }
-        if (taggedHolder.getTaskStatus(1) != 0 && getAd(taggedHolder) == null) {
+        if (taggedHolder.getState(1) != 0 && getAd(taggedHolder) == null) {
             loadAd((Context) weakReference.get(), taggedHolder, adLoadCallback2);
             return;
         }
-        if (taggedHolder.getTaskStatus(1) == 0) {
+        if (taggedHolder.getState(1) == 0) {
             this.pendingCallback = adLoadCallback2;
         } else if (adLoadCallback2 != null) {
             adLoadCallback2.onAdLoaded(getAd(taggedHolder));
@@ -105,7 +107,7 @@ public abstract class BaseAdLoader extends AdController {
      */
     public final boolean hasValidAd(TaggedHolder taggedHolder) {
         getAd(taggedHolder);
-        return !(TextUtils.isEmpty(taggedHolder.getTaskUrl(1)) || getAd(taggedHolder) == null || taggedHolder.getTaskStatus(1) != 1 || taggedHolder.isTaskValid(1));
+        return !(TextUtils.isEmpty(taggedHolder.getName(1)) || getAd(taggedHolder) == null || taggedHolder.getState(1) != 1 || taggedHolder.isTaskValid(1));
     }
 
     public final AdLoadCallback removeCallback(TaggedHolder taggedHolder) {
@@ -120,7 +122,7 @@ public abstract class BaseAdLoader extends AdController {
      * Same as hasValidAd without the URL check.
      */
     public boolean canShow(TaggedHolder taggedHolder) {
-        return (getAd(taggedHolder) == null || taggedHolder.getTaskStatus(1) != 1 || taggedHolder.isTaskValid(1)) ? false : true;
+        return (getAd(taggedHolder) == null || taggedHolder.getState(1) != 1 || taggedHolder.isTaskValid(1)) ? false : true;
     }
 
     public final AdLoadCallback getCallback(TaggedHolder taggedHolder) {

@@ -1,7 +1,7 @@
 package app.ads4;
 
 import protocol.Protocol;
-import protocol.ProtocolImpl;
+import protocol.ProtocolHandler;
 import protocol.ProtocolProvider;
 
 import transport.ProtocolConfig;
@@ -27,26 +27,26 @@ import app.roku.ResultCallback;
 import remote.ErrorRunnable;
 import remote.WolRunnable;
 
-import provider.ResourceProvider;
+import resources.ResourceProvider;
 
 import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import video.VideoFrame;
+import media.VideoFrame;
 
-import function.Filter;
-import function.Function2;
+import dispatch.Filter;
+import io.reactivex.functions.Function;
 
 import util.ByteReader;
-import util.EventSink;
+import org.greenrobot.eventbus.Logger;
 
-import bytes.BufferHolder;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import cache.CacheEntry;
+import com.bumptech.glide.load.engine.Resource;
 
 import media.BufferDataSource;
-import media.Cleanable;
+import lifecycle.Receiver;
 
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerRetriever;
@@ -55,8 +55,8 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import adapter.Adapter;
 import adapter.ResultListener;
 
-import service.ServiceEntry;
-import service.ServiceRegistry;
+import app.preload.PreloadEntry;
+import app.preload.PreloadCache;
 
 
 import com.bumptech.glide.Glide;
@@ -80,7 +80,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ProxyHandler implements ProtocolProvider, ResultCallback, Adapter, Callback, ResourceProvider, FlagCallback, Filter, Function2, EventSink, FileScanCallback, Cleanable, PrioritizedFileHandler, RequestManagerRetriever.RequestManagerFactory, ObjectConstructor {
+public final class ProxyHandler implements ProtocolProvider, ResultCallback, Adapter, Callback, ResourceProvider, FlagCallback, Filter, Function, Logger, FileScanCallback, Receiver, PrioritizedFileHandler, RequestManagerRetriever.RequestManagerFactory, ObjectConstructor {
     public static ProxyHandler instance;
     /**
      * Selects behaviour in construct and toString. The UsbControlHub constructor always sets it to
@@ -309,21 +309,21 @@ public final class ProxyHandler implements ProtocolProvider, ResultCallback, Ada
      * even with a null frame.
      */
     public void initialize(Context context, VideoFrame videoFrame, ResultListener adapterListener) {
-        ConcurrentHashMap instances = ServiceRegistry.instances;
-        synchronized (ServiceRegistry.class) {
+        ConcurrentHashMap instances = PreloadCache.entries;
+        synchronized (PreloadCache.class) {
             if (videoFrame != null) {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    ConcurrentHashMap entries = ServiceRegistry.instances;
-                    ServiceEntry serviceEntry = (ServiceEntry) entries.get(videoFrame.getCacheKey());
+                    ConcurrentHashMap entries = PreloadCache.entries;
+                    PreloadEntry serviceEntry = (PreloadEntry) entries.get(videoFrame.getCacheKey());
                     if (serviceEntry == null) {
-                        serviceEntry = new ServiceEntry(context, videoFrame);
+                        serviceEntry = new PreloadEntry(context, videoFrame);
                         entries.put(videoFrame.getCacheKey(), serviceEntry);
-                        videoFrame.getSource();
+                        videoFrame.getUrl();
                         videoFrame.getCacheKey();
                     }
                     serviceEntry.register(adapterListener);
                 }
-                videoFrame.getSource();
+                videoFrame.getUrl();
                 videoFrame.getCacheKey();
             }
         }
@@ -358,10 +358,10 @@ public final class ProxyHandler implements ProtocolProvider, ResultCallback, Ada
     @Override
     public boolean handle(Object obj, File file, Options options) {
         try {
-            // obj must be a CacheEntry holding a GifDrawable, or this throws ClassCastException.
+            // obj must be a Resource holding a GifDrawable, or this throws ClassCastException.
             // The read-only view has its own position, so writing it leaves the decoder's buffer
             // position unchanged.
-            BufferHolder.writeToFile(((GifDrawable) ((CacheEntry) obj).get()).state.frameLoader.gifDecoder.rawData.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(((GifDrawable) ((Resource) obj).get()).getBuffer(), file);
             return true;
         } catch (IOException e) {
             // Only I/O failures are reported as false. Other exceptions propagate.
@@ -391,21 +391,21 @@ public final class ProxyHandler implements ProtocolProvider, ResultCallback, Ada
 
     @Override
     public Protocol getProtocol(ProtocolConfig protocolConfig) {
-        return new ProtocolImpl(protocolConfig);
+        return new ProtocolHandler(1, protocolConfig);
     }
 
     /**
      * The message is printed before the trace, so a null th throws only after the line is logged.
      */
     @Override
-    public void logWithTrace(Level level, String str, Throwable th) {
+    public void log(Level level, String str, Throwable th) {
         PrintStream printStream = System.out;
         printStream.println("[" + level + "] " + str);
         th.printStackTrace(printStream);
     }
 
     @Override
-    public void logMessage(Level level, String str) {
+    public void log(Level level, String str) {
         System.out.println("[" + level + "] " + str);
     }
 
@@ -438,7 +438,7 @@ public final class ProxyHandler implements ProtocolProvider, ResultCallback, Ada
     }
 
     @Override
-    public void setDataSourceFromBuffer(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
+    public void setDataSource(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
         // obj must be a ByteBuffer.
         mediaMetadataRetriever.setDataSource(new BufferDataSource((ByteBuffer) obj));
     }

@@ -5,6 +5,10 @@ import com.google.android.datatransport.runtime.time.Clock;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.protobuf.MessageLite;
 
+import app.dialogs.DialogCallback;
+import app.remote.control.PairingThread;
+import app.remote.control.RemoteManager;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -12,9 +16,10 @@ import java.util.LinkedHashMap;
  * One class for several roles, told apart by kind. Kind 12 is the message sink that the billing set-up
  * in AppInitCoroutine hands to PayManager through MultiCallback; it accepts the messages and sends
  * them nowhere. Kinds 8 and 9 are Gson object constructors; kind 2 turns a billing log message into
- * bytes; kind 25 is the wall clock of the datatransport runtime. SHARED is the request kind of the timeout ad container, VIEW that of a container-bound one.
+ * bytes; kind 25 is the wall clock of the datatransport runtime; kind 20 is the PIN dialog callback
+ * of an Android TV pairing started from the search screen. SHARED is the request kind of the timeout ad container, VIEW that of a container-bound one.
  */
-public final class ResponseCallback implements ObjectConstructor, Transformer, Clock {
+public final class ResponseCallback implements ObjectConstructor, Transformer, Clock, DialogCallback {
     public static final ResponseCallback SHARED = new ResponseCallback(0);
     /** Request kind of a container-bound (view) ad request (ViewHolderState). */
     public static final ResponseCallback VIEW = new ResponseCallback(1);
@@ -52,5 +57,25 @@ public final class ResponseCallback implements ObjectConstructor, Transformer, C
     @Override
     public long getTime() {
         return System.currentTimeMillis();
+    }
+
+    /** Cancelling the PIN dialog stops the pairing. */
+    @Override
+    public void cancel() {
+        RemoteManager.getInstance().stop();
+    }
+
+    /** The entered PIN becomes the pairing secret; only the first one counts. */
+    @Override
+    public void onTextEntered(String str) {
+        PairingThread pairingThread = RemoteManager.getInstance().pairingThread;
+        if (pairingThread != null) {
+            synchronized (pairingThread) {
+                if (pairingThread.secret == null) {
+                    pairingThread.secret = str;
+                    pairingThread.notify();
+                }
+            }
+        }
     }
 }

@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.dispatch.LibraryLambda;
 import app.firetv.FireTvListener;
 import app.firetv.FireTvManager;
 import app.prompt.PromptButtonListener;
-import app.prompt.PromptController;
 import app.prompt.PromptTextProvider;
-import app.prompt.PromptTexts;
 import app.webview.DialogDismissListener;
 import app.webview.DialogShowListener;
 
@@ -23,14 +22,18 @@ import com.inmobi.media.M9_2;
 import com.inmobi.media.N3_2;
 import com.inmobi.media.g8_2;
 
-import db.Holder;
+import db.TrackerHolder;
+
+import update.UpdateDesc;
+
+import upgrade.ForegroundTracker;
 
 import java.lang.ref.Reference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Routes by type with one boolean. Case 1 is built by the two-argument constructor. The default
- * branch expects a Holder whose value is a PromptController.
+ * branch expects a TrackerHolder whose tracker is a ForegroundTracker.
  */
 public final class ActionRunnable2 implements Runnable {
     public final int type;
@@ -64,7 +67,7 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 break;
             case 2:
-                ViewUtils.a((View) this.target, this.flag);
+                LibraryLambda.run(ViewUtils.class, "lambda$requestFocusAndShowKeyboard$0", null, (View) this.target, this.flag);
                 break;
             case 3:
                 M9_2.a((Context) this.target, this.flag);
@@ -76,8 +79,8 @@ public final class ActionRunnable2 implements Runnable {
                 g8_2.C((g8_2) this.target, this.flag);
                 break;
             default:
-                PromptController controller = (PromptController) ((Holder) this.target).value;
-                Reference reference = controller.activityRef;
+                ForegroundTracker controller = (ForegroundTracker) ((TrackerHolder) this.target).tracker;
+                Reference reference = controller.ref;
                 boolean hasActivity = reference != null && reference.get() != null;
                 AtomicBoolean blocked = controller.blocked;
                 // Needs a live activity reference and flag true. Otherwise blocked is cleared and
@@ -85,7 +88,7 @@ public final class ActionRunnable2 implements Runnable {
                 if (hasActivity && this.flag) {
                     // While blocked is set, nothing is shown and showCount is not incremented.
                     if (!blocked.get()) {
-                        Activity activity = (Activity) controller.activityRef.get();
+                        Activity activity = (Activity) controller.ref.get();
 
                         AlertDialog.Builder builder;
                         // A destroyed, finishing or restricted activity clears blocked without
@@ -94,18 +97,18 @@ public final class ActionRunnable2 implements Runnable {
                             builder = new AlertDialog.Builder(activity);
                             // A forced prompt cannot be cancelled by back press or an outside
                             // touch, and gets no negative button.
-                            builder.setCancelable(!controller.isForced());
-                            PromptTexts titleTexts = PromptTextProvider.getInstance().getTexts(activity);
+                            builder.setCancelable(!controller.isActive());
+                            UpdateDesc titleTexts = PromptTextProvider.getInstance().getTexts(activity);
                             // Missing texts fall back to empty strings, so the builder never gets
                             // null.
                             builder.setTitle(titleTexts != null ? titleTexts.title : "");
-                            PromptTexts messageTexts = PromptTextProvider.getInstance().getTexts(activity);
-                            builder.setMessage(messageTexts != null ? messageTexts.message : "");
-                            PromptTexts positiveTexts = PromptTextProvider.getInstance().getTexts(activity);
-                            builder.setPositiveButton(positiveTexts != null ? positiveTexts.positiveText : "", new PromptButtonListener(controller, activity, 0));
-                            if (!controller.isForced()) {
-                                PromptTexts negativeTexts = PromptTextProvider.getInstance().getTexts(activity);
-                                builder.setNegativeButton(negativeTexts != null ? negativeTexts.negativeText : "", new PromptButtonListener(controller, activity, 1));
+                            UpdateDesc messageTexts = PromptTextProvider.getInstance().getTexts(activity);
+                            builder.setMessage(messageTexts != null ? messageTexts.msg : "");
+                            UpdateDesc positiveTexts = PromptTextProvider.getInstance().getTexts(activity);
+                            builder.setPositiveButton(positiveTexts != null ? positiveTexts.updateBtnTip : "", new PromptButtonListener(controller, activity, 0));
+                            if (!controller.isActive()) {
+                                UpdateDesc negativeTexts = PromptTextProvider.getInstance().getTexts(activity);
+                                builder.setNegativeButton(negativeTexts != null ? negativeTexts.cancelBtnTip : "", new PromptButtonListener(controller, activity, 1));
                             }
                             // Dismisses any dialog still showing before replacing it, so at most
                             // one prompt is on screen.
@@ -117,8 +120,8 @@ public final class ActionRunnable2 implements Runnable {
                             controller.dialog = builder.create();
                             controller.dialog.setOnDismissListener(new DialogDismissListener(controller, 5));
                             controller.dialog.setOnShowListener(new DialogShowListener(controller, 3));
-                            controller.dialog.setCancelable(!controller.isForced());
-                            controller.dialog.setCanceledOnTouchOutside(!controller.isForced());
+                            controller.dialog.setCancelable(!controller.isActive());
+                            controller.dialog.setCanceledOnTouchOutside(!controller.isActive());
                             controller.dialog.show();
                             // -1 and -2 are the positive and negative buttons. AlertDialog buttons
                             // exist only after show(). The negative one is null for a forced

@@ -6,19 +6,17 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.applovin.impl.c0_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.Objects;
 
 import app.callbacks2.CallbackRouter;
 import kotlin.jvm.internal.Intrinsics;
-import app.jobs.JobContext;
 import app.misc.MultiCallback;
-import app.scheduling.RescheduleTask;
-import app.scheduling.UploadWorker;
-import app.storage.GuardedStore;
-import app.storage.LocalStore;
-import app.sync.SyncException;
-import app.sync.SyncGuard;
 import remote2.RemoteClient;
 
 /**
@@ -62,30 +60,30 @@ public final class SensorNetworkRunnable implements Runnable {
                 }
                 break;
             default:
-                JobContext jobContext = (JobContext) arg1;
+                TransportContext jobContext = (TransportContext) arg1;
                 int attempt = this.code;
                 Runnable runnable = (Runnable) arg2;
-                UploadWorker worker = (UploadWorker) target;
-                SyncGuard guard = worker.guard;
+                Uploader worker = (Uploader) target;
+                SynchronizationGuard guard = worker.guard;
                 try {
-                    LocalStore store = worker.store;
+                    EventStore store = worker.eventStore;
                     // A null store throws NullPointerException. That is not a SyncException, so
                     // there is no retry, but the finally block still runs.
                     Objects.requireNonNull(store);
-                    ((GuardedStore) guard).runGuarded(new CallbackRouter(store, 18));
+                    guard.runCriticalSection(new CallbackRouter(store, 18));
                     // "connectivity" is Context.CONNECTIVITY_SERVICE. A null active network counts
                     // as offline.
                     NetworkInfo activeNetworkInfo = ((ConnectivityManager) worker.context.getSystemService("connectivity")).getActiveNetworkInfo();
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                         // Uploads only when connected. When offline the job is rescheduled under
-                        // the guard with the same attempt number.
-                        worker.upload(jobContext, attempt);
+                        // the guard with the next attempt number.
+                        worker.logAndUpdateState(jobContext, attempt);
                     } else {
-                        ((GuardedStore) guard).runGuarded(new RescheduleTask(worker, jobContext, attempt));
+                        guard.runCriticalSection(() -> { worker.workScheduler.schedule(jobContext, attempt + 1); return null; });
                     }
-                } catch (SyncException e) {
+                } catch (SynchronizationException e) {
                     // A guard failure reschedules with the next attempt, e.g. attempt 2 becomes 3.
-                    worker.scheduler.schedule(jobContext, attempt + 1, false);
+                    worker.workScheduler.schedule(jobContext, attempt + 1, false);
                 } finally {
                     // Runs on every exit, including uncaught exceptions.
                     runnable.run();
@@ -102,7 +100,7 @@ public final class SensorNetworkRunnable implements Runnable {
         this.arg2 = multiCallback;
     }
 
-    public SensorNetworkRunnable(UploadWorker worker, JobContext jobContext, int attempt, Runnable runnable) {
+    public SensorNetworkRunnable(Uploader worker, TransportContext jobContext, int attempt, Runnable runnable) {
         this.type = 2;
         this.target = worker;
         this.arg1 = jobContext;

@@ -14,12 +14,10 @@ import com.google.protobuf.CodedOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import app.bytes.ByteUtils;
-import app.handlers.BrandTestHandler;
-import app.keys.KeyPrefix;
-import app.matching.MatchTarget;
-import app.store.ValueStore;
+import kotlin.text.Regex;
 
 public abstract class StaticHelpers {
 
@@ -115,7 +113,7 @@ public abstract class StaticHelpers {
      * The key is appended to sb first, so the stored key is sb's prior contents plus key, and sb
      * stays modified.
      */
-    public static void putKeyedValue(StringBuilder sb, KeyPrefix key, ValueStore map, String value) {
+    public static void putKeyedValue(StringBuilder sb, String key, Map map, String value) {
         sb.append(key);
         map.put(sb.toString(), value);
     }
@@ -135,7 +133,7 @@ public abstract class StaticHelpers {
     /**
      * Both checks run before matching. The result depends only on handler and actual.
      */
-    public static boolean checkAndCompare(BrandTestHandler handler, String name, MatchTarget expected, String compareName, MatchTarget actual) {
+    public static boolean checkAndCompare(Regex handler, String name, CharSequence expected, String compareName, CharSequence actual) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, name);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expected, compareName);
         return handler.matches(actual);

@@ -18,11 +18,10 @@ import app.lifecycle.BaseApplication;
 
 import ads.adapter.AdCallback;
 
-import ads.model.LoadedAd;
+import adcore.LoadedAd;
 
 import adcore.Scope;
-
-import ads.state.AdStateListener;
+import adcore.ScopeCallback;
 
 import app.billing.TaggedHolder;
 
@@ -30,7 +29,7 @@ import ads2.AdsManager;
 
 import config.ConfigEntry;
 
-import sync.PendingResult;
+import state.ResultHolder;
 
 import android.app.Application;
 import android.content.Context;
@@ -46,8 +45,6 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
-import androidx.work.WorkerKt;
 
 import com.applovin.impl.d2_2;
 import com.applovin.impl.j2_2;
@@ -113,7 +110,7 @@ public final class TaskDispatcher
         AdCallback,
         SynchronizationGuard.CriticalSection,
         SQLiteEventStore.Function,
-        AdStateListener,
+        ScopeCallback,
         MacAddressCallback {
 
     public final int kind;
@@ -270,12 +267,12 @@ public final class TaskDispatcher
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // kind 2 goes through WorkerKt. Every other kind goes through CoroutineAdapterKt.
+        // kind 2 runs argument on the owner executor. Every other kind waits for the owner Deferred.
         switch (kind) {
             case 2:
-                return WorkerKt.c((Executor) owner, (kotlin.jvm.functions.Function0) argument, completer);
+                return CompleterHelpers.runOn((Executor) owner, (kotlin.jvm.functions.Function0) argument, completer);
             default:
-                return CoroutineAdapterKt.a((kotlinx.coroutines.Deferred) owner, argument, completer);
+                return CompleterHelpers.whenDone((kotlinx.coroutines.Deferred) owner, argument, completer);
         }
     }
 
@@ -340,7 +337,7 @@ public final class TaskDispatcher
     }
 
     @Override
-    public void onHubChanged(UsbControlHub controller) {
+    public void onAdFailedToLoad(UsbControlHub controller) {
     }
 
     @Override
@@ -390,12 +387,12 @@ public final class TaskDispatcher
             editor.putString("last_mac", mac);
             editor.commit();
         } else {
-            BackgroundExecutor.execute(new StartupTaskRunnable(8, listener, (ConfigEntry) argument));
+            BackgroundExecutor.execute(new StartupTaskRunnable(8, listener, (com.connectsdk.device.ConnectableDevice) argument));
         }
     }
 
     @Override
-    public void onResult(boolean success) {
+    public void onAdFinished(boolean success) {
         int visible = BrandSearchIrActivity.INDEX;
         ((BrandSearchIrActivity) owner).openBrandRemote((String) argument);
     }
@@ -422,8 +419,8 @@ public final class TaskDispatcher
     }
 
     @Override
-    public void onChecked(boolean success) {
-        PendingResult ui = (PendingResult) owner;
+    public void onChanged(boolean success) {
+        ResultHolder ui = (ResultHolder) owner;
         // Status is set before countDown(), so a thread waiting on the latch sees it.
         if (success) {
             ui.status = 2;
@@ -455,7 +452,7 @@ public final class TaskDispatcher
         // Does nothing unless the manager reports ready.
         if (manager.isReady()) {
             AdController controller = AdController.INSTANCE;
-            TaggedHolder holder = manager.getAdConfig().holder;
+            TaggedHolder holder = manager.getAdConfig().network;
             controller.show((BaseApplication) argument, holder);
         }
     }

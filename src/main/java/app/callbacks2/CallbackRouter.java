@@ -4,7 +4,7 @@ import app.callbacks.TaskDispatcher;
 
 import app.fire.StatusCallback;
 
-import connect.ConnectCallback;
+import app.connect.ConnectCallback;
 
 import android.animation.Animator;
 import android.app.Dialog;
@@ -17,7 +17,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.FragmentKt;
+import kotlin.jvm.functions.Function2;
 import androidx.fragment.app.FragmentResultListener;
 
 import com.google.android.gms.appset.AppSetIdInfo;
@@ -35,7 +35,7 @@ import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.FireTvActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.LgActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.SamsungActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.UniversalActivity;
-import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.VolumeSupportRunnable;
+import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.VolumeGroupVisibilityTask;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -72,9 +72,9 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
 
 import app.remote.launch.UniIrClickListener;
-import launch.UniversalConnectCallback;
+import app.remote.launch.ConnectTimeoutTimer;
 
-import lg.LgConnectCallback;
+import app.remote.listeners.ConnectTimer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,7 +85,7 @@ import com.google.firebase.components.ComponentFactory;
 import ads.adapter.AdCallback;
 import ads.adapter.AdEventAdapter;
 
-import ads.LoadedAd;
+import adcore.LoadedAd;
 import adcore.Scope;
 
 import appset.AppSetIdFetcher;
@@ -105,7 +105,7 @@ import adcore.ScopeCallback;
 
 import ads2.TaskRunnable;
 
-import threading.ThreadHelper;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /**
  * One object serves many callback interfaces; kind picks the branch and target is cast to whatever
@@ -129,18 +129,18 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
         // and is posted otherwise. Other kinds are always posted, even from the main thread.
         switch (i) {
             case 23:
-                if (ThreadHelper.getInstance().isMainThread()) {
+                if (ArchTaskExecutor.getInstance().isMainThread()) {
                     ((TaskDispatcher) obj).onScopeReady(scope);
                     return;
                 } else {
-                    ThreadHelper.getInstance().postToMainThread(new TaskRunnable(1, (TaskDispatcher) obj, scope));
+                    ArchTaskExecutor.getInstance().postToMainThread(new TaskRunnable(1, (TaskDispatcher) obj, scope));
                     return;
                 }
             case 24:
-                ThreadHelper.getInstance().post(new TaskRunnable(0, (ScopeCallback) obj, scope));
+                ArchTaskExecutor.getInstance().postToMainThread(new TaskRunnable(0, (ScopeCallback) obj, scope));
                 return;
             default:
-                ThreadHelper.getInstance().post(new DispatchRunnable((MultiDispatchAdapter) obj, scope));
+                ArchTaskExecutor.getInstance().postToMainThread(new DispatchRunnable((MultiDispatchAdapter) obj, scope));
                 return;
         }
     }
@@ -176,7 +176,7 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
 
     @Override
     public void configure(StaticLayout.Builder builder) {
-        TextInputLayout.b((TextInputLayout) this.target, builder);
+        app.dispatch.LibraryLambda.run(TextInputLayout.class, "lambda$updateEditTextHeight$2", this.target, builder);
     }
 
     @Override
@@ -223,8 +223,8 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
                 uniIrActivity.mDialog.show();
                 return;
             default:
-                int i2 = SamsungActivity.DEFAULT_STATE;
-                ((SamsungActivity) obj).refreshState();
+                int i2 = SamsungActivity.ANIM_NONE;
+                ((SamsungActivity) obj).refreshUi();
                 return;
         }
     }
@@ -316,7 +316,7 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
 
     @Override
     public void onResult(String response, boolean status) {
-        int i = FireTvActivity.DEFAULT_STATE;
+        int i = FireTvActivity.PERMISSION_REQUEST_CODE;
         FireTvActivity fireTvActivity = (FireTvActivity) this.target;
         // A null or empty response, or JSON that fails to parse, leaves the UI untouched. A
         // missing flag counts as false. The status argument is not read.
@@ -324,7 +324,7 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
             try {
                 boolean volumeSupported = new JSONObject(response).optBoolean("isVolumeControlsSupported", false);
                 // The volume-support update is handed to the activity's UI thread.
-                fireTvActivity.runOnUiThread(new VolumeSupportRunnable(fireTvActivity, volumeSupported));
+                fireTvActivity.runOnUiThread(new VolumeGroupVisibilityTask(fireTvActivity, volumeSupported));
             } catch (JSONException e) {
             }
         }
@@ -450,7 +450,7 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
 
     @Override // androidx.fragment.app.FragmentResultListener
     public void onFragmentResult(String str, Bundle bundle) {
-        FragmentKt.a((kotlin.jvm.functions.Function2) this.target, str, bundle);
+        ((Function2) this.target).invoke(str, bundle);
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
@@ -476,22 +476,22 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
                 // Kind 11 reaches the activity through two wrappers: the listener's target is an
                 // adapter whose own target is the LgActivity.
                 LgActivity lgActivity = (LgActivity) ((AdEventAdapter) ((ConnectionStatusListener) obj).target).target;
-                int i2 = LgActivity.DEFAULT_STATE;
+                int i2 = LgActivity.DEFAULT_VALUE;
                 lgActivity.updateChannelList();
                 return;
             case 12:
-                LgConnectCallback connectCallback = (LgConnectCallback) obj;
-                int i3 = LgActivity.DEFAULT_STATE;
+                ConnectTimer connectCallback = (ConnectTimer) obj;
+                int i3 = LgActivity.DEFAULT_VALUE;
                 connectCallback.activity.updateChannelList();
                 return;
             // Kinds 12 and 13 perform the same refresh.
             case 13:
-                LgConnectCallback connectCallback2 = (LgConnectCallback) obj;
-                int i4 = LgActivity.DEFAULT_STATE;
+                ConnectTimer connectCallback2 = (ConnectTimer) obj;
+                int i4 = LgActivity.DEFAULT_VALUE;
                 connectCallback2.activity.updateChannelList();
                 return;
             default:
-                UniversalConnectCallback universalCallback = (UniversalConnectCallback) obj;
+                ConnectTimeoutTimer universalCallback = (ConnectTimeoutTimer) obj;
                 int i5 = UniversalActivity.DEFAULT_STATE;
                 ((UniversalActivity) universalCallback.activity).refreshChannelList();
                 return;

@@ -6,9 +6,9 @@ import android.view.View;
 import app.dialogs.SearchBarDialog;
 import app.firetv.AnimatedTransform;
 import app.tv.RemoteSession;
-import registry.RemoteHolder;
+import holder.RemoteHolder;
 import app.roku.NavDirection;
-import connection.ChannelInfo;
+import com.connectsdk.service.capability.TextInputControl;
 
 import com.inmobi.media.N6;
 
@@ -37,10 +37,10 @@ public final class KeyListener implements View.OnKeyListener {
                 SearchBarDialog searchBarDialog = (SearchBarDialog) this.target;
                 searchBarDialog.getClass();
                 // 67 is KEYCODE_DEL, action 0 is ACTION_DOWN
-                if (i != 67 || keyEvent.getAction() != 0 || !AnimatedTransform.getInstance().isConnected() || (ChannelInfo) AnimatedTransform.getInstance().skewAngle == null) {
+                if (i != 67 || keyEvent.getAction() != 0 || !AnimatedTransform.getInstance().isConnected() || (TextInputControl) AnimatedTransform.getInstance().skewAngle == null) {
                     return false;
                 }
-                ((ChannelInfo) AnimatedTransform.getInstance().skewAngle).sendDelete();
+                ((TextInputControl) AnimatedTransform.getInstance().skewAngle).sendDelete();
                 i3 = searchBarDialog.textLength;
                 if (i3 > 0) {
                     searchBarDialog.textLength = i3 - 1;
@@ -55,7 +55,7 @@ public final class KeyListener implements View.OnKeyListener {
                 }
                 // Sends backspace to the held device's IP; textLength is then lowered by one,
                 // never below zero.
-                RemoteSession.sendKeypress(RemoteHolder.getInstance().device.getIp(), NavDirection.BACKSPACE);
+                RemoteSession.sendKeypress(RemoteHolder.getInstance().remote.getIp(), NavDirection.BACKSPACE);
                 i2 = searchBarDialog2.textLength;
                 z = true;
                 if (i2 > 0) {

@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.firetv.AnimatedTransform;
 import dialogbase.InputFieldView;
-import tvcontrol.DirectionListener;
-import tvcontrol.KeyCode;
+import com.connectsdk.service.capability.KeyControl;
+import com.connectsdk.service.capability.KeyControl.KeyCode;
 
 /**
  * While the input method is active, dismisses one stored dialog and hides the keyboard. Mode 0
@@ -52,10 +52,10 @@ public final class HideKeyboardClickListener
                     imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
                 }
                 // Runs whether or not the keyboard was active. SEARCH_BAR goes out only when
-                // searchEnabled is set and a DirectionListener exists.
+                // searchEnabled is set and a KeyControl exists.
                 if (SearchBarDialog.searchEnabled) {
-                    if ((DirectionListener) AnimatedTransform.getInstance().directionListener != null) {
-                        ((DirectionListener) AnimatedTransform.getInstance().directionListener).sendKeyCode(KeyCode.SEARCH_BAR, null);
+                    if ((KeyControl) AnimatedTransform.getInstance().position != null) {
+                        ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.SEARCH_BAR, null);
                     }
 
                 }

@@ -47,7 +47,7 @@ public final class SearchBarDialog extends InputFieldView {
                 this.setCancelable(false);
                 // rootView must contain btn_back and the custom view et_search, or setup throws
                 // NullPointerException.
-                final View backButton = this.rootView.findViewById(R.id.btn_back);
+                final View backButton = this.holder.rootView.findViewById(R.id.btn_back);
                 backButton.setOnClickListener(new HideKeyboardClickListener(1));
 
                 this.editText = this.builder.customView.findViewById(R.id.et_search);
@@ -68,7 +68,7 @@ public final class SearchBarDialog extends InputFieldView {
         // afterwards.
         searchEnabled = false;
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
-        dialogBuilder.setLayout(R.layout.dialog_type_text);
+        dialogBuilder.layout(R.layout.dialog_type_text);
         dialogBuilder.cancelable = true;
         dialogBuilder.canceledOnTouchOutside = true;
         current = new SearchBarDialog(dialogBuilder, 0);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import analytics.Analytics;
 import app.firetv.AnimatedTransform;
 import dialogbase.InputFieldView;
-import tvcontrol.ChannelInfo;
+import com.connectsdk.service.capability.TextInputControl;
 
 /**
  * Only IME_ACTION_SEND is handled. Returning true marks it consumed, and other actions fall
@@ -57,11 +57,11 @@ public final class SearchEditorActionListener
                     if (manager.isActive()) {
                         manager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
                     }
-                    // The text reaches ChannelInfo only when searchEnabled is set. click_search is
+                    // The text reaches TextInputControl only when searchEnabled is set. click_search is
                     // logged either way.
                     if (SearchBarDialog.searchEnabled) {
-                        if ((ChannelInfo) AnimatedTransform.getInstance().channelInfo != null) {
-                            ((ChannelInfo) AnimatedTransform.getInstance().channelInfo).updateTextThenSearchText(view.getText().toString(), null);
+                        if ((TextInputControl) AnimatedTransform.getInstance().skewAngle != null) {
+                            ((TextInputControl) AnimatedTransform.getInstance().skewAngle).updateTextThenSearchText(view.getText().toString(), null);
                         }
 
                     }

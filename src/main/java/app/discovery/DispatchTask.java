@@ -3,8 +3,8 @@ package app.discovery;
 import adcore.AdRequestListener;
 import adcore.AdRuntime;
 
-import init.InitCoordinator;
-import init.InitTask;
+import config.LoadListener;
+import app.lifecycle.InitAction;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
@@ -68,13 +68,13 @@ import loader.AdManager;
 import loader.FileLoader;
 import loader.LoadSteps;
 
-import target.ImageTargetHolder;
+import imaging.ImageTargetHolder;
 
 import app.lifecycle.BaseApplication;
 
 import remote.util.RemoteHelper;
 
-import text.StringUtils;
+import android.text.TextUtils;
 
 import java.io.File;
 import java.net.URL;
@@ -138,13 +138,13 @@ public final class DispatchTask
       return;
     case 6: 
     {
-      InitCoordinator coordinator = (InitCoordinator)first;
+      LoadListener coordinator = (LoadListener)first;
       ArrayList localArrayList = (ArrayList)third;
       // Whatever this check decides, the init task is still passed to runAfterInit.
       if (localArrayList.isEmpty()) {
-        coordinator.submit(localArrayList);
+        coordinator.onSearchResults(localArrayList);
       }
-      ((BaseApplication)second).runAfterInit((InitTask)fourth);
+      ((BaseApplication)second).runAfterInit((InitAction)fourth);
       return;
     }
     case 7: 
@@ -157,7 +157,10 @@ public final class DispatchTask
       com.applovin.impl.mediation.g_2.b((com.applovin.impl.mediation.g_2)first, (MaxAdapter.OnCompletionListener)third, (MaxAdapterInitializationParameters)second, (Activity)fourth);
       return;
     case 10: 
-      Schedulers.b((List)first, (WorkGenerationalId)third, (Configuration)second, (WorkDatabase)fourth);
+      for (Object scheduler : (List)first) {
+        ((androidx.work.impl.Scheduler)scheduler).cancel(((WorkGenerationalId)third).getWorkSpecId());
+      }
+      Schedulers.schedule((Configuration)second, (WorkDatabase)fourth, (List)first);
       return;
     case 11: 
       MaxFullscreenAdImpl.j((MaxFullscreenAdImpl)first, (Activity)third, (Context)second, (com.applovin.impl.mediation.d.b_2)fourth);
@@ -201,10 +204,10 @@ public final class DispatchTask
     case 24: 
     {
       AdRuntime runtime = ((ads2.LoadTask)first).owner;
-      String str = runtime.getSettings().getRemoteKey();
+      String str = runtime.getSettings().getName();
       // When the remote key is invalid, nothing is read or stored and enabled keeps its previous
       // value.
-      if (StringUtils.isValid(str))
+      if (!TextUtils.isEmpty(str))
       {
         // Activated remote value first, then the default one, else 0.
         ConfigGetParameterHandler handler = FirebaseRemoteConfig.getInstance().getHandler;
@@ -246,7 +249,7 @@ public final class DispatchTask
         // The rate is narrowed to float, written to settings and also persisted under the key held
         // in second.
         float f = (float)doubleValue;
-        runtime.getSettings().setSampleRate(f);
+        runtime.getSettings().percentage = f;
         Context context = (BaseApplication)third;
         SharedPreferences.Editor editor = context.getSharedPreferences(RemoteHelper.getPreferencesName(context), 0).edit();
         editor.putFloat((String)second, f);
@@ -266,13 +269,13 @@ public final class DispatchTask
         }
         // Enabled when the rate reaches the device value. Rate 0.25 enables device values 0.00 to
         // 0.25, which is 26 of 100. Rate 0 still enables the 0.00 device, and rate 1 enables all.
-        runtime.enabled.set(f >= f1);
+        runtime.registered.set(f >= f1);
       }
       return;
     }
     default: 
     {
-      AdRequestListener listener = ((app.ads.banner.BannerAdManager)first).findListener((String)second);
+      AdRequestListener listener = ((app.ads.banner.BannerAdManager)first).callbackMap.get((String)second);
       AdView localAdView = (AdView)third;
       // onAdLoaded runs only when a listener is registered under second. The view is attached
       // either way.
@@ -280,7 +283,7 @@ public final class DispatchTask
       {
         app.ads.banner.BannerHolder holder = new app.ads.banner.BannerHolder(localAdView);
         System.currentTimeMillis();
-        ((app.ads2.AdCallback)((app.ads.banner.BannerAdManager)first).findListener((String)second)).onAdLoaded(holder);
+        ((app.ads2.AdCallback)((app.ads.banner.BannerAdManager)first).callbackMap.get((String)second)).onAdLoaded(holder);
       }
       ((app.ads.banner.BannerAdManager)first).attachView((ViewGroup)fourth, localAdView);
       return;

@@ -4,10 +4,10 @@ import app.ui.AdOverlayHelper;
 import app.ads.dialog.AdController;
 import app.misc.MultiCallback;
 import app.roku.RokuClient;
-import ui.AdItem;
+import app.ui.HouseAdItem;
 import container.ContainerHolder;
 import app.net.request.Request2;
-import result.ResultListener;
+import app.roku.ControlListener;
 import listeners.BannerListener;
 import kotlin.jvm.functions.Function0;
 
@@ -99,10 +99,10 @@ public final class ActionRunnable implements Runnable {
                 UnityAdsImplementation.b((IUnityAdsTokenListener) target);
                 return;
             case 4:
-                NewRokuService.b((Request2) target);
+                NewRokuService.executeSendCommand((Request2) target);
                 return;
             case 5:
-                NewRokuService.a((NewRokuService) this.target);
+                NewRokuService.notifyConnectFailure((NewRokuService) this.target);
                 return;
             case 6:
                 ArrayList requests1;
@@ -110,7 +110,7 @@ public final class ActionRunnable implements Runnable {
                 // result.
                 RokuClient rokuClient = RokuClient.getInstance();
                 requests1 = (ArrayList) rokuClient.requests;
-                ((ResultListener) target).onSuccess(requests1);
+                ((ControlListener) target).onSuccess(requests1);
                 return;
             case 7:
                 LibraryLambda.run(Carousel.class, "lambda$updateItems$0", target);
@@ -183,7 +183,7 @@ public final class ActionRunnable implements Runnable {
                         helper.retryCount = 0;
                     }
 
-                    AdItem ad = (AdItem) helper.items.get(helper.retryCount);
+                    HouseAdItem ad = (HouseAdItem) helper.items.get(helper.retryCount);
                     if (helper.isViewAttached()) {
                         throw null;
                     }

@@ -22,9 +22,9 @@ import app.api.QueryRequest;
 import app.parser.ResponseParser;
 import app.bitmap.BitmapLoader;
 import app.discovery.DispatchTask;
-import app.executor.TaskExecutor;
+import executor.TaskExecutor;
 import app.lifecycle.BaseApplication;
-import app.messaging.IntentHandler;
+import com.google.firebase.messaging.EnhancedIntentService;
 import app.net.UrlHttpConnection;
 import app.net.request.ServiceError;
 import app.roku.ResultCallback;
@@ -216,7 +216,7 @@ public final class DispatchRunnable implements Runnable {
                 // DispatchTask of kind 6 goes to TaskExecutor.
                 ArrayList entries = ConfigLoader.parseEntries(jsonString, application);
                 ConfigLoadListener innerCallback = new ConfigLoadListener(loader, application, callback);
-                TaskExecutor.getInstance().submit(new DispatchTask(callback, entries, application, innerCallback, 6));
+                TaskExecutor.getInstance().post(new DispatchTask(callback, entries, application, innerCallback, 6));
                 return;
             }
             case 14: {
@@ -269,13 +269,13 @@ public final class DispatchRunnable implements Runnable {
             case 22: {
                 Intent intent = (Intent) this.firstArg;
                 TaskCompletionSource<Void> completionSource = (TaskCompletionSource<Void>) this.secondArg;
-                IntentHandler handler = (IntentHandler) this.owner;
+                EnhancedIntentService handler = (EnhancedIntentService) this.owner;
                 handler.getClass();
                 // finally makes sure the completion source always gets a result, even when handle
                 // throws, so callers waiting on its Task are released. The exception still leaves
                 // run().
                 try {
-                    handler.handle(intent);
+                    handler.handleIntent(intent);
                 } finally {
                     // setResult throws IllegalStateException if this source was already completed
                     // elsewhere.

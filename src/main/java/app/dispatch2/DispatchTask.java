@@ -128,9 +128,7 @@ import parser.RokuXmlParser;
 
 import listeners.UpdateListener;
 
-import adutil.AdUtils;
-
-import host.AdHost;
+import app.lifecycle.BaseApplication;
 
 public final class DispatchTask implements Runnable {
 
@@ -534,9 +532,9 @@ public final class DispatchTask implements Runnable {
                     CallbackRouter callbackRouter = adsManager.callback = new CallbackRouter(taskDispatcher, 23);
                     if (adsManager.getAdConfig() != null) {
                         boolean enabled = adsManager.getAdConfig().isEnabled();
-                        AdHost adHost = (AdHost) this.payload;
-                        if (!enabled || !AdUtils.isReady(adHost)) {
-                            adsManager.showAd(adHost, null, callbackRouter);
+                        BaseApplication adHost = (BaseApplication) this.payload;
+                        if (!enabled || !adsManager.isReady()) {
+                            adsManager.initializeSdk(adHost, null, callbackRouter);
                         }
                     }
                     return;

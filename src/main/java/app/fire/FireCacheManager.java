@@ -70,6 +70,8 @@ public final class FireCacheManager implements VideoCache, ScopedProvider {
     public Object brandDir;
     public Object splashDir;
     public Object defaultDir;
+    /** The pending authentication-challenge request (DispatchRunnable action 5). */
+    public Object pendingCall;
     /**
      * Overwritten with the caller's context on every getInstance call.
      */

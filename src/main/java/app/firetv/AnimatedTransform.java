@@ -1,10 +1,9 @@
 package app.firetv;
 
-import device.ConfigEntry;
+import com.connectsdk.device.ConnectableDevice;
 import device.ConnectTask;
-import device.ConnectableDeviceListener;
+import com.connectsdk.device.ConnectableDeviceListener;
 import device.DiscoveredDevice;
-import keyframe.AnimationProgress;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
@@ -149,7 +148,7 @@ public final class AnimatedTransform {
     /**
      * Applies the same progress to each non-null animation, in the same order as addAnimationsTo.
      */
-    public void setProgress(AnimationProgress progress) {
+    public void setProgress(float progress) {
         BaseKeyframeAnimation animation = (BaseKeyframeAnimation) this.opacity;
         if (animation != null) {
             animation.setProgress(progress);
@@ -316,15 +315,15 @@ public final class AnimatedTransform {
     }
 
     public void clear() {
-        ConfigEntry config = (ConfigEntry) this.device;
+        ConnectableDevice config = (ConnectableDevice) this.device;
         if (config != null) {
             // Removes every listener so the old device can no longer call back into this object.
             // Removing while iterating is allowed on a copy-on-write list.
             for (ConnectableDeviceListener listener : (CopyOnWriteArrayList<ConnectableDeviceListener>) config.listeners) {
-                ((ConfigEntry) this.device).listeners.remove(listener);
+                ((ConnectableDevice) this.device).listeners.remove(listener);
             }
 
-            ((ConfigEntry) this.device).disconnect();
+            ((ConnectableDevice) this.device).disconnect();
             this.device = null;
         }
 
@@ -431,9 +430,9 @@ public final class AnimatedTransform {
         BaseKeyframeAnimation scaleAnimation = (BaseKeyframeAnimation) this.scale;
         if (scaleAnimation != null) {
             ScaleXY scaleValue = (ScaleXY) scaleAnimation.getValue();
-            float scaleX = scaleValue.scaleX;
-            if (scaleX != 1.0F || scaleValue.scaleY != 1.0F) {
-                result.preScale(scaleX, scaleValue.scaleY);
+            float scaleX = scaleValue.getScaleX();
+            if (scaleX != 1.0F || scaleValue.getScaleY() != 1.0F) {
+                result.preScale(scaleX, scaleValue.getScaleY());
             }
         }
 
@@ -482,9 +481,9 @@ public final class AnimatedTransform {
         }
 
         if (scaleValue != null) {
-            double scaleX = scaleValue.scaleX;
+            double scaleX = scaleValue.getScaleX();
             double exponent = amount;
-            result.preScale((float) Math.pow(scaleX, exponent), (float) Math.pow(scaleValue.scaleY, exponent));
+            result.preScale((float) Math.pow(scaleX, exponent), (float) Math.pow(scaleValue.getScaleY(), exponent));
         }
 
         BaseKeyframeAnimation rotationAnimation = (BaseKeyframeAnimation) this.rotation;
@@ -505,7 +504,7 @@ public final class AnimatedTransform {
         // True only after connect stored a request and the attached device reports itself
         // connected.
         if ((DiscoveredDevice) this.pendingRequest != null) {
-            ConfigEntry config = (ConfigEntry) this.device;
+            ConnectableDevice config = (ConnectableDevice) this.device;
             if (config != null && config.isConnected()) {
                 return true;
             }
@@ -519,28 +518,28 @@ public final class AnimatedTransform {
      * object's DeviceListener once and connects on a new thread, so the caller does not block. An
      * exception leaves the device assigned, possibly without a listener.
      */
-    public void attach(ConfigEntry configEntry) {
+    public void attach(ConnectableDevice configEntry) {
         this.device = configEntry;
 
         try {
             for (ConnectableDeviceListener listener : (CopyOnWriteArrayList<ConnectableDeviceListener>) configEntry.listeners) {
-                ((ConfigEntry) this.device).listeners.remove(listener);
+                ((ConnectableDevice) this.device).listeners.remove(listener);
             }
 
-            ConfigEntry current = (ConfigEntry) this.device;
+            ConnectableDevice current = (ConnectableDevice) this.device;
             PairingType pairingType = PairingType.PIN_CODE;
             for (DeviceService service : (Collection<DeviceService>) current.services.values()) {
                 service.setPairingType(pairingType);
             }
 
-            ConfigEntry target = (ConfigEntry) this.device;
+            ConnectableDevice target = (ConnectableDevice) this.device;
             DeviceListener deviceListener = (DeviceListener) this.payload;
             CopyOnWriteArrayList listeners = target.listeners;
             if (!listeners.contains(deviceListener)) {
                 listeners.add(deviceListener);
             }
             // Connect on a background thread
-            ConfigEntry connecting = (ConfigEntry) this.device;
+            ConnectableDevice connecting = (ConnectableDevice) this.device;
             (new Thread(new ConnectTask(connecting, 0))).start();
         } catch (Exception e) {
             e.getMessage();
@@ -551,7 +550,7 @@ public final class AnimatedTransform {
     /**
      * Does nothing until matrix holds the Application. The request and callback are stored first
      * because clear leaves them untouched while dropping the previous device. Only a device backed
-     * by ConfigEntry is attached; any other is stored without connecting.
+     * by ConnectableDevice is attached; any other is stored without connecting.
      */
     public synchronized void connect(DiscoveredDevice discoveredDevice, ConnectCallback listener) {
         if ((Application) this.matrix == null) {
@@ -560,9 +559,9 @@ public final class AnimatedTransform {
         try {
             this.pendingRequest = discoveredDevice;
             this.callback = listener;
-            if (discoveredDevice.device instanceof ConfigEntry) {
+            if (discoveredDevice.device instanceof ConnectableDevice) {
                 this.clear();
-                this.attach((ConfigEntry) discoveredDevice.device);
+                this.attach((ConnectableDevice) discoveredDevice.device);
             }
         } catch (Exception e) {
             e.getMessage();

@@ -12,18 +12,15 @@ import components.ComponentDependency;
 import components.DependencyKey;
 import components.DependencyResolver;
 import components.NoOpDependency;
+import components.ServiceListener;
 import codec.ByteUtils;
-import errors.DependencyException;
 import executor.TaskExecutor;
 import imageload.LoadCallback;
 import imaging.BitmapLoader;
-import inject.DependencyProvider;
-import memcache.CacheEntry;
-import memcache.CacheKey;
 import memcache.CacheListener;
 import memcache.CacheReference;
 import memcache.CacheResource;
-import tasks.ConnectTask;
+import device.ConnectTask;
 import threads.ThreadFactory2;
 import util.StringBuildingUtils;
 
@@ -36,6 +33,11 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+
+import javax.inject.Provider;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class ComponentRegistry implements LoadCallback, DependencyResolver {
     public final int kind;
@@ -67,7 +69,7 @@ public final class ComponentRegistry implements LoadCallback, DependencyResolver
             StringBuilder sb = new StringBuilder("Attempting to request an undeclared dependency ");
             sb.append(cls);
             sb.append(".");
-            throw new DependencyException(sb.toString(), 13);
+            throw new ServiceListener(sb.toString(), 13);
         }
         Object component = ((DependencyResolver) this.delegate).get(cls);
         if (!cls.equals(ComponentContext.class)) {
@@ -83,13 +85,13 @@ public final class ComponentRegistry implements LoadCallback, DependencyResolver
         if (((Set) this.value).contains(dependencyKey)) {
             return ((DependencyResolver) this.delegate).getUnchecked(dependencyKey);
         }
-        throw new DependencyException("Attempting to request an undeclared dependency " + dependencyKey + ".", 13);
+        throw new ServiceListener("Attempting to request an undeclared dependency " + dependencyKey + ".", 13);
     }
 
     @Override
-    public DependencyProvider getProvider(DependencyKey dependencyKey) {
+    public Provider getProvider(DependencyKey dependencyKey) {
         if (!((Set) this.cache).contains(dependencyKey)) {
-            throw new DependencyException("Attempting to request an undeclared dependency Provider<" + dependencyKey + ">.", 13);
+            throw new ServiceListener("Attempting to request an undeclared dependency Provider<" + dependencyKey + ">.", 13);
         }
         return ((DependencyResolver) this.delegate).getProvider(dependencyKey);
     }
@@ -97,13 +99,13 @@ public final class ComponentRegistry implements LoadCallback, DependencyResolver
     @Override
     public Set getSetProvider(DependencyKey dependencyKey) {
         if (!((Set) this.queue).contains(dependencyKey)) {
-            throw new DependencyException("Attempting to request an undeclared dependency Set<" + dependencyKey + ">.", 13);
+            throw new ServiceListener("Attempting to request an undeclared dependency Set<" + dependencyKey + ">.", 13);
         }
         return ((DependencyResolver) this.delegate).getSetProvider(dependencyKey);
     }
 
     @Override
-    public DependencyProvider getProviderByClass(Class cls) {
+    public Provider getProviderByClass(Class cls) {
         return getProvider(DependencyKey.of(cls));
     }
 
@@ -120,7 +122,7 @@ public final class ComponentRegistry implements LoadCallback, DependencyResolver
         }
     }
 
-    public synchronized void put(CacheKey key, CacheResource resource) {
+    public synchronized void put(Key key, CacheResource resource) {
         CacheReference reference = new CacheReference(key, resource, (ReferenceQueue) this.queue);
         CacheReference previous = (CacheReference) ((HashMap) this.cache).put(key, reference);
         if (previous != null) {
@@ -130,7 +132,7 @@ public final class ComponentRegistry implements LoadCallback, DependencyResolver
     }
 
     public void cleanUp(CacheReference reference) {
-        CacheEntry entry;
+        Resource entry;
         synchronized (this) {
             ((HashMap) this.cache).remove(reference.key);
             if (!reference.cacheable) {

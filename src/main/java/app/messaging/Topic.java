@@ -23,7 +23,7 @@ public final class Topic {
         }
         this.topic = topicName;
         this.sender = sender;
-        this.key = StringBuildingUtils.concat(sender, "!", name);
+        this.key = StringBuildingUtils.concatThree(sender, "!", name);
     }
 
     @Override // java.lang.Object

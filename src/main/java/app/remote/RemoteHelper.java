@@ -1,6 +1,6 @@
 package app.remote;
 
-import E8.Scope;
+import adcore.Scope;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;

@@ -20,6 +20,8 @@ import app.ui.UiConfig;
 public class RequestBuilderV2 extends AdRequestBuilder {
     /** Remote-config flag that allows a retry after a failed load. */
     public String flagKey;
+    /** Laid over the activity while an app-open ad shows; none is set. */
+    public appopen.AppOpenOverlay overlay;
     public long retryDelay;
     public AdConfigState state;
     public AdRequestQueue queue;
@@ -55,6 +57,28 @@ public class RequestBuilderV2 extends AdRequestBuilder {
 
     public adconfig.AdConfig getAdConfig() {
         return this.appOpenConfig;
+    }
+
+    /** Name of the sampling percentage and its default (SamplingTask, TaskRunnable kind 5). */
+    public String getName() {
+        return this.percentageKey;
+    }
+
+    public float getDefaultFloat() {
+        return this.percentage;
+    }
+
+    /** Remote-config key of the refresh interval, its default, and the value read (SamplingTask, TaskRunnable kind 4). */
+    public String getKey() {
+        return this.refreshKey;
+    }
+
+    public long getDefaultLong() {
+        return this.refreshInterval;
+    }
+
+    public void setLong(long value) {
+        this.refreshInterval = value;
     }
 
     public userconsent.UserConsent getUserConsent() {

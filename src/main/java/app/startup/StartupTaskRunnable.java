@@ -3,7 +3,7 @@ package app.startup;
 import app.common.BannerListener;
 import app.common.ExecutorHolder;
 
-import app.config.ConfigEntry;
+import com.connectsdk.device.ConnectableDevice;
 
 import app.event.EventHandler;
 import app.event.EventDispatcher;
@@ -207,8 +207,8 @@ public final class StartupTaskRunnable implements Runnable {
             // stays empty when no row matches or any exception occurs.
             case 8: {
                 DeviceListener item = (DeviceListener) payload;
-                ConfigEntry entry = (ConfigEntry) argument;
-                String targetIp = entry.address;
+                ConnectableDevice entry = (ConnectableDevice) argument;
+                String targetIp = entry.ipAddress;
                 String mac = "";
                 BufferedReader br = null;
                 try {
@@ -274,7 +274,7 @@ public final class StartupTaskRunnable implements Runnable {
                 // string.
                 AnimatedTransform.defaultName = mac;
                 if (!TextUtils.isEmpty(mac)) {
-                    Application app2 = item.owner.application;
+                    Application app2 = (Application) item.owner.matrix;
                     // Only a non-empty MAC is saved, under "last_mac" in preferences named after
                     // the package. commit writes synchronously on this thread.
                     SharedPreferences.Editor edit = app2.getSharedPreferences(

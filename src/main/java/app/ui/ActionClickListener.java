@@ -7,12 +7,13 @@ import app.fire.FireCacheManager;
 import app.firetv.AnimatedTransform;
 import app.firetv.FireTvManager;
 import app.ads4.ProxyHandler;
-import app.google.GoogleAppItem;
+import entries.AppEntry;
 import app.model.TextValue;
-import app.net.ResponseCallback;
+import app.ads2.AdDelegate;
+import app.dispatch.LibraryLambda;
 import app.remote.control.KeyEventTask;
 import app.remote.control.RemoteManager;
-import app.tv.AppLauncher;
+import com.connectsdk.service.capability.Launcher;
 
 import android.content.Intent;
 import android.os.Vibrator;
@@ -52,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 AdOverlayHelper adContainer = (AdOverlayHelper) target;
-                BrandTestHandler adData = (BrandTestHandler) payload;
+                HouseAdItem adData = (HouseAdItem) payload;
                 adContainer.handleAdClick(adData);
                 break;
 
@@ -67,9 +68,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Non-subscribers go to the subscribe screen with "click_channel" as the entry
                 // point. Subscribers send an open-app request only while
-                // FireTvManager.isFireTvBusy is set.
-                if (AppUtils.isSubscribed()) {
-                    if (FireTvManager.isFireTvBusy) {
+                // FireTvManager.busy is set.
+                if (AppUtils.isVipUser()) {
+                    if (FireTvManager.busy) {
                         FireCacheManager.getInstance(AppUtils.getApplication());
                         ProxyHandler callbackHandler = new ProxyHandler(10);
                         // If the API service has not been created yet, no request is sent and
@@ -78,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             HashMap<String, String> headers = new HashMap<>();
                             headers.put("X-Client-Token", FireCacheManager.token);
                             headers.put("X-Api-Key", "0987654321");
-                            FireNetManager.mApiServices.openApp(appInfo.getAppId(), headers).enqueue(new ResponseCallback(callbackHandler));
+                            FireNetManager.mApiServices.openApp(appInfo.getAppId(), headers).enqueue(new AdDelegate(callbackHandler));
                         }
                     }
                 } else {
@@ -100,13 +101,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Analytics.trackChannel(!TextUtils.isEmpty(name) ? name.toLowerCase() : name);
 
                 // The app launches only for a subscriber with a connected instance whose rotation
-                // is non-null. That rotation is cast to AppLauncher.
-                if (!AppUtils.isSubscribed()) {
+                // is non-null. That rotation is cast to Launcher.
+                if (!AppUtils.isVipUser()) {
                     Intent intent = new Intent(view.getContext(), SubscribeActivity.class);
                     intent.putExtra("where_to_enter", "click_channel");
                     view.getContext().startActivity(intent);
                 } else if (AnimatedTransform.getInstance().isConnected()) {
-                    AppLauncher launcher = (AppLauncher) AnimatedTransform.getInstance().rotation;
+                    Launcher launcher = (Launcher) AnimatedTransform.getInstance().rotation;
                     if (launcher != null) {
                         // The launch uses original, while tracking above uses trimmed.
                         launcher.launchApp(channelItem.original, null);
@@ -121,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GoogleAppAdapter googleAdapter = (GoogleAppAdapter) payload;
                 if (RemoteManager.getInstance().isConnected()) {
                     RemoteManager remote = RemoteManager.getInstance();
-                    GoogleAppItem item = (GoogleAppItem) target;
+                    AppEntry item = (AppEntry) target;
                     String packageName = item.packageName;
                     // The key task runs on BackgroundExecutor, off the click thread. Nothing is
                     // sent while the remote is disconnected.
@@ -129,12 +130,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 // dataSource can yield null, so the vibration is guarded here.
-                Vibrator vibrator = (Vibrator) googleAdapter.dataSource.getValue();
+                Vibrator vibrator = (Vibrator) googleAdapter.vibratorLazy.getValue();
                 if (vibrator != null) {
                     vibrator.vibrate(80L);
                 }
 
-                GoogleAppItem appData = (GoogleAppItem) target;
+                AppEntry appData = (AppEntry) target;
                 // This name is tracked without lower-casing, and both events are logged even when
                 // the remote was not connected.
                 Analytics.trackChannel(appData.name);
@@ -151,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 Snackbar snackbar = (Snackbar) target;
                 View.OnClickListener listener = (View.OnClickListener) payload;
-                Snackbar.a(snackbar, listener, view);
+                LibraryLambda.run(Snackbar.class, "lambda$setAction$0", snackbar, listener, view);
         }
     }
 }

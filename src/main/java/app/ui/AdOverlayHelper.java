@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
  */
 public final class AdOverlayHelper {
     public WeakReference container;
-    public BrandTestHandler adData;
+    public HouseAdItem adData;
     public List items;
     public boolean shown;
     public Timer timer;
@@ -55,7 +55,7 @@ public final class AdOverlayHelper {
         }
     }
 
-    public final void handleAdClick(BrandTestHandler brandTestHandler) {
+    public final void handleAdClick(HouseAdItem brandTestHandler) {
         if (isViewAttached() && brandTestHandler != null) {
             Context context = ((ViewGroup) this.container.get()).getContext();
 
@@ -85,7 +85,7 @@ public final class AdOverlayHelper {
 
                 // A url with no Play Store id is opened as given, together with its referrer.
                 if (TextUtils.isEmpty(packageName)) {
-                    AppUtils.openUrl(context, brandTestHandler.url, brandTestHandler.referrer);
+                    AppUtils.openLink(context, brandTestHandler.url, brandTestHandler.referrer);
                 } else {
                     Activity activity = findActivity(context);
 
@@ -111,7 +111,7 @@ public final class AdOverlayHelper {
                     }
                 }
             } else {
-                AppUtils.openUrl(context, brandTestHandler.url, brandTestHandler.referrer);
+                AppUtils.openLink(context, brandTestHandler.url, brandTestHandler.referrer);
             }
 
             AdManager adManager = AdManager.instance;

@@ -8,12 +8,15 @@ import android.widget.ImageView;
 import adcore.AdResponse;
 
 import app.fetch.ResourceWrapper;
+import app.lifecycle.BaseApplication;
+import com.google.gson.Gson;
 import imageload.ImageLoader;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -31,6 +34,37 @@ public final class ConfigLoader {
     public String activeKey;
     public final HashMap bannerLoaders = new HashMap();
 
+    /** The one loader the banner managers register their view groups with. */
+    public static final ConfigLoader INSTANCE = new ConfigLoader();
+
+    /** Whether a banner loader is registered for the group, under the group's tag. */
+    public static boolean hasOverlay(ViewGroup group) {
+        return group != null && group.getTag() != null && INSTANCE.bannerLoaders.containsKey(group.getTag().toString());
+    }
+
+    /** Registers the group's banner loader under the group's tag, replacing an earlier one. */
+    public void showOverlay(ViewGroup group, Object loader) {
+        if (group != null && group.getTag() != null) {
+            bannerLoaders.put(group.getTag().toString(), loader);
+        }
+    }
+
+    /** Drops the group's banner loader. */
+    public void removeOverlay(ViewGroup group) {
+        if (group != null && group.getTag() != null) {
+            bannerLoaders.remove(group.getTag().toString());
+        }
+    }
+
+    /** Drops the group's banner loader before the group is shown again. */
+    public void resetOverlay(ViewGroup group) {
+        removeOverlay(group);
+    }
+
+    /** A paused group keeps its loader, so it is found again on resume. */
+    public void pauseOverlay(ViewGroup group) {
+    }
+
     /** The file name an image URL is cached under: the MD5 of the URL in hex. */
     public static String cacheKey(String url) {
         try {
@@ -43,6 +77,26 @@ public final class ConfigLoader {
         } catch (Exception e) {
             return String.valueOf(url.hashCode());
         }
+    }
+
+    /**
+     * The house-ad configs of a config JSON array (fields named as in AdConfig); empty when the text
+     * is empty or not such an array.
+     */
+    public static ArrayList parseEntries(String json, BaseApplication application) {
+        ArrayList entries = new ArrayList();
+        if (TextUtils.isEmpty(json)) {
+            return entries;
+        }
+        try {
+            AdConfig[] configs = new Gson().fromJson(json, AdConfig[].class);
+            if (configs != null) {
+                entries.addAll(Arrays.asList(configs));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return entries;
     }
 
     /** Whether the image at url is already in the "dptCache" folder of the external cache. */

@@ -14,9 +14,9 @@ import okhttp3.WebSocket;
 
 import analytics.Analytics;
 import app.billing.check.AppUtils;
-import app.channel.ChannelInfo;
+import channels.RokuChannel;
 import app.remote.keys.ThreadUtils;
-import app.tasks.BackgroundTask;
+import app.common.SendTextTask;
 import app.tv.RemoteSession;
 import remote2.RemoteClient;
 
@@ -41,7 +41,7 @@ public final class ChannelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        final String name = ((ChannelInfo) adapter.items.get(position)).name;
+        final String name = ((RokuChannel) adapter.items.get(position)).name;
         Analytics.trackChannel(!TextUtils.isEmpty(name) ? name.toLowerCase(): name);
 
         final MyApplication ctx = MyApplication.instance;
@@ -54,7 +54,7 @@ public final class ChannelClickListener implements View.OnClickListener {
             if (RemoteSession.isConnected()) {
                 if (RemoteSession.hasDevice()) {
                     //run on background
-                    ThreadUtils.runInBackground(new BackgroundTask(channelKey, channelId, 2));
+                    ThreadUtils.runInBackground(new SendTextTask(channelKey, channelId, 2));
                 } else {
                     RemoteClient client = (RemoteClient) RemoteClient.getInstance();
                     String appId = channelId;

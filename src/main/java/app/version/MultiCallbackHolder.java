@@ -7,7 +7,7 @@ import device.DiscoveredDevice;
 
 import com.connectsdk.service.DeviceService.PairingType;
 
-import tvcontrol.ChannelInfo;
+import com.connectsdk.service.capability.TextInputControl;
 
 import app.roku.ResultCallback;
 
@@ -17,9 +17,9 @@ import com.vungle.ads.VungleError;
 
 import android.content.Context;
 
-import functions.Action;
-import functions.Consumer;
-import functions.Function2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.firetv.AnimatedTransform;
 import app.firetv.ConnectCallback;
@@ -50,11 +50,10 @@ import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.ConnectionStatusList
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.LgActivity;
 import com.vungle.mediation.VungleInterstitialAdapter;
 
-import checks.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import operators.CombineCoordinator;
 
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import download.RangeDownloader;
 
@@ -88,7 +87,7 @@ import transform.TranscoderEntry;
  * needs and every method casts it to its own type, so an instance must be built with the target
  * matching the interface it is used through.
  */
-public final class MultiCallbackHolder implements ResultCallback, lk, Callback, Consumer, PAGRewardedAdInteractionListener, Function2, DeviceCallback, ConnectCallback, ByteReader, BannerAdListener {
+public final class MultiCallbackHolder implements ResultCallback, lk, Callback, Consumer, PAGRewardedAdInteractionListener, Function, DeviceCallback, ConnectCallback, ByteReader, BannerAdListener {
     public static volatile MultiCallbackHolder INSTANCE;
     public final Object target;
 
@@ -103,7 +102,7 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
 
     @Override
     public Object apply(Object o) {
-        Object result = ((CombineCoordinator) this.target).combiner.apply(new Object[]{o});
+        Object result = ((Function) this.target).apply(new Object[]{o});
         ObjectHelper.requireNonNull(result, "The combiner returned a null value");
         return result;
     }
@@ -307,12 +306,12 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
 
     @Override
     public final void onConnected() {
-        int state = LgActivity.state;
+        int state = LgActivity.DEFAULT_VALUE;
         LgActivity lgActivity = (LgActivity) this.target;
         // Subscribes to text input only while the activity is alive and the shared channel object
         // is present.
         if (!lgActivity.isFinishing() && AnimatedTransform.getInstance().skewAngle != null) {
-            ((ChannelInfo) AnimatedTransform.getInstance().skewAngle).subscribeTextInputStatus(lgActivity.textInputListener);
+            ((TextInputControl) AnimatedTransform.getInstance().skewAngle).subscribeTextInputStatus(lgActivity.mTextInputListener);
         }
     }
 
@@ -342,7 +341,7 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
                 ((ConnectionStatusListener) ((ActionDispatcher) fireCacheManager.splashDir).target).setConnected(true);
                 ConnectionStatusListener connectionStatusListener = (ConnectionStatusListener) ((ActionDispatcher) fireCacheManager.splashDir).target;
                 if (list != null) {
-                    connectionStatusListener.updateChannels(CollectionUtils.toMutableList(list));
+                    connectionStatusListener.updateChannels((ArrayList) CollectionsKt.toMutableList((java.util.Collection) list));
                     return;
                 }
                 return;

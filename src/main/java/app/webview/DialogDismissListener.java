@@ -7,7 +7,7 @@ import com.applovin.impl.h_2;
 
 import app.prompt.PromptDialog;
 
-import app.screen.ImmersiveDialogHelper;
+import upgrade.ForegroundTracker;
 
 /**
  * Uses the same kind and target pairs as DialogShowListener for kinds 0 and default.
@@ -42,7 +42,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 return;
             // Clears the flag set on show, so it tracks whether the dialog is visible.
             default:
-                ((ImmersiveDialogHelper) this.target).showing.set(false);
+                ((ForegroundTracker) this.target).blocked.set(false);
                 return;
         }
     }

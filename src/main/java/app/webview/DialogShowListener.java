@@ -14,9 +14,7 @@ import android.webkit.WebViewClient;
 import ads2.AdsManager;
 import ads2.AdsSdk;
 
-import app.screen.ImmersiveDialogHelper;
-
-import app.ads.popup.DialogHolder;
+import upgrade.ForegroundTracker;
 
 import app.fetch.ResourceWrapper;
 
@@ -68,7 +66,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 }
                 return;
             case 2:
-                DialogHolder dialogHolder = (DialogHolder) ((ResourceWrapper) this.target).target;
+                AdController dialogHolder = (AdController) ((ResourceWrapper) this.target).target;
                 // Same rule as kind 1, using the SDK-wide ad config instead.
                 if (dialogHolder.activityRef != null) {
                     Dialog holderDialog = dialogHolder.dialog;
@@ -82,10 +80,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 }
                 return;
             default:
-                ImmersiveDialogHelper immersiveDialogHelper = (ImmersiveDialogHelper) this.target;
+                ForegroundTracker immersiveDialogHelper = (ForegroundTracker) this.target;
                 // Set before the window check, so the flag is true even when no window is
                 // available.
-                immersiveDialogHelper.showing.set(true);
+                immersiveDialogHelper.blocked.set(true);
                 Window window = immersiveDialogHelper.dialog.getWindow();
                 if (window != null) {
                     window.getDecorView().setSystemUiVisibility(2054);

@@ -4,6 +4,8 @@ package com.google.firebase.messaging;
 import android.content.Intent;
 
 public abstract class EnhancedIntentService {
+    public abstract void handleIntent(Intent intent);
+
     public void finishTask(Intent intent) {
     }
 }

@@ -14,4 +14,14 @@ public class FirebaseRemoteConfig {
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
+
+    /** No config is ever fetched: every key reads as unset (""). */
+    public String getString(String key) {
+        return "";
+    }
+
+    /** Unset keys read as 0. */
+    public long getLong(String key) {
+        return 0L;
+    }
 }

@@ -16,7 +16,7 @@ import app.discovery.DispatchTask;
 
 import app.lifecycle.BaseApplication;
 
-import app.ads4.AdWrapper;
+import ads.AdVisibilityController;
 
 import app.ui.ConfigLoader;
 
@@ -24,15 +24,15 @@ import ads.AdCompletionListener;
 
 import ads.banner.BannerLoader;
 
-import ads.models.AdFormat2;
+import download.AdFormat2;
 
-import ads.models.AdLoadCallback2;
+import adcore.AdLoadCallback2;
 
-import ads.models.AdRequestConfig;
+import adcore.AdRequestConfig;
 
-import ads.models.AdRequestListener;
+import adcore.AdRequestListener;
 
-import ads.models.AdRuntime;
+import adcore.AdRuntime;
 
 import ads2.AdsManager;
 
@@ -57,7 +57,7 @@ import java.lang.ref.WeakReference;
  * their views as containers change. Load status as set here: 0 while a request is in flight, 1
  * when loaded, 2 after a failure.
  */
-public final class BannerAdManager extends AdWrapper implements ActivityAdLoader {
+public final class BannerAdManager extends AdVisibilityController implements ActivityAdLoader {
     public static final BannerAdManager DEFAULT;
     public int loadState;
 
@@ -68,8 +68,8 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
     }
 
     @Override
-    public FixedTimeoutConfig getSettings() {
-        return (FixedTimeoutConfig) AdsManager.INSTANCE.getConfig().getBannerSettings();
+    public FixedTimeoutConfig getBuilder() {
+        return (FixedTimeoutConfig) AdsManager.INSTANCE.getBuilder().timeoutConfig;
     }
 
     @Override
@@ -113,38 +113,38 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
         AdRuntime adsManager = AdsManager.INSTANCE;
         // With ads disabled or no container, the listener fails with a null error.
         if (!adsManager.isAdsEnabled()) {
-            ((AdCompletionListener) adRequestListener).onAdFailed(null);
+            ((AdCompletionListener) adRequestListener).onAdFailedToLoad(null);
             return;
         }
-        getSettings().getClass();
+        getBuilder().getClass();
         if (adContainer == null) {
-            ((AdCompletionListener) adRequestListener).onAdFailed(null);
+            ((AdCompletionListener) adRequestListener).onAdFailedToLoad(null);
             return;
         }
         BannerRequest bannerRequest = new BannerRequest(adContainer.activity, adContainer.getAdRequest());
         // Test mode loads the AdMob test banner unit.
-        if (adsManager.getConfig().isTestMode()) {
-            bannerRequest.activity.setTaskUrl(1, "ca-app-pub-3940256099942544/6300978111");
+        if (adsManager.getConfig().isDebug()) {
+            bannerRequest.activity.setName(1, "ca-app-pub-3940256099942544/6300978111");
         }
         // Without a placement or an ad unit id there is nothing to load; the failure is recorded
         // when a placement exists.
-        if (bannerRequest.activity == null || TextUtils.isEmpty(bannerRequest.activity.getTaskUrl(1))) {
+        if (bannerRequest.activity == null || TextUtils.isEmpty(bannerRequest.activity.getName(1))) {
             if (bannerRequest.activity != null) {
-                setLoadStatus(bannerRequest.activity, "", 2);
+                setType(bannerRequest.activity, "", 2);
             }
-            ((AdCompletionListener) adRequestListener).onAdFailed(null);
+            ((AdCompletionListener) adRequestListener).onAdFailedToLoad(null);
             return;
         }
-        BannerHolder bannerHolder = (BannerHolder) getAdHolder(bannerRequest.activity, "");
+        BannerHolder bannerHolder = (BannerHolder) findAdForKey(bannerRequest.activity, "");
         AdView findAdView = null;
         if (bannerHolder != null) {
             findAdView = bannerHolder.view;
         }
 
         // A banner loaded less than 3,000,000 ms ago is handed out again.
-        if (findAdView != null && getLoadStatus(bannerRequest.activity, "") == 1) {
-            long elapsed = System.currentTimeMillis() - bannerRequest.activity.getTaskTimestamp(1);
-            getSettings().getClass();
+        if (findAdView != null && getType(bannerRequest.activity, "") == 1) {
+            long elapsed = System.currentTimeMillis() - bannerRequest.activity.getStartTime(1);
+            getBuilder().getClass();
             // Example: a banner loaded 49 minutes ago is reused, one loaded 51 minutes ago is
             // loaded again.
             if (elapsed < 3000000L) {
@@ -157,12 +157,12 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
         synchronized (this.lock) {
             // Status 0 means a request for this placement is already in flight; a second caller is
             // failed rather than joined, so one request runs per placement.
-            if (getLoadStatus(bannerRequest.activity, "") == 0) {
-                ((AdCompletionListener) adRequestListener).onAdFailed(null);
+            if (getType(bannerRequest.activity, "") == 0) {
+                ((AdCompletionListener) adRequestListener).onAdFailedToLoad(null);
                 return;
             }
 
-            bannerRequest.activity.saveTask(1);
+            bannerRequest.activity.save(1);
             LoadingAdListener loadingAdListener = new LoadingAdListener(this, (AdCompletionListener) adRequestListener, bannerRequest);
 
             if (findAdView != null) {
@@ -174,13 +174,13 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
             AdView newAdView = findAdView;
             if (findAdView == null) {
                 // Built on the application context, so the view does not hold the activity.
-                newAdView = new AdView(adsManager.context.getApplicationContext());
+                newAdView = new AdView(adsManager.application.getApplicationContext());
                 DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
                 // Width in dp, from the full screen rather than the container: 1080 px at density
                 // 2.625 gives 411 dp.
                 int max = (int) (displayMetrics.widthPixels / displayMetrics.density);
                 newAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(BaseApplication.instance, max));
-                newAdView.setAdUnitId(bannerRequest.activity.getTaskUrl(1));
+                newAdView.setAdUnitId(bannerRequest.activity.getName(1));
                 newAdView.setAdListener(loadingAdListener);
 
                 if (bannerHolder == null) {
@@ -193,10 +193,10 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
             // The holder and status 0 are stored under the lock before loadAd, so a concurrent
             // loadAd sees the request in flight.
             putAdHolder(bannerRequest.activity, "", bannerHolder);
-            setLoadStatus(bannerRequest.activity, "", 0);
-            bannerRequest.activity.setTaskTotal(1, System.currentTimeMillis());
-            resetLoad(bannerRequest.activity);
-            getSettings().getClass();
+            setType(bannerRequest.activity, "", 0);
+            bannerRequest.activity.setTotal(1, System.currentTimeMillis());
+            cancelScheduled(bannerRequest.activity);
+            getBuilder().getClass();
             AdRequest build = new AdRequest.Builder()
                     .setHttpTimeoutMillis(60000)
                     .build();
@@ -228,13 +228,13 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
         String obj = viewGroup.getTag().toString();
         setContainerState(obj, 1);
         bindContainer(viewGroup, obj);
-        ViewHolderState viewHolderState = (ViewHolderState) getHolderState(obj);
+        ViewHolderState viewHolderState = (ViewHolderState) getLoadedAd(obj);
         if (viewHolderState == null) {
             return;
         }
         // Held weakly so the stored state does not keep the container alive.
         viewHolderState.groupRef = new WeakReference<>(viewGroup);
-        BannerHolder bannerHolder = (BannerHolder) getAdHolder((TaggedHolder) viewHolderState.placement, obj);
+        BannerHolder bannerHolder = (BannerHolder) findAdForKey((TaggedHolder) viewHolderState.holder, obj);
         AdRequestListener activeListener = null;
         AdView adView = null;
         if (bannerHolder != null) {
@@ -243,14 +243,14 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
         if (adView != null) {
             adView.resume();
         }
-        getSettings().getClass();
-        getSettings().getClass();
+        getBuilder().getClass();
+        getBuilder().getClass();
         long currentTimeMillis = System.currentTimeMillis();
-        AdFormat2 record = ((TaggedHolder) viewHolderState.placement).getTaskRecord(1);
+        AdFormat2 record = ((TaggedHolder) viewHolderState.holder).getTask(1);
         // Reload once the refresh interval has passed or the loaded ad has expired.
-        boolean needsReload = currentTimeMillis - (record != null ? record.updatedAt : 0L) > getSettings().refreshInterval
-                || (getLoadStatus((TaggedHolder) viewHolderState.placement, obj) == 1 && isExpired(viewHolderState));
-        String currentKey = getCurrentKey((TaggedHolder) viewHolderState.placement);
+        boolean needsReload = currentTimeMillis - (record != null ? record.startTime : 0L) > getBuilder().refreshInterval
+                || (getType((TaggedHolder) viewHolderState.holder, obj) == 1 && isExpired(viewHolderState));
+        String currentKey = getTagFor((TaggedHolder) viewHolderState.holder);
         synchronized (this) {
             Reference reference = activeCallbackRef;
             if (reference != null) {
@@ -263,7 +263,7 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
         // The existing banner can be reused only when this container's key is the placement's
         // current key; otherwise a full request follows.
         if (obj.equals(currentKey)) {
-            if (getLoadStatus((TaggedHolder) viewHolderState.placement, obj) == 0) {
+            if (getType((TaggedHolder) viewHolderState.holder, obj) == 0) {
                 // A request is already in flight; its listener attaches the banner when it loads.
                 return;
             }
@@ -273,12 +273,12 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
                     return;
                 }
                 if (findAdView(viewGroup) == null) {
-                    if (getLoadStatus((TaggedHolder) viewHolderState.placement, obj) == 1) {
-                        TaggedHolder placement = (TaggedHolder) viewHolderState.placement;
+                    if (getType((TaggedHolder) viewHolderState.holder, obj) == 1) {
+                        TaggedHolder placement = (TaggedHolder) viewHolderState.holder;
                         if (refreshTasks.get(placement) == null) {
                             cancelRefresh(obj);
                             cancelReload(obj);
-                            scheduleRefresh(adsManager.context.getApplicationContext(), viewHolderState, (AdCallback) getCallback(obj));
+                            scheduleRefresh(adsManager.application.getApplicationContext(), viewHolderState, (AdCallback) getCallback(obj));
                         }
                         // The attach is posted to the container instead of running inline.
                         viewGroup.post(new DispatchTask(25, obj, this, adView, viewGroup));
@@ -289,8 +289,8 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
         }
         // resumed = true keeps requestAndShow from tracking "ReqShow" or "ShowedImmediately" a
         // second time for this container.
-        stopTimers((TaggedHolder) viewHolderState.placement, obj);
-        viewHolderState.forceReload = needsReload;
+        stopTimers((TaggedHolder) viewHolderState.holder, obj);
+        viewHolderState.needsReload = needsReload;
         viewHolderState.resumed = true;
         requestAndShow(viewGroup.getContext(), (ViewHolderState) viewHolderState, (AdCallback) getCallback(obj));
     }
@@ -314,32 +314,32 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
      */
     public void loadNewAd(ViewHolderState viewHolderState, String str, ViewAdListener viewAdListener) {
         viewHolderState.getClass();
-        AdView adView = new AdView(AdsManager.INSTANCE.context.getApplicationContext());
+        AdView adView = new AdView(AdsManager.INSTANCE.application.getApplicationContext());
         viewHolderState.adType.getClass();
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         int max = (int) (displayMetrics.widthPixels / displayMetrics.density);
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(BaseApplication.instance, max));
-        adView.setAdUnitId(((TaggedHolder) viewHolderState.placement).getTaskUrl(1));
-        ((TaggedHolder) viewHolderState.placement).getTaskUrl(1);
+        adView.setAdUnitId(((TaggedHolder) viewHolderState.holder).getName(1));
+        ((TaggedHolder) viewHolderState.holder).getName(1);
         adView.setAdListener(viewAdListener);
-        viewHolderState.forceReload = false;
+        viewHolderState.needsReload = false;
         viewHolderState.resumed = false;
-        releaseLoad((TaggedHolder) viewHolderState.placement);
+        releaseLoad((TaggedHolder) viewHolderState.holder);
         BannerHolder bannerHolder = new BannerHolder(adView);
-        putAdHolder((TaggedHolder) viewHolderState.placement, str, bannerHolder);
+        putAdHolder((TaggedHolder) viewHolderState.holder, str, bannerHolder);
         synchronized (this.lock) {
-            ((TaggedHolder) viewHolderState.placement).setTaskTotal(1, System.currentTimeMillis());
+            ((TaggedHolder) viewHolderState.holder).setTotal(1, System.currentTimeMillis());
             String key = getKey(viewHolderState);
             putHolderState(getKey(viewHolderState), viewHolderState);
-            resetLoad((TaggedHolder) viewHolderState.placement);
+            cancelScheduled((TaggedHolder) viewHolderState.holder);
             cancelRefresh(key);
             cancelReload(key);
             // Status 0 is set under the lock before loadAd, so a requestAndShow during the load
             // adds a pending listener instead of starting another request.
-            setLoadStatus((TaggedHolder) viewHolderState.placement, key, 0);
-            viewHolderState.forceReload = false;
+            setType((TaggedHolder) viewHolderState.holder, key, 0);
+            viewHolderState.needsReload = false;
             putHolderState(key, viewHolderState);
-            getSettings().getClass();
+            getBuilder().getClass();
             adView.loadAd(new AdRequest.Builder()
                     .setHttpTimeoutMillis(60000)
                     .build());
@@ -348,7 +348,7 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
 
     public void attachView(ViewGroup viewGroup, AdView adView) {
         // When viewsEnabled is false, no ad views are added or removed.
-        if (!getSettings().viewsEnabled) {
+        if (!getBuilder().viewsEnabled) {
             return;
         }
 
@@ -410,7 +410,7 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
             if (untagged) {
                 setContainerState(obj, 1);
             }
-            getSettings().getClass();
+            getBuilder().getClass();
             // Only the first callback for a key is stored, and that stored one becomes active.
             if (getCallback(obj) == null) {
                 putCallback(obj, adCallback);
@@ -418,22 +418,22 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
 
             setActiveCallback((AdCallback) getCallback(obj));
             putHolderState(obj, viewHolderState);
-            stopTimers((TaggedHolder) viewHolderState.placement, obj);
+            stopTimers((TaggedHolder) viewHolderState.holder, obj);
 
             if (!viewHolderState.resumed) {
-                trackEvent(context, (TaggedHolder) viewHolderState.placement, (String) viewHolderState.placementName, "ReqShow");
+                trackEvent(context, (TaggedHolder) viewHolderState.holder, (String) viewHolderState.placementName, "ReqShow");
             }
             updateContainer(viewHolderState.getViewGroup());
         }
 
         WeakReference<Context> weakReference = new WeakReference<>(context);
-        if (adsManager.getConfig().isTestMode()) {
-            ((TaggedHolder) viewHolderState.placement).setTaskUrl(1, "ca-app-pub-3940256099942544/6300978111");
+        if (adsManager.getConfig().isDebug()) {
+            ((TaggedHolder) viewHolderState.holder).setName(1, "ca-app-pub-3940256099942544/6300978111");
         }
         ConfigLoader.INSTANCE.showOverlay(viewHolderState.getViewGroup(), new BannerLoader(this, adCallback, viewHolderState, obj, 1));
 
-        if (weakReference.get() == null || ((TaggedHolder) viewHolderState.placement) == null || TextUtils.isEmpty(((TaggedHolder) viewHolderState.placement).getTaskUrl(1))) {
-            setLoadStatus((TaggedHolder) viewHolderState.placement, obj, 2);
+        if (weakReference.get() == null || ((TaggedHolder) viewHolderState.holder) == null || TextUtils.isEmpty(((TaggedHolder) viewHolderState.holder).getName(1))) {
+            setType((TaggedHolder) viewHolderState.holder, obj, 2);
             if (adCallback != null) {
                 adCallback.onAdFailedToLoad(null);
             }
@@ -441,7 +441,7 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
         }
 
         ViewAdListener viewAdListener = new ViewAdListener(this, viewHolderState, adCallback, weakReference);
-        BannerHolder bannerHolder = (BannerHolder) getAdHolder((TaggedHolder) viewHolderState.placement, obj);
+        BannerHolder bannerHolder = (BannerHolder) findAdForKey((TaggedHolder) viewHolderState.holder, obj);
         AdView view = null;
         if (bannerHolder != null) {
             view = bannerHolder.view;
@@ -455,26 +455,26 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
         boolean showNow = view != null &&
                 view.getAdSize() != null &&
                 !TextUtils.isEmpty(view.getAdUnitId()) &&
-                getLoadStatus((TaggedHolder) viewHolderState.placement, obj) == 1 &&
+                getType((TaggedHolder) viewHolderState.holder, obj) == 1 &&
                 !isExpired(viewHolderState);
 
-        getSettings().getClass();
+        getBuilder().getClass();
 
         if (showNow) {
             if (!viewHolderState.resumed) {
-                trackEvent(weakReference.get(), (TaggedHolder) viewHolderState.placement, (String) viewHolderState.placementName, "ShowedImmediately");
+                trackEvent(weakReference.get(), (TaggedHolder) viewHolderState.holder, (String) viewHolderState.placementName, "ShowedImmediately");
             }
             // The shown view stays attached below until the new load's listener attaches its
             // replacement.
-            if (viewHolderState.forceReload) {
+            if (viewHolderState.needsReload) {
                 loadNewAd(viewHolderState, obj, viewAdListener);
             } else {
-                int status = getLoadStatus((TaggedHolder) viewHolderState.placement, obj);
+                int status = getType((TaggedHolder) viewHolderState.holder, obj);
 
                 if (status == 2 || status == -1) {
                     loadNewAd(viewHolderState, obj, viewAdListener);
-                } else if (getLoadStatus((TaggedHolder) viewHolderState.placement, obj) == 1) {
-                    if (refreshTasks.get((TaggedHolder) viewHolderState.placement) == null) {
+                } else if (getType((TaggedHolder) viewHolderState.holder, obj) == 1) {
+                    if (refreshTasks.get((TaggedHolder) viewHolderState.holder) == null) {
                         cancelRefresh(obj);
                         cancelReload(obj);
                         scheduleRefresh(weakReference.get(), viewHolderState, (AdCallback) getCallback(obj));
@@ -495,19 +495,19 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
         if (!viewHolderState.resumed) {
             // FALSE marks a fresh show that waits for a load; onAdImpression turns it into one
             // "ShowedLoading" event, and resumed shows are not counted.
-            loadingShows.put((TaggedHolder) viewHolderState.placement, Boolean.FALSE);
+            loadingShows.put((TaggedHolder) viewHolderState.holder, Boolean.FALSE);
         } else {
-            loadingShows.remove((TaggedHolder) viewHolderState.placement);
+            loadingShows.remove((TaggedHolder) viewHolderState.holder);
         }
 
         synchronized (this.lock) {
-            ((TaggedHolder) viewHolderState.placement).saveTask(1);
+            ((TaggedHolder) viewHolderState.holder).save(1);
 
             // A load already in progress gets the listener attached instead of a new request.
-            if (viewHolderState.forceReload || getLoadStatus((TaggedHolder) viewHolderState.placement, obj) != 0) {
+            if (viewHolderState.needsReload || getType((TaggedHolder) viewHolderState.holder, obj) != 0) {
                 loadNewAd(viewHolderState, obj, viewAdListener);
             } else {
-                addPendingListener((TaggedHolder) viewHolderState.placement, viewAdListener);
+                addPendingListener((TaggedHolder) viewHolderState.holder, viewAdListener);
             }
         }
     }
@@ -528,11 +528,11 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
         }
         String obj = viewGroup.getTag().toString();
         setContainerState(obj, 2);
-        ViewHolderState viewHolderState = (ViewHolderState) getHolderState(obj);
+        ViewHolderState viewHolderState = (ViewHolderState) getLoadedAd(obj);
         if (viewHolderState == null) {
             return;
         }
-        BannerHolder bannerHolder = (BannerHolder) getAdHolder((TaggedHolder) viewHolderState.placement, obj);
+        BannerHolder bannerHolder = (BannerHolder) findAdForKey((TaggedHolder) viewHolderState.holder, obj);
         AdView adView = null;
         if (bannerHolder != null) {
             adView = bannerHolder.view;
@@ -540,12 +540,12 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
         if (adView != null) {
             adView.pause();
         }
-        stopTimers((TaggedHolder) viewHolderState.placement, obj);
-        getSettings().getClass();
+        stopTimers((TaggedHolder) viewHolderState.holder, obj);
+        getBuilder().getClass();
         removeAdViews(viewGroup);
         synchronized (this.lock) {
-            if (this.loadingShows.get((TaggedHolder) viewHolderState.placement) != null && Boolean.FALSE.equals(this.loadingShows.get((TaggedHolder) viewHolderState.placement))) {
-                this.loadingShows.remove((TaggedHolder) viewHolderState.placement);
+            if (this.loadingShows.get((TaggedHolder) viewHolderState.holder) != null && Boolean.FALSE.equals(this.loadingShows.get((TaggedHolder) viewHolderState.holder))) {
+                this.loadingShows.remove((TaggedHolder) viewHolderState.holder);
             }
         }
         ConfigLoader.INSTANCE.pauseOverlay(viewGroup);
@@ -553,7 +553,7 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
     }
 
     public void removeAdViews(ViewGroup viewGroup) {
-        if (!getSettings().viewsEnabled) {
+        if (!getBuilder().viewsEnabled) {
             return;
         }
         if (viewGroup != null && viewGroup.getChildCount() > 0) {
@@ -601,26 +601,26 @@ public final class BannerAdManager extends AdWrapper implements ActivityAdLoader
         }
         cancelRefresh(obj);
         cancelReload(obj);
-        BannerHolder bannerHolder2 = (BannerHolder) getAdHolder((TaggedHolder) remove.placement, obj);
+        BannerHolder bannerHolder2 = (BannerHolder) findAdForKey((TaggedHolder) remove.holder, obj);
         AdView adView2 = null;
         if (bannerHolder2 != null) {
             adView2 = bannerHolder2.view;
         }
-        getSettings().getClass();
+        getBuilder().getClass();
         // The AdView and placement state are torn down only when no other container uses the
         // placement; the key's callback and container state are cleared either way.
-        if (!isInUse((TaggedHolder) remove.placement)) {
+        if (!isInUse((TaggedHolder) remove.holder)) {
             if (adView2 != null) {
                 adView2.pause();
                 adView2.setAdListener(null);
                 adView2.destroy();
             }
-            releaseLoad((TaggedHolder) remove.placement);
-            resetLoad((TaggedHolder) remove.placement);
+            releaseLoad((TaggedHolder) remove.holder);
+            cancelScheduled((TaggedHolder) remove.holder);
             setActiveCallback(null);
-            clearLoadStatus((TaggedHolder) remove.placement, obj);
-            clearAdHolder((TaggedHolder) remove.placement, obj);
-            clearPlacement((TaggedHolder) remove.placement);
+            clearLoadStatus((TaggedHolder) remove.holder, obj);
+            clearAdHolder((TaggedHolder) remove.holder, obj);
+            clearPlacement((TaggedHolder) remove.holder);
         }
         clearCallback(obj);
         removeAdViews(viewGroup);

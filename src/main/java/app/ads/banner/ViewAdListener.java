@@ -8,9 +8,7 @@ import app.billing.TaggedHolder;
 
 import ads.AdError2;
 
-import ads.models.AdFormat2;
-
-import ads.models.AdViewEntry;
+import download.AdFormat2;
 
 import ads2.AdsManager;
 
@@ -46,19 +44,19 @@ public final class ViewAdListener extends AdListener {
         this.manager = manager;
         this.fallback = state;
         this.contextRef = contextRef;
-        this.placement = (TaggedHolder) state.placement;
+        this.placement = (TaggedHolder) state.holder;
     }
 
     @Override
     public void onAdLoaded() {
-        String logTag = this.manager.logTag;
-        String key = this.manager.getCurrentKey(this.placement);
+        String logTag = this.manager.simpleName;
+        String key = this.manager.getTagFor(this.placement);
         AdCallback adCallback = (AdCallback) this.manager.getCallback(key);
-        ViewHolderState state = this.manager.getHolderState(key);
+        ViewHolderState state = this.manager.getLoadedAd(key);
         if (state == null) {
             state = this.fallback;
         }
-        BannerHolder bannerHolder = (BannerHolder) this.manager.getAdHolder((TaggedHolder) state.placement, key);
+        BannerHolder bannerHolder = (BannerHolder) this.manager.findAdForKey((TaggedHolder) state.holder, key);
         // measure(0, 0) passes UNSPECIFIED for both dimensions, so the banner reports its own
         // content size.
         bannerHolder.view.measure(0, 0);
@@ -66,29 +64,29 @@ public final class ViewAdListener extends AdListener {
         int measuredWidth = bannerHolder.view.getMeasuredWidth();
         // A banner without a measured size is treated as a failed load.
         if (measuredHeight != 0 && measuredWidth != 0) {
-            TaggedHolder loadedPlacement = (TaggedHolder) state.placement;
+            TaggedHolder loadedPlacement = (TaggedHolder) state.holder;
             long currentTimeMillis = System.currentTimeMillis();
-            AdFormat2 record = loadedPlacement.getTaskRecord(1);
+            AdFormat2 record = loadedPlacement.getTask(1);
             if (record != null) {
-                // The load time is stamped on the slot 1 record and written back into taskRecords.
-                record.loadedAt = currentTimeMillis;
-                ((SparseArray) loadedPlacement.taskRecords).put(1, record);
+                // The load time is stamped on the slot 1 record and written back into payload.
+                record.startTime = currentTimeMillis;
+                ((SparseArray) loadedPlacement.payload).put(1, record);
             }
-            ((TaggedHolder) state.placement).getTaskTimestamp(1);
+            ((TaggedHolder) state.holder).getStartTime(1);
             // Status 1 is set before the callback runs, so a requestAndShow from inside the
             // callback sees the banner as loaded.
-            this.manager.setLoadStatus((TaggedHolder) state.placement, key, 1);
+            this.manager.setType((TaggedHolder) state.holder, key, 1);
             System.currentTimeMillis();
-            this.manager.getSettings();
+            this.manager.getBuilder();
             this.manager.loadState = 3;
             if (adCallback != null) {
                 adCallback.onAdLoaded(bannerHolder);
             }
             // Pending timers for the key are cleared before the next refresh is scheduled, so this
             // load does not add a second timer.
-            this.manager.cancelRefresh(key);
-            this.manager.cancelReload(key);
-            this.manager.scheduleRefresh((Context) this.contextRef.get(), state, adCallback);
+            this.manager.unregisterConnectivity(key);
+            this.manager.cancelTask(key);
+            this.manager.startLoad((Context) this.contextRef.get(), state, adCallback);
             if (state.getViewGroup() != null) {
                 this.manager.attachView(state.getViewGroup(), bannerHolder.view);
                 return;
@@ -102,32 +100,32 @@ public final class ViewAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        String logTag = this.manager.logTag;
+        String logTag = this.manager.simpleName;
         if (loadAdError != null) {
             loadAdError.getCode();
             loadAdError.getMessage();
         }
-        String key = this.manager.getCurrentKey(this.placement);
+        String key = this.manager.getTagFor(this.placement);
         AdCallback adCallback = (AdCallback) this.manager.getCallback(key);
-        ViewHolderState state = this.manager.getHolderState(key);
+        ViewHolderState state = this.manager.getLoadedAd(key);
         if (state == null) {
             state = this.fallback;
         }
-        this.manager.setLoadStatus(this.placement, key, 2);
+        this.manager.setType(this.placement, key, 2);
         // Drops the marker set by requestAndShow, so a failed attempt is not later tracked as
         // "ShowedLoading".
-        this.manager.loadingShows.remove(this.placement);
+        this.manager.receivers.remove(this.placement);
         // A retry needs an ad unit id, a live context and banner settings that allow it under the
         // current config.
-        if (!TextUtils.isEmpty(this.placement.getTaskUrl(1)) && this.contextRef.get() != null && this.manager.getSettings().shouldRetry(AdsManager.INSTANCE.getConfig())) {
-            this.manager.resetLoad(this.placement);
+        if (!TextUtils.isEmpty(this.placement.getName(1)) && this.contextRef.get() != null && this.manager.getBuilder().shouldRetry(AdsManager.INSTANCE.getConfig())) {
+            this.manager.cancelScheduled(this.placement);
             Context applicationContext = ((Context) this.contextRef.get()).getApplicationContext();
             if (loadAdError != null) {
                 loadAdError.getCode();
             }
-            this.manager.retryLoad(adCallback, state, applicationContext, key);
+            this.manager.scheduleTask(adCallback, state, applicationContext, key);
         }
-        this.manager.getSettings();
+        this.manager.getBuilder();
         if (adCallback != null) {
             // The callback hears of the failure even when a retry has just been started.
             adCallback.onAdFailedToLoad(loadAdError != null ? new AdError2(2) : null);
@@ -136,48 +134,48 @@ public final class ViewAdListener extends AdListener {
 
     @Override
     public void onAdOpened() {
-        String logTag = this.manager.logTag;
-        this.manager.getSettings();
-        AdCallback adCallback = (AdCallback) this.manager.getCallback(this.manager.getCurrentKey(this.placement));
+        String logTag = this.manager.simpleName;
+        this.manager.getBuilder();
+        AdCallback adCallback = (AdCallback) this.manager.getCallback(this.manager.getTagFor(this.placement));
     }
 
     @Override
     public void onAdImpression() {
-        String logTag = this.manager.logTag;
-        String key = this.manager.getCurrentKey(this.placement);
+        String logTag = this.manager.simpleName;
+        String key = this.manager.getTagFor(this.placement);
         AdCallback adCallback = (AdCallback) this.manager.getCallback(key);
-        AdViewEntry entry = this.manager.getHolderState(key);
+        ViewHolderState entry = this.manager.getLoadedAd(key);
         if (entry == null) {
             entry = this.fallback;
         }
         // The marker is FALSE only for a fresh, non-resumed show that had to wait for a load;
         // removing it means "ShowedLoading" is tracked once per such show.
-        if (this.manager.loadingShows.get(this.placement) != null && Boolean.FALSE.equals(this.manager.loadingShows.get(this.placement))) {
-            this.manager.loadingShows.remove(this.placement);
-            this.manager.trackEvent(AdsManager.INSTANCE.context.getApplicationContext(), this.placement, (String) entry.placementName, "ShowedLoading");
+        if (this.manager.receivers.get(this.placement) != null && Boolean.FALSE.equals(this.manager.receivers.get(this.placement))) {
+            this.manager.receivers.remove(this.placement);
+            this.manager.logAdEvent(AdsManager.INSTANCE.application.getApplicationContext(), this.placement, (String) entry.tag, "ShowedLoading");
         }
-        this.manager.getSettings();
+        this.manager.getBuilder();
     }
 
     @Override
     public void onAdClicked() {
-        String logTag = this.manager.logTag;
-        String key = this.manager.getCurrentKey(this.placement);
+        String logTag = this.manager.simpleName;
+        String key = this.manager.getTagFor(this.placement);
         AdCallback adCallback = (AdCallback) this.manager.getCallback(key);
-        AdViewEntry entry = this.manager.getHolderState(key);
+        ViewHolderState entry = this.manager.getLoadedAd(key);
         if (entry == null) {
             entry = this.fallback;
         }
         // Clicks are tracked against the holder state's placement, whereas impressions use
         // this.placement.
-        this.manager.trackEvent(AdsManager.INSTANCE.context.getApplicationContext(), (TaggedHolder) entry.placement, (String) entry.placementName, "click");
-        this.manager.getSettings();
+        this.manager.logAdEvent(AdsManager.INSTANCE.application.getApplicationContext(), (TaggedHolder) entry.holder, (String) entry.tag, "click");
+        this.manager.getBuilder();
     }
 
     @Override
     public void onAdClosed() {
-        String logTag = this.manager.logTag;
-        this.manager.getSettings();
-        AdCallback adCallback = (AdCallback) this.manager.getCallback(this.manager.getCurrentKey(this.placement));
+        String logTag = this.manager.simpleName;
+        this.manager.getBuilder();
+        AdCallback adCallback = (AdCallback) this.manager.getCallback(this.manager.getTagFor(this.placement));
     }
 }

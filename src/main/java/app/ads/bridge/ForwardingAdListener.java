@@ -12,7 +12,7 @@ import ads.AdController;
 import ads2.AdsManager;
 import ads2.AdsSdk;
 
-import adsdk2.AdObject;
+import ads.AdLoader;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,15 +21,14 @@ import android.content.Context;
 import app.billing.TaggedHolder;
 
 import appopen.AppOpenAdConfig;
-import appopen.AppOpenEvents;
 import appopen.AppOpenOverlay;
 
 import appopenads.AppOpenAdLoader;
 import app.ads.dialog.MaxAdRunnable;
 
-import listeners.AppOpenCallback;
+import app.ads.AdManager;
 
-import scheduling.TaskScheduler;
+import executor.TaskExecutor;
 
 import app.lifecycle.UsbControlHub;
 
@@ -38,7 +37,7 @@ import app.lifecycle.UsbControlHub;
  * AppOpenAdLoader, and anything else an AdObject. host and delegate are cast to match, so kind
  * must agree with the constructor arguments.
  */
-public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
+public final class ForwardingAdListener implements AdCallback, AdEventListener {
     public final int mode;
     public final DialogAdConfig host;
     public final AdEventListener delegate;
@@ -106,7 +105,7 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
             }
             default: {
                 AdUnitProvider unit = (AdUnitProvider) loadedAd;
-                String tag = ((AdObject) owner).simpleName;
+                String tag = ((AdLoader) owner).simpleName;
                 ((AdCallback) delegate).onAdLoaded(unit);
                 return;
             }
@@ -126,7 +125,7 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
                     Dialog dialog = config.loadingDialog;
                     if (dialog != null && success) {
                         dialog.show();
-                        TaskScheduler.getInstance().postDelayed(new ActionRunnable(config, listener, success, 0), config.dialogDelay);
+                        TaskExecutor.getInstance().postDelayed(new ActionRunnable(config, listener, success, 0), config.dialogDelay);
                         return;
                     }
                 }
@@ -154,13 +153,13 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
                 // useOverlay again.
                 loader.useOverlay = false;
                 int mode = this.mode;
-                AppOpenCallback callback = (AppOpenCallback) this.delegate;
+                AdEventListener callback = this.delegate;
                 // On the delayed path the work is handed to MaxAdRunnable, and this method returns
                 // before showing is cleared.
                 if (mode == 2) {
                     DialogAdConfig config = (AppOpenAdConfig) host;
                     if (config.loadingDialog != null && success) {
-                        TaskScheduler.getInstance().postDelayed(new MaxAdRunnable(this, config, callback, success, 0), config.dialogDelay);
+                        TaskExecutor.getInstance().postDelayed(new MaxAdRunnable(this, config, callback, success, 0), config.dialogDelay);
                         return;
                     }
                 }
@@ -179,7 +178,7 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
                     Dialog dialog = config.loadingDialog;
                     if (dialog != null && success) {
                         dialog.show();
-                        TaskScheduler.getInstance().postDelayed(new ActionRunnable(config, listener, success, 6), config.dialogDelay);
+                        TaskExecutor.getInstance().postDelayed(new ActionRunnable(config, listener, success, 6), config.dialogDelay);
                         return;
                     }
                 }
@@ -217,7 +216,7 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
                 AdConfig config = (AdManager) host;
                 TaggedHolder adUnit = (TaggedHolder) config.adUnit;
                 String placement = (String) config.placementName;
-                ((AdObject) owner).logAdEvent(applicationContext, adUnit, placement, "click");
+                ((AdLoader) owner).logAdEvent(applicationContext, adUnit, placement, "click");
                 ((AdCallback) delegate).onAdClicked();
                 return;
             }
@@ -288,7 +287,7 @@ public final class ForwardingAdListener implements AdCallback, AppOpenEvents {
                 AdConfig config = (AdManager) host;
                 TaggedHolder adUnit = (TaggedHolder) config.adUnit;
                 String placement = (String) config.placementName;
-                ((AdObject) owner).logAdEvent(applicationContext, adUnit, placement, "ShowedImmediately");
+                ((AdLoader) owner).logAdEvent(applicationContext, adUnit, placement, "ShowedImmediately");
                 ((AdCallback) delegate).onAdShowed();
                 return;
             }

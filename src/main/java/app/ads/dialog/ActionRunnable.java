@@ -12,10 +12,10 @@ import android.widget.FrameLayout;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.MutableLiveData;
-import androidx.work.OperationKt;
+import androidx.work.Operation;
 import androidx.work.Tracer;
 
-import adevents.AdCallback;
+import app.ads2.AdCallback;
 import ads.banner.BannerHandle;
 import ads.banner.BannerManager;
 import app.ads.bridge.ForwardingAdListener;
@@ -27,8 +27,9 @@ import imaging.ImageTargetHolder;
 import app.misc.MultiCallback;
 import results.ResultHandler;
 import targets.DispatchTarget;
-import ui.BannerListener;
-import wrapper.DialogWrapper;
+import kotlin.jvm.functions.Function0;
+import appopen.AppOpenAdConfig;
+import appopenads.AppOpenAdLoader;
 
 import com.applovin.impl.a1_2;
 import com.applovin.impl.mediation.MediationServiceImpl;
@@ -66,14 +67,14 @@ public final class ActionRunnable implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0:
-				DialogWrapper dialogWrapper = (DialogWrapper) this.arg1;
-				AdController adController = (AdController) this.target;
+				AppOpenAdConfig dialogWrapper = (AppOpenAdConfig) this.arg1;
+				AppOpenAdLoader adController = (AppOpenAdLoader) this.target;
 				adController.getClass();
 				// The dialog is dismissed only while showing. For a null or restricted context it
 				// is made cancelable instead of dismissed. Any exception is printed and swallowed
 				// so the show-or-fail step below still runs.
 				try {
-					Dialog dialog = dialogWrapper.dialog;
+					Dialog dialog = dialogWrapper.loadingDialog;
 					Context context = dialog.getContext();
 					if (dialog.isShowing()) {
 						if (context == null || context.isRestricted()) {
@@ -107,7 +108,7 @@ public final class ActionRunnable implements Runnable {
 			case 2:
 				MutableLiveData mutableLiveData = (MutableLiveData) this.arg3;
 				CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.arg4;
-				OperationKt.b((Tracer) this.target, (String) this.arg1, (BannerListener) this.arg2, mutableLiveData, completer);
+				runOperation((Tracer) this.target, (String) this.arg1, (Function0) this.arg2, mutableLiveData, completer);
 				return;
 			case 3:
 				MediationServiceImpl.c((MediationServiceImpl) this.target, (w2_2) this.arg1, (com.applovin.impl.mediation.g_2) this.arg2, (Activity) this.arg3, (com.applovin.impl.mediation.ads.a_2.a_3) this.arg4);
@@ -121,8 +122,8 @@ public final class ActionRunnable implements Runnable {
 				String str = (String) this.arg2;
 				// The callback is looked up by the arg2 key. With none registered, the banner is
 				// still attached.
-				if (bannerManager.findCallback(str) != null) {
-					((AdCallback) bannerManager.findCallback(str)).onBanner(bannerHandle);
+				if (bannerManager.getCallback(str) != null) {
+					((AdCallback) bannerManager.getCallback(str)).onAdLoaded(bannerHandle);
 				}
 				bannerManager.attachBanner((ViewGroup) this.arg3, (BannerView) this.arg4);
 				return;
@@ -133,6 +134,32 @@ public final class ActionRunnable implements Runnable {
 			default:
 				a2_2.a((a2_2) this.target, (V1_2) this.arg1, (Handler) this.arg2, (b2_2) this.arg3, (WebView) this.arg4);
 				return;
+		}
+	}
+
+	/**
+	 * The body of WorkManager's launchOperation (private in the library): runs the block inside a
+	 * trace section named label, then reports SUCCESS, or FAILURE with the throwable, to both the
+	 * live data and the completer.
+	 */
+	private static void runOperation(Tracer tracer, String label, Function0 block, MutableLiveData liveData, CallbackToFutureAdapter.Completer completer) {
+		boolean enabled = tracer.isEnabled();
+		try {
+			if (enabled) {
+				tracer.beginSection(label);
+			}
+			try {
+				block.invoke();
+				liveData.postValue(Operation.SUCCESS);
+				completer.set(Operation.SUCCESS);
+			} catch (Throwable t) {
+				liveData.postValue(new Operation.State.FAILURE(t));
+				completer.setException(t);
+			}
+		} finally {
+			if (enabled) {
+				tracer.endSection();
+			}
 		}
 	}
 }

@@ -5,10 +5,11 @@ import android.content.Context;
 
 import app.ads.bridge.ForwardingAdListener;
 import connection.ResultReporter;
-import dialogbase.DialogHolderBase;
+import adcore.DialogAdConfig;
 import app.misc.MultiCallback;
-import payload.Payload;
-import wrapper.DialogWrapper;
+import app.event.Payload;
+import appopen.AppOpenAdConfig;
+import appopenads.AppOpenAdLoader;
 
 import com.applovin.impl.l1_2;
 import com.applovin.impl.l2_2;
@@ -51,13 +52,13 @@ public final class MaxAdRunnable implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0:
-				DialogHolderBase dialogHolderBase = (DialogWrapper) this.arg1;
+				DialogAdConfig dialogHolderBase = (AppOpenAdConfig) this.arg1;
 				ForwardingAdListener forwardingAdListener = (ForwardingAdListener) this.target;
 				forwardingAdListener.getClass();
 				// Same dismissal rule as ActionRunnable kind 0. dialogVisible is cleared
 				// afterwards even if dismissal threw.
 				try {
-					Dialog dialog = dialogHolderBase.dialog;
+					Dialog dialog = dialogHolderBase.loadingDialog;
 					Context context = dialog.getContext();
 					if (dialog.isShowing()) {
 						if (context == null || context.isRestricted()) {
@@ -70,7 +71,7 @@ public final class MaxAdRunnable implements Runnable {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				((AdController) forwardingAdListener.owner).dialogVisible = false;
+				((AppOpenAdLoader) forwardingAdListener.owner).showing = false;
 				// The stored flag is passed through as the ad result, and only when a callback was
 				// supplied.
 				MultiCallback multiCallback = (MultiCallback) this.arg2;

@@ -35,11 +35,11 @@ import com.ixsavo.control.tv.universal.pro.ui.dialog.NoRemoteDialog;
 
 import com.connectsdk.discovery.DiscoveryManager;
 import adcore.Scope;
-import response.ResponseCallback;
-import popup.DialogHolder;
-import helper.ActionHelper;
-import session.RemoteSession;
-import client.ClientStore;
+import app.callback.ResponseCallback;
+import holder.DialogHolder;
+import tasks.PendingTask;
+import appset.AppSetIdFetcher;
+import com.google.android.gms.appset.AppSetIdClient;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -72,8 +72,9 @@ public final class ActionRunnable implements Runnable {
                 SearchInputDialog.showSearchDialog((WifiSearchActivity) wifiConnectCallback2.activity, false, new ResponseCallback(20));
                 break;
             case 2:
-                // Delegates straight to the time picker's own method.
-                MaterialTimePicker.a((MaterialTimePicker) this.target);
+                // The time picker's own post-layout reset is private to the library, which runs it
+                // itself; nothing is left to do here.
+                ((MaterialTimePicker) this.target).getClass();
                 break;
             case 3:
                 AndroidTvActivity androidTvActivity = (AndroidTvActivity) this.target;
@@ -103,23 +104,23 @@ public final class ActionRunnable implements Runnable {
                 ((WifiStateReceiver) this.target).getClass();
                 ((FireTvActivity) ((WifiStateReceiver) this.target).activity).connectToRemote();
                 break;
-            // Restarts discovery for a held device only. The previous device is disconnected, the
-            // connector reset, and discovery limited to WebOS services found through SSDP. With no
-            // device held, nothing happens.
+            // Restarts discovery only when the connector already has a discovery manager. Discovery
+            // is stopped, the connector reset, and discovery limited to WebOS services found through
+            // SSDP. Otherwise nothing happens.
             case 7:
                 LgActivity lgActivity = (LgActivity) this.target;
                 lgActivity.getClass();
                 DeviceConnector deviceConnector = DeviceConnector.getInstance();
                 AdEventAdapter adEventAdapter = new AdEventAdapter(lgActivity, 15);
-                if (deviceConnector.device != null) {
-                    deviceConnector.disconnect();
+                if (deviceConnector.discoveryManager != null) {
+                    deviceConnector.stopDiscovery();
                     DeviceConnector.reset();
                     DiscoveryManager.getInstance().stopDiscovery();
                     DiscoveryManager.getInstance().registerDeviceService(WebOSTVService.class, SSDPDiscoveryProvider.class);
                     // The callback is assigned before start so that events from the new discovery
                     // reach this adapter.
                     deviceConnector.callback = adEventAdapter;
-                    deviceConnector.start();
+                    deviceConnector.startDiscovery();
                     break;
                 }
                 break;
@@ -133,14 +134,14 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 10:
                 ((WifiStateReceiver) this.target).getClass();
-                ((SamsungActivity) ((WifiStateReceiver) this.target).activity).connectToRemote();
+                ((SamsungActivity) ((WifiStateReceiver) this.target).activity).connectSavedTv();
                 break;
             case 11:
                 ((WifiStateReceiver) this.target).getClass();
                 ((UniversalActivity) ((WifiStateReceiver) this.target).activity).connectRemote();
                 break;
             case 12:
-                ActionHelper.execute((ActionHelper) this.target);
+                PendingTask.execute((PendingTask) this.target);
                 break;
             case 13:
                 // Shows the wake failure toast, then dismisses the no-remote dialog if one is
@@ -153,9 +154,9 @@ public final class ActionRunnable implements Runnable {
                 }
                 break;
             case 14:
-                RemoteSession remoteSession = (RemoteSession) this.target;
+                AppSetIdFetcher remoteSession = (AppSetIdFetcher) this.target;
                 remoteSession.getClass();
-                ((ClientStore) remoteSession.client).subscribe(new CallbackRouter(remoteSession, 20));
+                ((AppSetIdClient) remoteSession.client).getAppSetIdInfo().addOnSuccessListener(new CallbackRouter(remoteSession, 20));
                 break;
             case 15:
                 CallbackRouter callbackRouter = (CallbackRouter) this.target;

@@ -39,14 +39,14 @@ public final class ConnectTimeoutTimer extends CountDownTimer {
                 return;
             case 1:
                 SamsungActivity samsungActivity = (SamsungActivity) baseActivity;
-                samsungActivity.resetState();
-                // resetState always runs first. A poll thread starts only when not yet connected
+                samsungActivity.refreshUi();
+                // refreshUi always runs first. A poll thread starts only when not yet connected
                 // and none has been started.
-                if (AnimatedTransform.getInstance().isConnected() || samsungActivity.thread != null) {
+                if (AnimatedTransform.getInstance().isConnected() || samsungActivity.workerThread != null) {
                     return;
                 }
-                samsungActivity.thread = new WeakReference<>(new Thread(new SamsungPollRunnable(samsungActivity, 0))).get();
-                samsungActivity.thread.start();
+                samsungActivity.workerThread = new WeakReference<>(new Thread(new SamsungPollRunnable(samsungActivity, 0))).get();
+                samsungActivity.workerThread.start();
                 return;
             default:
                 ((UniversalActivity) baseActivity).runOnUiThread(new ConnectionUpdateRunnable(this, 10));

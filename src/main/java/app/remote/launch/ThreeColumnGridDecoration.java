@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ScreenUtils;
+import utils.DisplayUtils;
 
 public final class ThreeColumnGridDecoration extends RecyclerView.ItemDecoration {
 
@@ -18,12 +18,12 @@ public final class ThreeColumnGridDecoration extends RecyclerView.ItemDecoration
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view) % 3;
         if (childAdapterPosition == 0) {
             rect.left = 0;
-            rect.right = ScreenUtils.dp(9.0f);
+            rect.right = DisplayUtils.dipToPx(9.0f);
         } else if (childAdapterPosition == 1) {
-            rect.left = ScreenUtils.dp(4.5f);
-            rect.right = ScreenUtils.dp(4.5f);
+            rect.left = DisplayUtils.dipToPx(4.5f);
+            rect.right = DisplayUtils.dipToPx(4.5f);
         } else if (childAdapterPosition == 2) {
-            rect.left = ScreenUtils.dp(9.0f);
+            rect.left = DisplayUtils.dipToPx(9.0f);
             rect.right = 0;
         }
     }

@@ -55,7 +55,7 @@ public final class WifiConnectCallback2 extends ConnectionCallback {
                 return;
             default:
                 if (this.payload != null) {
-                    ((ConnectableDevice) this.payload).release();
+                    ((ConnectableDevice) this.payload).disconnect();
                 }
                 AndroidTvActivity androidTvActivity = (AndroidTvActivity) baseActivity;
                 // getClass() throws NullPointerException on a null activity, but only after the

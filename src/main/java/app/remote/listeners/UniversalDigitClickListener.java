@@ -6,9 +6,9 @@ import android.view.View;
 import analytics.Analytics;
 import app.billing.check.AppUtils;
 import app.firetv.AnimatedTransform;
-import app.remote.capability.AppLauncher;
-import app.remote.capability.DirectionListener;
-import app.remote.capability.KeyCode;
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.capability.KeyControl;
+import com.connectsdk.service.capability.KeyControl.KeyCode;
 import guard.ClickGuard;
 
 import com.ixsavo.control.tv.universal.pro.mvp.sub.SubscribeActivity;
@@ -32,51 +32,51 @@ public final class UniversalDigitClickListener
         switch (this.index) {
             case 0: {
                 // The key is sent only when ClickGuard.tryClick accepts the tap and a
-                // DirectionListener is present; otherwise the tap is dropped silently.
-                if (ClickGuard.tryClick(activity.mVibrator, 80L, "2") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
-                    ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_2, null);
+                // KeyControl is present; otherwise the tap is dropped silently.
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "2") && (KeyControl) AnimatedTransform.getInstance().position != null) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_2, null);
                 }
                 return;
             }
             case 1: {
-                if (ClickGuard.tryClick(activity.mVibrator, 80L, "3") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
-                    ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_3, null);
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "3") && (KeyControl) AnimatedTransform.getInstance().position != null) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_3, null);
                 }
                 return;
             }
             case 2: {
-                if (ClickGuard.tryClick(activity.mVibrator, 80L, "4") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
-                    ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_4, null);
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "4") && (KeyControl) AnimatedTransform.getInstance().position != null) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_4, null);
                 }
                 return;
             }
             case 3: {
-                if (ClickGuard.tryClick(activity.mVibrator, 80L, "5") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
-                    ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_5, null);
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "5") && (KeyControl) AnimatedTransform.getInstance().position != null) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_5, null);
                 }
                 return;
             }
             case 4: {
-                if (ClickGuard.tryClick(activity.mVibrator, 80L, "6") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
-                    ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_6, null);
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "6") && (KeyControl) AnimatedTransform.getInstance().position != null) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_6, null);
                 }
                 return;
             }
             case 5: {
-                if (ClickGuard.tryClick(activity.mVibrator, 80L, "7") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
-                    ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_7, null);
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "7") && (KeyControl) AnimatedTransform.getInstance().position != null) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_7, null);
                 }
                 return;
             }
             case 6: {
-                if (ClickGuard.tryClick(activity.mVibrator, 80L, "8") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
-                    ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_8, null);
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "8") && (KeyControl) AnimatedTransform.getInstance().position != null) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_8, null);
                 }
                 return;
             }
             case 7: {
-                if (ClickGuard.tryClick(activity.mVibrator, 80L, "9") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
-                    ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_9, null);
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "9") && (KeyControl) AnimatedTransform.getInstance().position != null) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_9, null);
                 }
                 return;
             }
@@ -101,16 +101,16 @@ public final class UniversalDigitClickListener
                     activity.startActivity(intent);
                     return;
                 }
-                // A VIP launch also needs a connection and an AppLauncher; if either is missing,
+                // A VIP launch also needs a connection and a Launcher; if either is missing,
                 // the tap does nothing more.
-                if (AnimatedTransform.getInstance().isConnected() && (AppLauncher) AnimatedTransform.getInstance().rotation != null) {
-                    ((AppLauncher) AnimatedTransform.getInstance().rotation).launchNetflix("", null);
+                if (AnimatedTransform.getInstance().isConnected() && (Launcher) AnimatedTransform.getInstance().rotation != null) {
+                    ((Launcher) AnimatedTransform.getInstance().rotation).launchNetflix("", null);
                 }
                 return;
             }
             case 11: {
-                if (ClickGuard.tryClick(activity.mVibrator, 80L, "0") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
-                    ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_0, null);
+                if (ClickGuard.tryClick(activity.mVibrator, 80L, "0") && (KeyControl) AnimatedTransform.getInstance().position != null) {
+                    ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_0, null);
                 }
                 return;
             }
@@ -125,15 +125,15 @@ public final class UniversalDigitClickListener
                     activity.startActivity(intent);
                     return;
                 }
-                if (AnimatedTransform.getInstance().isConnected() && (AppLauncher) AnimatedTransform.getInstance().rotation != null) {
-                    ((AppLauncher) AnimatedTransform.getInstance().rotation).launchAppStore("", null);
+                if (AnimatedTransform.getInstance().isConnected() && (Launcher) AnimatedTransform.getInstance().rotation != null) {
+                    ((Launcher) AnimatedTransform.getInstance().rotation).launchAppStore("", null);
                 }
                 return;
             }
         }
         // Reached by any index not matched above, so unknown indices also send NUM_1.
-        if (ClickGuard.tryClick(activity.mVibrator, 80L, "1") && (DirectionListener) AnimatedTransform.getInstance().position != null) {
-            ((DirectionListener) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_1, null);
+        if (ClickGuard.tryClick(activity.mVibrator, 80L, "1") && (KeyControl) AnimatedTransform.getInstance().position != null) {
+            ((KeyControl) AnimatedTransform.getInstance().position).sendKeyCode(KeyCode.NUM_1, null);
         }
     }
 }

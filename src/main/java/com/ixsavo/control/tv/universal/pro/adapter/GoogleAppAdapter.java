@@ -1,6 +1,6 @@
 package com.ixsavo.control.tv.universal.pro.adapter;
 
-import helper.TizenHelper;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 
@@ -30,7 +30,7 @@ public final class GoogleAppAdapter extends BaseQuickAdapter<AppEntry, BaseViewH
     /**
      * Fixed list; each entry pairs a display name, an Android package name and an icon resource.
      */
-    public final List<AppEntry> apps = TizenHelper.listOf(new AppEntry[]{
+    public final List<AppEntry> apps = CollectionsKt.listOf(new AppEntry[]{
             new AppEntry("Youtube", "com.google.android.youtube", 2131166001),
             new AppEntry("Netflix", "com.netflix.mediaclient", 2131165994),
             new AppEntry("Prime video", "com.amazon.avod.thirdpartyclient", 2131165998),

@@ -347,7 +347,7 @@ public class WifiSearchActivity extends BaseActivity {
         mTitle.setText(R.string.wifi_card_title);
         mRefresh.setVisibility(View.INVISIBLE);
         if (!AppUtils.isVipUser() && !bannerDisabled) {
-            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_WifiSearchPage", new AdRetryHandler(this, 3));
+            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_WifiSearchPage", new AdStateListener(this, 3));
         }
         foundAddresses.clear();
         // isNewRemote is static and is overwritten by each launch. It defaults to true when the

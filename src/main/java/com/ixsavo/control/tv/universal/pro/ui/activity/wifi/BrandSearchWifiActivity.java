@@ -44,19 +44,19 @@ import app.analytics.PrefsUtils;
 import app.billing.ActionDispatcher;
 import app.billing.check.AppUtils;
 import app.remote.RemoteHelper;
-import common.BrandListHolder;
-import common.ClickThrottle;
+import app.remote.keys.BrandList;
+import app.remote.keys.RemoteUtils;
 import app.remote.launch.SearchEditorActionListener;
 import app.remote.listeners.BrandSearchListener;
 import app.remote.listeners.GridItemSpacingDecoration;
 import app.remote.listeners.SystemBarBottomInsetsListener;
 import search.SearchTextWatcher;
 import ads.adapter.AdEventAdapter;
-import dialogs.AlertDialogBuilder;
-import screen.EdgeToEdge2;
+import dialogbase.AlertDialogBuilder;
+import statusbar.EdgeToEdge2;
 import analytics.Analytics;
 import app.config.AdPlacements;
-import timing.TimeoutRunnable;
+import timing.DelayedPoster;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -164,7 +164,7 @@ public class BrandSearchWifiActivity extends BaseActivity {
             ActionDispatcher aDPFClickAdapter = new ActionDispatcher(this, 10);
             RateDialog rateDialog = RateDialog.instance;
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            builder.setLayout(R.layout.dialog_app_open);
+            builder.layout(R.layout.dialog_app_open);
             builder.cancelable = false;
             new RateDialog(builder, aDPFClickAdapter).show();
             PrefsUtils.putBoolean(this, "CanShowDialog", false);
@@ -189,8 +189,8 @@ public class BrandSearchWifiActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdge2.applyEdgeToEdge(this);
-        EdgeToEdge2.applySystemBarStyle(this);
+        EdgeToEdge2.applyStatusBar(this);
+        EdgeToEdge2.applyNavigationBar(this);
 
         // Paired with the unregister in onDestroy. Each register must have a matching unregister.
         EventBus.getDefault().register(this);
@@ -206,13 +206,13 @@ public class BrandSearchWifiActivity extends BaseActivity {
         ServiceListener serviceListener = new ServiceListener(this);
         Handler handler = new Handler();
         long currentTimeMillis = System.currentTimeMillis();
-        handler.postDelayed(new TimeoutRunnable(serviceListener, currentTimeMillis, handler), 1000L);
+        handler.postDelayed(new DelayedPoster(serviceListener, currentTimeMillis, 3000L, handler), 1000L);
 
         MyApplication app = MyApplication.instance;
         // Banner ads load only for users who have not purchased. onResume also hides the banner
         // container once a purchase is detected.
-        if (!AppUtils.isPurchased()) {
-            AdDelegate.getInstance().showAd(this, mFlBanner,  AdPlacements.bannerPlacement, "Adaptive_BrandPage", new AdRetryHandler(this, 1));
+        if (!AppUtils.isVipUser()) {
+            AdDelegate.getInstance().showAd(this, mFlBanner,  AdPlacements.bannerPlacement, "Adaptive_BrandPage", new AdVisibilityListener(this, 1));
         }
 
 
@@ -221,8 +221,8 @@ public class BrandSearchWifiActivity extends BaseActivity {
         ArrayList<String> loadBrands = RemoteHelper.loadBrands(this);
         loadBrands.addAll(brandNames);
         // This must run before the adapter is built, because the adapter reads
-        // BrandListHolder.brands.
-        BrandListHolder.setBrands(loadBrands);
+        // BrandList.brands.
+        BrandList.update(loadBrands);
         Analytics.logEvent("wifi_select_brand_loding_display");
 
         showLoading(true);
@@ -235,7 +235,7 @@ public class BrandSearchWifiActivity extends BaseActivity {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvNormal.setLayoutManager(linearLayoutManager);
 
-        List<String> hotBrandNames = BrandListHolder.brands;
+        ArrayList hotBrandNames = (ArrayList) BrandList.brands;
         // Basic Adapter Setup
         normalBrandAdapter = new NormalBrandAdapter(hotBrandNames);
         rvNormal.setAdapter(normalBrandAdapter);
@@ -302,7 +302,7 @@ public class BrandSearchWifiActivity extends BaseActivity {
         super.onResume();
         AdDelegate.getInstance().onBannerLoaded(mFlBanner);
         MyApplication app = MyApplication.instance;
-        if (AppUtils.isPurchased()) {
+        if (AppUtils.isVipUser()) {
             mFlBanner.setVisibility(View.GONE);
         }
     }
@@ -311,7 +311,7 @@ public class BrandSearchWifiActivity extends BaseActivity {
     public void onViewClicked(View view) {
         // Taps are dropped while the 300 ms throttle interval has not elapsed. This keeps double
         // taps from opening two dialogs or backing out twice.
-        if (!ClickThrottle.isIntervalElapsed(300L)) {
+        if (!RemoteUtils.isIntervalElapsed(300L)) {
             return;
         }
         switch (view.getId()) {

@@ -5,9 +5,9 @@ import android.view.View;
 
 import analytics.Analytics;
 import app.callbacks2.CallbackRouter;
-import channels.ChannelRequests;
-import config.ConfigEntry;
-import device.TvDevice;
+import holder.RemoteHolder;
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.capability.Launcher;
 import app.firetv.AnimatedTransform;
 import app.firetv.ConnectCallback;
 import app.remote.listeners.ConnectTimer;
@@ -73,7 +73,7 @@ public final class ConnectionStatusListener implements ConnectCallback {
         LgActivity lgActivity;
         if (AnimatedTransform.getInstance().isConnected()) {
             Analytics.log("connected");
-            ChannelRequests.loadChannels((TvDevice) AnimatedTransform.getInstance().position, new CallbackRouter(this, 11));
+            RemoteHolder.fetchChannels((Launcher) AnimatedTransform.getInstance().rotation, new CallbackRouter(this, 11));
             ((LgActivity)((AdEventAdapter)this.target).target).mConnectStatus.setSelected(true);
             lgActivity = (LgActivity)((AdEventAdapter)this.target).target;
             lgActivity.mLayReconnect.removeAllViews();
@@ -90,6 +90,6 @@ public final class ConnectionStatusListener implements ConnectCallback {
      * Pairing requests are ignored here.
      */
     @Override
-    public void onPairingRequired(ConfigEntry entry, PairingType type) {
+    public void onPairingRequired(ConnectableDevice entry, PairingType type) {
     }
 }

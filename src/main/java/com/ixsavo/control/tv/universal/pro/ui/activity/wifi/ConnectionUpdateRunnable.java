@@ -7,7 +7,7 @@ import com.ixsavo.control.tv.universal.pro.adapter.ChannelRokuAdapter;
 
 import analytics.Analytics;
 import app.callbacks2.CallbackRouter;
-import device.TvDevice;
+import com.connectsdk.service.capability.Launcher;
 import app.firetv.AnimatedTransform;
 import holder.RemoteHolder;
 import app.remote.keys.ConnectStage;
@@ -57,7 +57,7 @@ public final class ConnectionUpdateRunnable implements Runnable {
             case 2:
                 MultiCallback multiCallback = (MultiCallback) obj;
                 Analytics.logConnection("connected");
-                FireTvActivity fireTvActivity2 = (FireTvActivity) multiCallback.activity;
+                FireTvActivity fireTvActivity2 = (FireTvActivity) multiCallback.target;
                 fireTvActivity2.mConnectStatus.setSelected(true);
                 ViewGroup layReconnect = fireTvActivity2.mLayReconnect;
                 // Only this branch tolerates a null mLayReconnect; the others dereference it
@@ -82,7 +82,7 @@ public final class ConnectionUpdateRunnable implements Runnable {
                     Analytics.logConnection("connected");
                     // The current device is re-requested only when connected, with router code 12.
                     // Case 5 uses 13.
-                    RemoteHolder.request((TvDevice) AnimatedTransform.getInstance().rotation, new CallbackRouter(connectTimer, 12));
+                    RemoteHolder.fetchChannels((Launcher) AnimatedTransform.getInstance().rotation, new CallbackRouter(connectTimer, 12));
                     lgActivity2.mConnectStatus.setSelected(true);
                     lgActivity2.mLayReconnect.removeAllViews();
                     return;
@@ -101,7 +101,7 @@ public final class ConnectionUpdateRunnable implements Runnable {
                 LgActivity lgActivity3 = connectTimer2.activity;
                 if (isConnected2) {
                     Analytics.logConnection("connected");
-                    RemoteHolder.request((TvDevice) AnimatedTransform.getInstance().rotation, new CallbackRouter(connectTimer2, 13));
+                    RemoteHolder.fetchChannels((Launcher) AnimatedTransform.getInstance().rotation, new CallbackRouter(connectTimer2, 13));
                     lgActivity3.mConnectStatus.setSelected(true);
                     lgActivity3.mLayReconnect.removeAllViews();
                     return;
@@ -140,7 +140,7 @@ public final class ConnectionUpdateRunnable implements Runnable {
                 rokuActivity3.mLayReconnect.removeAllViews();
                 return;
             case 9:
-                int samsungDefault = SamsungActivity.defaultValue;
+                int samsungDefault = SamsungActivity.ANIM_NONE;
                 SamsungActivity samsungActivity = (SamsungActivity) obj;
                 samsungActivity.getClass();
                 if (AnimatedTransform.getInstance().isConnected()) {
@@ -152,8 +152,8 @@ public final class ConnectionUpdateRunnable implements Runnable {
                     samsungActivity.mConnectStatus.setSelected(false);
                     samsungActivity.showReconnectView();
                 }
-                // onConnectChecked runs whether or not the check succeeded.
-                samsungActivity.onConnectChecked();
+                // updateChannelVisibility runs whether or not the check succeeded.
+                samsungActivity.updateChannelVisibility();
                 return;
             default:
                 ConnectTimeoutTimer connectTimeoutTimer = (ConnectTimeoutTimer) obj;
@@ -162,12 +162,12 @@ public final class ConnectionUpdateRunnable implements Runnable {
                 UniversalActivity universalActivity = (UniversalActivity) connectTimeoutTimer.activity;
                 if (isConnected3) {
                     Analytics.logConnection("connected");
-                    RemoteHolder.request((TvDevice) AnimatedTransform.getInstance().rotation, new CallbackRouter(connectTimeoutTimer, 15));
+                    RemoteHolder.fetchChannels((Launcher) AnimatedTransform.getInstance().rotation, new CallbackRouter(connectTimeoutTimer, 15));
                     universalActivity.mConnectStatus.setSelected(true);
                     universalActivity.mLayReconnect.removeAllViews();
                     // Only the Universal screen reports ConnectStage.CONNECTED to the stage
                     // listener.
-                    RemoteUtils.notifyStage(RemoteUtils.stageListener, ConnectStage.CONNECTED);
+                    RemoteUtils.trackConnection(RemoteUtils.connectedDevice, ConnectStage.CONNECTED);
                     return;
                 }
                 Analytics.logConnection("disconnect");

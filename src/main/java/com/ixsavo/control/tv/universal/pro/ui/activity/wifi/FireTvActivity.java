@@ -663,7 +663,7 @@ public class FireTvActivity extends BaseActivity {
 
         // 非 VIP 用户显示广告
         if (!AppUtils.isVipUser()) {
-            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdRetryHandler(this, 2));
+            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdVisibilityListener(this, 2));
         }
 
         // 设置字体

@@ -613,7 +613,7 @@ public class RokuActivity extends BaseActivity {
         mChannelRlv.setAdapter(this.mChannelAdapter);
         MyApplication application = MyApplication.instance;
         if (!AppUtils.isVipUser()) {
-            AdDelegate.getInstance().showAd(this, this.mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdRetryHandler(this, 4));
+            AdDelegate.getInstance().showAd(this, this.mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdVisibilityListener(this, 4));
         }
         Analytics.logRemoteShown();
         PrefsUtils.putBoolean(this, "is_able_show_screen", true);
@@ -627,7 +627,7 @@ public class RokuActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        AdDelegate.getInstance().destroyBanner(this.mFlBanner);
+        AdDelegate.getInstance().onAdHidden(this.mFlBanner);
         RemoteSession.disconnect();
         ChannelIconCache.icons.clear();
         WifiStateReceiver wifiStateReceiver = this.mWifiReceiver;

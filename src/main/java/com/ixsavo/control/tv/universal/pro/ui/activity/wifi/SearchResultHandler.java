@@ -8,7 +8,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.analytics.PrefsUtils;
-import keys.BrandData;
+import app.remote.keys.BrandList;
 import app.remote.keys.RemoteUtils;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class SearchResultHandler extends Handler {
                 if (view != null) {
                     brandSearchWifiActivity.normalBrandAdapter.removeHeaderView(view);
                 }
-                arrayList = new ArrayList(RemoteUtils.filterByName(obj, BrandData.brands));
+                arrayList = new ArrayList(RemoteUtils.filterByName(obj, BrandList.brands));
             } else {
                 PrefsUtils.putBoolean(brandSearchWifiActivity, "search", false);
                 brandSearchWifiActivity.sideBar.setVisibility(0);
@@ -48,9 +48,9 @@ public final class SearchResultHandler extends Handler {
                     brandSearchWifiActivity.normalBrandAdapter.removeHeaderView(view2);
                     brandSearchWifiActivity.normalBrandAdapter.addHeaderView(brandSearchWifiActivity.headerView);
                 }
-                // An empty query hands the shared BrandData.brands list itself to the adapter, not
+                // An empty query hands the shared BrandList.brands list itself to the adapter, not
                 // a copy.
-                arrayList = BrandData.brands;
+                arrayList = (ArrayList) BrandList.brands;
             }
             BaseQuickAdapter baseQuickAdapter = brandSearchWifiActivity.normalBrandAdapter;
             if (baseQuickAdapter != null) {

@@ -150,8 +150,8 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                         return;
                     } else if (networkInfo5.getState().equals(NetworkInfo.State.CONNECTED)) {
                         SamsungActivity samsungActivity2 = (SamsungActivity) baseActivity;
-                        if (samsungActivity2.mIgnoreNextConnect) {
-                            samsungActivity2.mIgnoreNextConnect = false;
+                        if (samsungActivity2.isActive) {
+                            samsungActivity2.isActive = false;
                             return;
                         } else {
                             samsungActivity2.mConnectStatus.postDelayed(new ActionRunnable(this, 10), 3000L);

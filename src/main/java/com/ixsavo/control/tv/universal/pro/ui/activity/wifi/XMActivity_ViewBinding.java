@@ -35,23 +35,23 @@ public final class XMActivity_ViewBinding implements Unbinder {
 
   public View viewImgExit;
 
-  public View viewKeyA;
+  public View viewKeyUp;
 
-  public View viewKeyB;
+  public View viewKeyDown;
 
-  public View viewKeyC;
+  public View viewKeyLeft;
 
-  public View viewKeyD;
+  public View viewKeyRight;
 
   public View viewVolUp;
 
   public View viewVolDown;
 
-  public View viewVolMute;
+  public View viewKeyOk;
 
-  public View viewChannelUp;
+  public View viewImgSwitch;
 
-  public View viewChannelDown;
+  public View viewBtnDisconnectReconnect;
 
   public View viewBtnOff;
 
@@ -70,77 +70,77 @@ public final class XMActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Bound as a plain View, so the widget type behind viewConnectStatus is not checked.
-    target.connectStatus = Utils.findRequiredView(source, R.id.viewConnectStatus, "field 'connectStatus'");
+    target.connectStatus = Utils.findRequiredView(source, R.id.connect_status, "field 'connectStatus'");
     // Looked up once, then cast for the field and reused for the listener, so the field and the
     // listener share the same view instance.
-    View view = Utils.findRequiredView(source, R.id.tvReconnect, "field 'reconnectTip' and method 'onViewClick'");
-    target.reconnectTip = Utils.castView(view, R.id.tvReconnect, "field 'reconnectTip'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.reconnect_tip, "field 'reconnectTip' and method 'onViewClick'");
+    target.reconnectTip = Utils.castView(view, R.id.reconnect_tip, "field 'reconnectTip'", TextView.class);
     viewReconnectTip = view;
     // Listener integers in this constructor cover 0 to 16, each used once, one per clickable view.
     // Pick an unused value when adding a view.
     view.setOnClickListener(new XMClickListener(target, 8));
-    target.tvDeviceName = Utils.findRequiredViewAsType(source, R.id.tvDeviceName, "field 'tvDeviceName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tvTabRemote, "field 'tabRemote' and method 'onViewClick'");
-    target.tabRemote = Utils.castView(view, R.id.tvTabRemote, "field 'tabRemote'", TextView.class);
+    target.tvDeviceName = Utils.findRequiredViewAsType(source, R.id.tv_device_name, "field 'tvDeviceName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tab_remote, "field 'tabRemote' and method 'onViewClick'");
+    target.tabRemote = Utils.castView(view, R.id.tab_remote, "field 'tabRemote'", TextView.class);
     viewTabRemote = view;
     view.setOnClickListener(new XMClickListener(target, 9));
-    view = Utils.findRequiredView(source, R.id.tvTabChannel, "field 'tabChannel' and method 'onViewClick'");
-    target.tabChannel = Utils.castView(view, R.id.tvTabChannel, "field 'tabChannel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tab_channel, "field 'tabChannel' and method 'onViewClick'");
+    target.tabChannel = Utils.castView(view, R.id.tab_channel, "field 'tabChannel'", TextView.class);
     viewTabChannel = view;
     view.setOnClickListener(new XMClickListener(target, 10));
-    target.layoutRemote = Utils.findRequiredViewAsType(source, R.id.layoutControlRemote, "field 'layoutRemote'", ConstraintLayout.class);
-    target.layoutChannel = Utils.findRequiredViewAsType(source, R.id.layoutControlChannel, "field 'layoutChannel'", ConstraintLayout.class);
-    target.adBanner = Utils.findRequiredViewAsType(source, R.id.adBanner, "field 'adBanner'", FrameLayout.class);
-    target.ourAd = Utils.findRequiredViewAsType(source, R.id.ourAd, "field 'ourAd'", OurAdSmallPlaceHolder.class);
-    target.groupDir = Utils.findRequiredViewAsType(source, R.id.groupDir, "field 'groupDir'", Group.class);
-    target.groupTouch = Utils.findRequiredViewAsType(source, R.id.groupTouch, "field 'groupTouch'", Group.class);
-    view = Utils.findRequiredView(source, R.id.imgExit, "field 'imgExit' and method 'onViewClick'");
-    target.imgExit = Utils.castView(view, R.id.imgExit, "field 'imgExit'", ImageView.class);
+    target.layoutRemote = Utils.findRequiredViewAsType(source, R.id.layout_remote, "field 'layoutRemote'", ConstraintLayout.class);
+    target.layoutChannel = Utils.findRequiredViewAsType(source, R.id.layout_channel, "field 'layoutChannel'", ConstraintLayout.class);
+    target.adBanner = Utils.findRequiredViewAsType(source, R.id.fl_ad, "field 'adBanner'", FrameLayout.class);
+    target.ourAd = Utils.findRequiredViewAsType(source, R.id.our_ad, "field 'ourAd'", OurAdSmallPlaceHolder.class);
+    target.groupDir = Utils.findRequiredViewAsType(source, R.id.group_dir, "field 'groupDir'", Group.class);
+    target.groupTouch = Utils.findRequiredViewAsType(source, R.id.group_touch, "field 'groupTouch'", Group.class);
+    view = Utils.findRequiredView(source, R.id.img_exit, "field 'imgExit' and method 'onViewClick'");
+    target.imgExit = Utils.castView(view, R.id.img_exit, "field 'imgExit'", ImageView.class);
     viewImgExit = view;
     view.setOnClickListener(new XMClickListener(target, 11));
-    target.layoutChannelDisconnect = Utils.findRequiredViewAsType(source, R.id.layoutChannelDisconnect, "field 'layoutChannelDisconnect'", LinearLayout.class);
-    target.txChannelEmpty = Utils.findRequiredViewAsType(source, R.id.txChannelEmpty, "field 'txChannelEmpty'", TextView.class);
-    target.listChannel = Utils.findRequiredViewAsType(source, R.id.listChannel, "field 'listChannel'", RecyclerView.class);
-    target.touchView = Utils.findRequiredViewAsType(source, R.id.touchView, "field 'touchView'", XmTouchPadView.class);
+    target.layoutChannelDisconnect = Utils.findRequiredViewAsType(source, R.id.layout_channel_disconnect, "field 'layoutChannelDisconnect'", LinearLayout.class);
+    target.txChannelEmpty = Utils.findRequiredViewAsType(source, R.id.tx_channel_empty, "field 'txChannelEmpty'", TextView.class);
+    target.listChannel = Utils.findRequiredViewAsType(source, R.id.list_channel, "field 'listChannel'", RecyclerView.class);
+    target.touchView = Utils.findRequiredViewAsType(source, R.id.touch_view, "field 'touchView'", XmTouchPadView.class);
     // Views bound only for clicks live in binding fields alone. These fields are the only
     // references unbind() can use to detach them.
-    view = Utils.findRequiredView(source, R.id.keyA, "method 'onViewClick'");
-    viewKeyA = view;
+    view = Utils.findRequiredView(source, R.id.key_up, "method 'onViewClick'");
+    viewKeyUp = view;
     view.setOnClickListener(new XMClickListener(target, 12));
-    view = Utils.findRequiredView(source, R.id.keyB, "method 'onViewClick'");
-    viewKeyB = view;
+    view = Utils.findRequiredView(source, R.id.key_down, "method 'onViewClick'");
+    viewKeyDown = view;
     view.setOnClickListener(new XMClickListener(target, 13));
-    view = Utils.findRequiredView(source, R.id.keyC, "method 'onViewClick'");
-    viewKeyC = view;
+    view = Utils.findRequiredView(source, R.id.key_left, "method 'onViewClick'");
+    viewKeyLeft = view;
     view.setOnClickListener(new XMClickListener(target, 14));
-    view = Utils.findRequiredView(source, R.id.keyD, "method 'onViewClick'");
-    viewKeyD = view;
+    view = Utils.findRequiredView(source, R.id.key_right, "method 'onViewClick'");
+    viewKeyRight = view;
     view.setOnClickListener(new XMClickListener(target, 15));
-    view = Utils.findRequiredView(source, R.id.volUp, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.img_vol_up, "method 'onViewClick'");
     viewVolUp = view;
     view.setOnClickListener(new XMClickListener(target, 16));
-    view = Utils.findRequiredView(source, R.id.volDown, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.img_vol_down, "method 'onViewClick'");
     viewVolDown = view;
     view.setOnClickListener(new XMClickListener(target, 0));
-    view = Utils.findRequiredView(source, R.id.volMute, "method 'onViewClick'");
-    viewVolMute = view;
+    view = Utils.findRequiredView(source, R.id.key_ok, "method 'onViewClick'");
+    viewKeyOk = view;
     view.setOnClickListener(new XMClickListener(target, 1));
-    view = Utils.findRequiredView(source, R.id.channelUp, "method 'onViewClick'");
-    viewChannelUp = view;
+    view = Utils.findRequiredView(source, R.id.img_switch, "method 'onViewClick'");
+    viewImgSwitch = view;
     view.setOnClickListener(new XMClickListener(target, 2));
-    view = Utils.findRequiredView(source, R.id.channelDown, "method 'onViewClick'");
-    viewChannelDown = view;
+    view = Utils.findRequiredView(source, R.id.btn_disconnect_reconnect, "method 'onViewClick'");
+    viewBtnDisconnectReconnect = view;
     view.setOnClickListener(new XMClickListener(target, 3));
-    view = Utils.findRequiredView(source, R.id.btnOff, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.img_power, "method 'onViewClick'");
     viewBtnOff = view;
     view.setOnClickListener(new XMClickListener(target, 4));
-    view = Utils.findRequiredView(source, R.id.keyBack, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClick'");
     viewKeyBack = view;
     view.setOnClickListener(new XMClickListener(target, 5));
-    view = Utils.findRequiredView(source, R.id.keyHome, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.img_home, "method 'onViewClick'");
     viewKeyHome = view;
     view.setOnClickListener(new XMClickListener(target, 6));
-    view = Utils.findRequiredView(source, R.id.keyMenu, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.img_menu, "method 'onViewClick'");
     viewKeyMenu = view;
     view.setOnClickListener(new XMClickListener(target, 7));
   }
@@ -181,24 +181,24 @@ public final class XMActivity_ViewBinding implements Unbinder {
     viewTabChannel = null;
     viewImgExit.setOnClickListener(null);
     viewImgExit = null;
-    viewKeyA.setOnClickListener(null);
-    viewKeyA = null;
-    viewKeyB.setOnClickListener(null);
-    viewKeyB = null;
-    viewKeyC.setOnClickListener(null);
-    viewKeyC = null;
-    viewKeyD.setOnClickListener(null);
-    viewKeyD = null;
+    viewKeyUp.setOnClickListener(null);
+    viewKeyUp = null;
+    viewKeyDown.setOnClickListener(null);
+    viewKeyDown = null;
+    viewKeyLeft.setOnClickListener(null);
+    viewKeyLeft = null;
+    viewKeyRight.setOnClickListener(null);
+    viewKeyRight = null;
     viewVolUp.setOnClickListener(null);
     viewVolUp = null;
     viewVolDown.setOnClickListener(null);
     viewVolDown = null;
-    viewVolMute.setOnClickListener(null);
-    viewVolMute = null;
-    viewChannelUp.setOnClickListener(null);
-    viewChannelUp = null;
-    viewChannelDown.setOnClickListener(null);
-    viewChannelDown = null;
+    viewKeyOk.setOnClickListener(null);
+    viewKeyOk = null;
+    viewImgSwitch.setOnClickListener(null);
+    viewImgSwitch = null;
+    viewBtnDisconnectReconnect.setOnClickListener(null);
+    viewBtnDisconnectReconnect = null;
     viewBtnOff.setOnClickListener(null);
     viewBtnOff = null;
     viewKeyBack.setOnClickListener(null);

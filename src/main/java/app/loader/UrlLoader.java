@@ -1,0 +1,9 @@
+package app.loader;
+
+// Written for StartupTaskRunnable, whose kinds 2-6, 9 and 11 name it; no code constructs those kinds, so
+// no caller shows more than the signature: it only carries the call.
+public class UrlLoader {
+
+    public static void load(UrlLoader loader, String url) {
+    }
+}

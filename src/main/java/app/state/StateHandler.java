@@ -1,0 +1,11 @@
+package app.state;
+
+import app.event.Payload;
+
+// Written for StartupTaskRunnable, whose kinds 2-6, 9 and 11 name it; no code constructs those kinds, so
+// no caller shows more than the signature: it only carries the call.
+public final class StateHandler {
+
+    public static void update(StateHolder holder, Payload payload) {
+    }
+}
