@@ -1,7 +1,7 @@
 package ads;
 
-import app.ads1.AdConfig2;
-import app.ads4.AdWrapper;
+import app.adbase.AdConfig2;
+import ads.AdVisibilityController;
 import ads.banner.BannerManager;
 import app.reactive.util.AbstractDrainSubscriber;
 
@@ -78,8 +78,8 @@ public final class AdDrawListener implements ViewTreeObserver.OnDrawListener {
     public void onDraw() {
         switch (mode) {
             default: {
-                ((AdWrapper) this.owner).putState(this.anchor, this.label);
-                final AdWrapper manager = (AdWrapper) this.owner;
+                ((AdVisibilityController) this.owner).checkAndShow(this.anchor, this.label);
+                final AdVisibilityController manager = (AdVisibilityController) this.owner;
                 if (((AdConfig2) manager.getBuilder()).mode != 0) {
                     if (AbstractDrainSubscriber.getCurrentActivity() == null) {
                         return;
@@ -111,15 +111,15 @@ public final class AdDrawListener implements ViewTreeObserver.OnDrawListener {
                                     manager.checkKeyboardHeight();
                                 }
                             } else {
-                                manager.removeTag();
+                                manager.hidePopupsIfNeeded();
                             }
                         } else {
-                            manager.removeListener();
+                            manager.hideIfDrawerOpen();
                         }
                     } else {
                         manager.checkKeyboardHeight();
-                        manager.removeTag();
-                        manager.removeListener();
+                        manager.hidePopupsIfNeeded();
+                        manager.hideIfDrawerOpen();
                     }
                 }
                 return;

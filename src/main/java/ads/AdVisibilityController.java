@@ -59,7 +59,8 @@ public abstract class AdVisibilityController extends AdController implements Vie
     public final ArrayMap<TaggedHolder, Integer> typeMap;
     public final HashMap<String, ViewHolderState> loadedAds;
 
-    public final HashMap<TaggedHolder, BannerListener> listenerMap;
+    /** Per-placement listener: a Unity BannerListener (BannerManager) or an AdMob AdListener (BannerAdManager). */
+    public final HashMap<TaggedHolder, Object> listenerMap;
     public final ArrayMap<String, AdCallback> callbackMap;
     public final ArrayMap<TaggedHolder, String> tagMap;
 
@@ -118,8 +119,13 @@ public abstract class AdVisibilityController extends AdController implements Vie
         loadAd(container, new AdCompletionListener(this, thenAction, kind));
     }
 
-    public final synchronized void putListener(@NonNull TaggedHolder taggedHolder, @NonNull BannerListener listener) {
+    public final synchronized void putListener(@NonNull TaggedHolder taggedHolder, @NonNull Object listener) {
         if (listenerMap != null) listenerMap.put(taggedHolder, listener);
+    }
+
+    @Nullable
+    public final synchronized Object getListener(@NonNull TaggedHolder taggedHolder) {
+        return listenerMap.get(taggedHolder);
     }
 
     /**

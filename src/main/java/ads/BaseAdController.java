@@ -23,6 +23,10 @@ public abstract class BaseAdController {
     /** Set 200 ms after the app went to the background; read and cleared on the next resume. */
     public final AtomicBoolean wentBackground = new AtomicBoolean(false);
     public boolean showRequested;
+    /** Reset when the last activity is destroyed; retries back off by retryCount * 30 s from lastRetryTime. */
+    public final AtomicBoolean active = new AtomicBoolean(false);
+    public int retryCount = 1;
+    public long lastRetryTime;
     public long lastShownTime;
     public final HashMap<String, LoadedAd> loadedAds = new HashMap<>();
     public final Runnable backgroundTask = new Runnable() {

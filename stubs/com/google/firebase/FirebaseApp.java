@@ -8,4 +8,15 @@ public class FirebaseApp {
     public static FirebaseApp initializeApp(Context context) {
         return null;
     }
+
+    private static final FirebaseApp DEFAULT = new FirebaseApp();
+
+    // The default app registers no components, so get() finds none.
+    public static FirebaseApp getInstance() {
+        return DEFAULT;
+    }
+
+    public <T> T get(Class<T> type) {
+        return null;
+    }
 }

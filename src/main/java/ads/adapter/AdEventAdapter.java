@@ -380,7 +380,7 @@ public final class AdEventAdapter implements
     }
 
     @Override
-    public void accept(final Object value) {
+    public void accept(final Object value) throws Exception {
         // Kind 9 wraps a non-null value for the ValueConsumer target; other kinds treat value as a
         // Cancellable set once on the SubscriberRef target.
         switch (kind) {

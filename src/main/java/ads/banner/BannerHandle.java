@@ -11,7 +11,7 @@ public final class BannerHandle implements AdListener2 {
     public BannerView banner;
 
     @Override
-    public final void onUpdate() {
+    public final void prepare() {
         System.currentTimeMillis();
     }
 

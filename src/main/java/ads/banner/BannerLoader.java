@@ -60,34 +60,34 @@ public final class BannerLoader implements AdRequestListener {
             case 0: {
                 ViewHolderState viewState = this.request;
                 BannerManager bannerManager = (BannerManager) this.manager;
-                BannerHandle handle = (BannerHandle) bannerManager.findAdForKey((TaggedHolder) viewState.tagged, this.placement);
+                BannerHandle handle = (BannerHandle) bannerManager.findAdForKey((TaggedHolder) viewState.holder, this.placement);
                 BannerView banner = handle != null ? handle.banner : null;
                 // A banner is usable only when it has a size, a non-empty placement id and a
                 // request that has not expired.
                 boolean valid = (banner != null && banner.getSize() != null && !TextUtils.isEmpty(banner.getPlacementId()) && !bannerManager.isExpired(viewState));
                 bannerManager.getBuilder().getClass();
-                AdCallback callback = (AdCallback) bannerManager.getCallback(bannerManager.getTagFor((TaggedHolder) viewState.tagged));
+                AdCallback callback = (AdCallback) bannerManager.getCallback(bannerManager.getTagFor((TaggedHolder) viewState.holder));
                 if (callback != null && (bannerManager.state != 3 || !valid)) {
                     // State 7 is set before the call, so a repeated call also finds the state is
                     // not 3 and delegates again.
                     bannerManager.state = 7;
-                    return callback.load(list);
+                    return callback.buildResponse(list);
                 }
                 return null;
             }
             default: {
                 ViewHolderState viewState = this.request;
                 BannerAdManager adManager = (BannerAdManager) this.manager;
-                BannerHolder holder = (BannerHolder) adManager.findHandle((TaggedHolder) viewState.tagged, this.placement);
+                BannerHolder holder = (BannerHolder) adManager.findAdForKey((TaggedHolder) viewState.holder, this.placement);
                 BaseAdView adView = holder != null ? holder.view : null;
                 // This applies the same usability rule to a BaseAdView, with the ad unit id taking
                 // the place of the placement id.
                 boolean valid = (adView != null && adView.getAdSize() != null && !TextUtils.isEmpty(adView.getAdUnitId()) && !adManager.isExpired(viewState));
-                adManager.getSettings().getClass();
-                AdCallback callback = (AdCallback) adManager.getCallback(adManager.getTagFor((TaggedHolder) viewState.tagged));
+                adManager.getBuilder().getClass();
+                AdCallback callback = (AdCallback) adManager.getCallback(adManager.getTagFor((TaggedHolder) viewState.holder));
                 if (callback != null && (adManager.loadState != 3 || !valid)) {
                     adManager.loadState = 7;
-                    return callback.load(list);
+                    return callback.buildResponse(list);
                 }
                 return null;
             }

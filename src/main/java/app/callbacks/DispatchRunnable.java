@@ -47,10 +47,10 @@ import javax.net.ssl.SSLException;
 
 import app.api.QueryRequest;
 import app.billing.TaggedHolder;
-import app.catalog.AppEntry;
-import app.intents.IntentHandler;
-import app.messaging.ResultLoader;
-import app.model.TextValue;
+import channels.RokuChannel;
+import app.ads.dialog.ActivityTracker;
+import java.util.concurrent.Callable;
+import com.connectsdk.core.AppInfo;
 import app.parser.ResponseParser;
 import app.remote.control.RemoteManager;
 import app.roku.RokuClient;
@@ -122,7 +122,7 @@ public final class DispatchRunnable implements Runnable {
             );
             break;
          case 7:
-            ResourcesCompat.FontCallback.a(
+            app.dispatch.LibraryLambda.run(ResourcesCompat.FontCallback.class, "lambda$callbackSuccessAsync$0",
                (ResourcesCompat.FontCallback)this.target,
                (Typeface)this.argument
             );
@@ -159,19 +159,19 @@ public final class DispatchRunnable implements Runnable {
             break;
          case 13:
             Intent intent = (Intent)this.argument;
-            ((IntentHandler)this.target).getClass();
-            IntentHandler.handle(intent);
+            ((ActivityTracker)this.target).getClass();
+            ActivityTracker.a(intent);
             break;
          case 14:
             TaskCompletionSource taskSource = (TaskCompletionSource)this.argument;
-            ResultLoader loader = (ResultLoader)this.target;
+            Callable loader = (Callable)this.target;
             // Fails fast on a null loader before the task source is touched.
             loader.getClass();
 
-            // Any exception from load() completes the task as failed, so it does not escape run().
+            // Any exception from call() completes the task as failed, so it does not escape run().
             // The task is completed exactly once either way.
             try {
-               taskSource.setResult(loader.load());
+               taskSource.setResult(loader.call());
             } catch (Exception ex) {
                taskSource.setException(ex);
             }
@@ -211,7 +211,7 @@ public final class DispatchRunnable implements Runnable {
             }
             break;
          case 16:
-            TimeLimiter.a(
+            app.dispatch.LibraryLambda.run(TimeLimiter.class, "track$lambda$0", null,
                (TimeLimiter)this.target,
                (StartStopToken)this.argument
             );
@@ -291,15 +291,15 @@ public final class DispatchRunnable implements Runnable {
             ArrayList items = (ArrayList)rokuClient.requests;
             try {
                items.clear();
-               for (AppEntry entry : (List<AppEntry>)entries) {
-                  TextValue item = new TextValue();
-                  item.id = entry.id;
-                  item.setText(entry.name);
+               for (RokuChannel entry : (List<RokuChannel>)entries) {
+                  AppInfo item = new AppInfo();
+                  item.setId(entry.id);
+                  item.setName(entry.name);
                   String host = (String)rokuClient.host;
                   String appId = entry.id;
                   // For an entry with id "12", the URL is the host's base URL followed by
                   // "/query/icon/12".
-                  item.iconUrl = RokuClient.buildBaseUrl(host) + "/query/icon/" + appId;
+                  item.setIconUrl(RokuClient.buildBaseUrl(host) + "/query/icon/" + appId);
                   items.add(item);
                }
                callback.onAppsLoaded(items);
@@ -311,7 +311,7 @@ public final class DispatchRunnable implements Runnable {
          case 27:
             Consumer consumer = (Consumer)this.target;
             Location location = (Location)this.argument;
-            LocationManagerCompat.a(consumer, location);
+            app.dispatch.LibraryLambda.run(LocationManagerCompat.class, "lambda$getCurrentLocation$0", null, consumer, location);
             break;
          case 28:
             com.applovin.impl.sdk.nativeAd.b_2.e(
@@ -322,7 +322,7 @@ public final class DispatchRunnable implements Runnable {
          // Also reached by any kind outside 0 to 28. Here target must be a List and argument a
          // ConstraintTracker, the reverse of most cases.
          default:
-            ConstraintTracker.a(
+            app.dispatch.LibraryLambda.run(ConstraintTracker.class, "_set_state_$lambda$4$lambda$3", null,
                (List)this.target,
                (ConstraintTracker)this.argument
             );

@@ -3,16 +3,16 @@ package app.config;
 import app.billing.TaggedHolder;
 
 /**
- * The ad placements (ad units) AppInitCoroutine hands to the ad request options. No ad unit is
- * configured in this build, so each is null: the runtimes load nothing for them.
+ * The ad placements AppInitCoroutine hands to the ad request options. No ad unit is configured in
+ * this build: each placement holds no unit, so the runtimes load nothing for it.
  */
 public final class AdPlacements {
-    public static TaggedHolder statePlacement;
-    public static TaggedHolder queuePlacement;
-    public static TaggedHolder switchPlacement;
-    public static TaggedHolder timeoutPlacement;
+    public static TaggedHolder statePlacement = new TaggedHolder(0);
+    public static TaggedHolder queuePlacement = new TaggedHolder(0);
+    public static TaggedHolder switchPlacement = new TaggedHolder(0);
+    public static TaggedHolder timeoutPlacement = new TaggedHolder(0);
     /** The adaptive banner of the brand, remote and Wi-Fi search pages (AdDelegate.showAd / loadBanner). */
-    public static TaggedHolder bannerPlacement;
+    public static TaggedHolder bannerPlacement = new TaggedHolder(0);
 
     private AdPlacements() {
     }

@@ -132,7 +132,7 @@ public final class ResourceWrapper
     /**
      * Does nothing when target is null. Remote and local exceptions are printed and swallowed.
      */
-    public void callRemoteVoid() {
+    public void callRemoteVoid() throws android.os.RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         IBinder binder = (IBinder) this.target;
@@ -160,7 +160,7 @@ public final class ResourceWrapper
      * Returns the remote int. Returns 1 when there is no binder or the call throws, so a remote
      * result of 1 looks the same.
      */
-    public int callRemoteIntArray(int value, int[] values) {
+    public int callRemoteIntArray(int value, int[] values) throws android.os.RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         IBinder binder = (IBinder) this.target;

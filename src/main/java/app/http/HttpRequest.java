@@ -337,7 +337,7 @@ public final class HttpRequest implements ScopedProvider, BiConsumer, ResourceTr
         }
     }
 
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         switch (kind) {
             case 15: {
                 ByteBuffer duplicate = (ByteBuffer) ((Buffer) (ByteBuffer) this.primary).position(0);

@@ -186,7 +186,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         Throwable error = (Throwable) value;
         ObjectHelper.requireNonNull(error, "error is null");
         Notification signal = Notification.createOnError(error);

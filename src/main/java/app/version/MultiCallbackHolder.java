@@ -96,12 +96,12 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object o) throws Exception {
         ((Action) this.target).run();
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object apply(Object o) throws Exception {
         Object result = ((Function) this.target).apply(new Object[]{o});
         ObjectHelper.requireNonNull(result, "The combiner returned a null value");
         return result;

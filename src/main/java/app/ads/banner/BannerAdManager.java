@@ -69,11 +69,16 @@ public final class BannerAdManager extends AdVisibilityController implements Act
 
     @Override
     public FixedTimeoutConfig getBuilder() {
-        return (FixedTimeoutConfig) AdsManager.INSTANCE.getBuilder().timeoutConfig;
+        return (FixedTimeoutConfig) AdsManager.INSTANCE.getSettings().timeoutConfig;
     }
 
     @Override
     public int getAdType() {
+        throw null;
+    }
+
+    @Override
+    public int getAdFormat() {
         throw null;
     }
 
@@ -112,7 +117,7 @@ public final class BannerAdManager extends AdVisibilityController implements Act
     public void loadAd(AdContainer adContainer, AdRequestListener adRequestListener) {
         AdRuntime adsManager = AdsManager.INSTANCE;
         // With ads disabled or no container, the listener fails with a null error.
-        if (!adsManager.isAdsEnabled()) {
+        if (!adsManager.isReady()) {
             ((AdCompletionListener) adRequestListener).onAdFailedToLoad(null);
             return;
         }
@@ -192,7 +197,7 @@ public final class BannerAdManager extends AdVisibilityController implements Act
 
             // The holder and status 0 are stored under the lock before loadAd, so a concurrent
             // loadAd sees the request in flight.
-            putAdHolder(bannerRequest.activity, "", bannerHolder);
+            storeAd(bannerRequest.activity, bannerHolder);
             setType(bannerRequest.activity, "", 0);
             bannerRequest.activity.setTotal(1, System.currentTimeMillis());
             cancelScheduled(bannerRequest.activity);
@@ -205,10 +210,10 @@ public final class BannerAdManager extends AdVisibilityController implements Act
     }
 
     @Override
-    public void showBanner(ViewGroup viewGroup) {
+    public void onBannerLoaded(ViewGroup viewGroup) {
         AdRuntime adsManager = AdsManager.INSTANCE;
 
-        if (!adsManager.isAdsEnabled()) {
+        if (!adsManager.isReady()) {
             if (viewGroup != null) {
                 // With ads disabled the container is hidden rather than left empty.
                 viewGroup.setVisibility(View.GONE);
@@ -224,10 +229,10 @@ public final class BannerAdManager extends AdVisibilityController implements Act
         if (ConfigLoader.hasOverlay(viewGroup)) {
             ConfigLoader.INSTANCE.resetOverlay(viewGroup);
         }
-        updateContainer(viewGroup);
+        startTrackingGroup(viewGroup);
         String obj = viewGroup.getTag().toString();
-        setContainerState(obj, 1);
-        bindContainer(viewGroup, obj);
+        putState(obj, 1);
+        checkAndShow(viewGroup, obj);
         ViewHolderState viewHolderState = (ViewHolderState) getLoadedAd(obj);
         if (viewHolderState == null) {
             return;
@@ -248,17 +253,17 @@ public final class BannerAdManager extends AdVisibilityController implements Act
         long currentTimeMillis = System.currentTimeMillis();
         AdFormat2 record = ((TaggedHolder) viewHolderState.holder).getTask(1);
         // Reload once the refresh interval has passed or the loaded ad has expired.
-        boolean needsReload = currentTimeMillis - (record != null ? record.startTime : 0L) > getBuilder().refreshInterval
+        boolean needsReload = currentTimeMillis - (record != null ? record.startTime : 0L) > getBuilder().getTimeout()
                 || (getType((TaggedHolder) viewHolderState.holder, obj) == 1 && isExpired(viewHolderState));
         String currentKey = getTagFor((TaggedHolder) viewHolderState.holder);
         synchronized (this) {
-            Reference reference = activeCallbackRef;
+            Reference reference = listenerRef;
             if (reference != null) {
                 activeListener = (AdRequestListener) reference.get();
             }
         }
         if (activeListener != getCallback(obj)) {
-            setActiveCallback((AdCallback) getCallback(obj));
+            setCallbackRef((AdCallback) getCallback(obj));
         }
         // The existing banner can be reused only when this container's key is the placement's
         // current key; otherwise a full request follows.
@@ -275,10 +280,10 @@ public final class BannerAdManager extends AdVisibilityController implements Act
                 if (findAdView(viewGroup) == null) {
                     if (getType((TaggedHolder) viewHolderState.holder, obj) == 1) {
                         TaggedHolder placement = (TaggedHolder) viewHolderState.holder;
-                        if (refreshTasks.get(placement) == null) {
-                            cancelRefresh(obj);
-                            cancelReload(obj);
-                            scheduleRefresh(adsManager.application.getApplicationContext(), viewHolderState, (AdCallback) getCallback(obj));
+                        if (pendingTasks2.get(placement) == null) {
+                            unregisterConnectivity(obj);
+                            cancelTask(obj);
+                            startLoad(adsManager.application.getApplicationContext(), viewHolderState, (AdCallback) getCallback(obj));
                         }
                         // The attach is posted to the container instead of running inline.
                         viewGroup.post(new DispatchTask(25, obj, this, adView, viewGroup));
@@ -287,11 +292,11 @@ public final class BannerAdManager extends AdVisibilityController implements Act
                 }
             }
         }
-        // resumed = true keeps requestAndShow from tracking "ReqShow" or "ShowedImmediately" a
+        // attached = true keeps requestAndShow from tracking "ReqShow" or "ShowedImmediately" a
         // second time for this container.
-        stopTimers((TaggedHolder) viewHolderState.holder, obj);
+        putTag((TaggedHolder) viewHolderState.holder, obj);
         viewHolderState.needsReload = needsReload;
-        viewHolderState.resumed = true;
+        viewHolderState.attached = true;
         requestAndShow(viewGroup.getContext(), (ViewHolderState) viewHolderState, (AdCallback) getCallback(obj));
     }
 
@@ -323,22 +328,22 @@ public final class BannerAdManager extends AdVisibilityController implements Act
         ((TaggedHolder) viewHolderState.holder).getName(1);
         adView.setAdListener(viewAdListener);
         viewHolderState.needsReload = false;
-        viewHolderState.resumed = false;
-        releaseLoad((TaggedHolder) viewHolderState.holder);
+        viewHolderState.attached = false;
+        removeListener((TaggedHolder) viewHolderState.holder);
         BannerHolder bannerHolder = new BannerHolder(adView);
-        putAdHolder((TaggedHolder) viewHolderState.holder, str, bannerHolder);
+        storeAd((TaggedHolder) viewHolderState.holder, bannerHolder);
         synchronized (this.lock) {
             ((TaggedHolder) viewHolderState.holder).setTotal(1, System.currentTimeMillis());
-            String key = getKey(viewHolderState);
-            putHolderState(getKey(viewHolderState), viewHolderState);
+            String key = ensureTag(viewHolderState);
+            putLoadedAd(ensureTag(viewHolderState), viewHolderState);
             cancelScheduled((TaggedHolder) viewHolderState.holder);
-            cancelRefresh(key);
-            cancelReload(key);
+            unregisterConnectivity(key);
+            cancelTask(key);
             // Status 0 is set under the lock before loadAd, so a requestAndShow during the load
             // adds a pending listener instead of starting another request.
             setType((TaggedHolder) viewHolderState.holder, key, 0);
             viewHolderState.needsReload = false;
-            putHolderState(key, viewHolderState);
+            putLoadedAd(key, viewHolderState);
             getBuilder().getClass();
             adView.loadAd(new AdRequest.Builder()
                     .setHttpTimeoutMillis(60000)
@@ -348,7 +353,7 @@ public final class BannerAdManager extends AdVisibilityController implements Act
 
     public void attachView(ViewGroup viewGroup, AdView adView) {
         // When viewsEnabled is false, no ad views are added or removed.
-        if (!getBuilder().viewsEnabled) {
+        if (!getBuilder().enabled) {
             return;
         }
 
@@ -366,16 +371,16 @@ public final class BannerAdManager extends AdVisibilityController implements Act
 
                 // This check comes after the group is cleared, so a destroyed container is left
                 // without an ad.
-                if (viewGroup.getTag() != null && isDestroyed(viewGroup.getTag().toString())) {
+                if (viewGroup.getTag() != null && isLoadedOrShowing(viewGroup.getTag().toString())) {
                     return;
                 }
 
                 removeAdViews((ViewGroup) adView.getParent());
                 viewGroup.addView(adView);
                 viewGroup.setVisibility(View.VISIBLE);
-                updateContainer(viewGroup);
+                startTrackingGroup(viewGroup);
             } else {
-                updateContainer(viewGroup);
+                startTrackingGroup(viewGroup);
             }
         }
     }
@@ -383,7 +388,7 @@ public final class BannerAdManager extends AdVisibilityController implements Act
     public void requestAndShow(Context context, ViewHolderState viewHolderState, AdCallback adCallback) {
         AdRuntime adsManager = AdsManager.INSTANCE;
 
-        if (!adsManager.isAdsEnabled()) {
+        if (!adsManager.isReady()) {
             if (adCallback != null) {
                 adCallback.onAdFailedToLoad(null);
             }
@@ -401,14 +406,14 @@ public final class BannerAdManager extends AdVisibilityController implements Act
         // here.
         boolean untagged = tag == null || tag.toString().isEmpty();
 
-        String obj = getKey(viewHolderState);
+        String obj = ensureTag(viewHolderState);
         synchronized (this.lock) {
             // A destroyed key returns without calling the callback.
-            if (isDestroyed(obj)) {
+            if (isLoadedOrShowing(obj)) {
                 return;
             }
             if (untagged) {
-                setContainerState(obj, 1);
+                putState(obj, 1);
             }
             getBuilder().getClass();
             // Only the first callback for a key is stored, and that stored one becomes active.
@@ -416,14 +421,14 @@ public final class BannerAdManager extends AdVisibilityController implements Act
                 putCallback(obj, adCallback);
             }
 
-            setActiveCallback((AdCallback) getCallback(obj));
-            putHolderState(obj, viewHolderState);
-            stopTimers((TaggedHolder) viewHolderState.holder, obj);
+            setCallbackRef((AdCallback) getCallback(obj));
+            putLoadedAd(obj, viewHolderState);
+            putTag((TaggedHolder) viewHolderState.holder, obj);
 
-            if (!viewHolderState.resumed) {
-                trackEvent(context, (TaggedHolder) viewHolderState.holder, (String) viewHolderState.placementName, "ReqShow");
+            if (!viewHolderState.attached) {
+                logAdEvent(context, (TaggedHolder) viewHolderState.holder, (String) viewHolderState.tag, "ReqShow");
             }
-            updateContainer(viewHolderState.getViewGroup());
+            startTrackingGroup(viewHolderState.getViewGroup());
         }
 
         WeakReference<Context> weakReference = new WeakReference<>(context);
@@ -461,8 +466,8 @@ public final class BannerAdManager extends AdVisibilityController implements Act
         getBuilder().getClass();
 
         if (showNow) {
-            if (!viewHolderState.resumed) {
-                trackEvent(weakReference.get(), (TaggedHolder) viewHolderState.holder, (String) viewHolderState.placementName, "ShowedImmediately");
+            if (!viewHolderState.attached) {
+                logAdEvent(weakReference.get(), (TaggedHolder) viewHolderState.holder, (String) viewHolderState.tag, "ShowedImmediately");
             }
             // The shown view stays attached below until the new load's listener attaches its
             // replacement.
@@ -474,10 +479,10 @@ public final class BannerAdManager extends AdVisibilityController implements Act
                 if (status == 2 || status == -1) {
                     loadNewAd(viewHolderState, obj, viewAdListener);
                 } else if (getType((TaggedHolder) viewHolderState.holder, obj) == 1) {
-                    if (refreshTasks.get((TaggedHolder) viewHolderState.holder) == null) {
-                        cancelRefresh(obj);
-                        cancelReload(obj);
-                        scheduleRefresh(weakReference.get(), viewHolderState, (AdCallback) getCallback(obj));
+                    if (pendingTasks2.get((TaggedHolder) viewHolderState.holder) == null) {
+                        unregisterConnectivity(obj);
+                        cancelTask(obj);
+                        startLoad(weakReference.get(), viewHolderState, (AdCallback) getCallback(obj));
                     }
                     if (getCallback(obj) != null) {
                         ((AdCallback) getCallback(obj)).onAdLoaded(bannerHolder);
@@ -492,12 +497,12 @@ public final class BannerAdManager extends AdVisibilityController implements Act
             return;
         }
 
-        if (!viewHolderState.resumed) {
+        if (!viewHolderState.attached) {
             // FALSE marks a fresh show that waits for a load; onAdImpression turns it into one
             // "ShowedLoading" event, and resumed shows are not counted.
-            loadingShows.put((TaggedHolder) viewHolderState.holder, Boolean.FALSE);
+            ((java.util.HashMap) receivers).put((TaggedHolder) viewHolderState.holder, Boolean.FALSE);
         } else {
-            loadingShows.remove((TaggedHolder) viewHolderState.holder);
+            receivers.remove((TaggedHolder) viewHolderState.holder);
         }
 
         synchronized (this.lock) {
@@ -507,12 +512,11 @@ public final class BannerAdManager extends AdVisibilityController implements Act
             if (viewHolderState.needsReload || getType((TaggedHolder) viewHolderState.holder, obj) != 0) {
                 loadNewAd(viewHolderState, obj, viewAdListener);
             } else {
-                addPendingListener((TaggedHolder) viewHolderState.holder, viewAdListener);
+                putListener((TaggedHolder) viewHolderState.holder, viewAdListener);
             }
         }
     }
 
-    @Override
     public void requestAd(Context context, AdRequestConfig adRequestConfig, AdLoadCallback2 adLoadCallback2) {
         requestAndShow(context, (ViewHolderState) adRequestConfig, (AdCallback) adLoadCallback2);
     }
@@ -522,12 +526,12 @@ public final class BannerAdManager extends AdVisibilityController implements Act
      * but keeps the holder, so showBanner can reattach the same view.
      */
     @Override
-    public void pauseBanner(ViewGroup viewGroup) {
+    public void onAdShown(ViewGroup viewGroup) {
         if (viewGroup == null || viewGroup.getTag() == null) {
             return;
         }
         String obj = viewGroup.getTag().toString();
-        setContainerState(obj, 2);
+        putState(obj, 2);
         ViewHolderState viewHolderState = (ViewHolderState) getLoadedAd(obj);
         if (viewHolderState == null) {
             return;
@@ -540,12 +544,12 @@ public final class BannerAdManager extends AdVisibilityController implements Act
         if (adView != null) {
             adView.pause();
         }
-        stopTimers((TaggedHolder) viewHolderState.holder, obj);
+        putTag((TaggedHolder) viewHolderState.holder, obj);
         getBuilder().getClass();
         removeAdViews(viewGroup);
         synchronized (this.lock) {
-            if (this.loadingShows.get((TaggedHolder) viewHolderState.holder) != null && Boolean.FALSE.equals(this.loadingShows.get((TaggedHolder) viewHolderState.holder))) {
-                this.loadingShows.remove((TaggedHolder) viewHolderState.holder);
+            if (this.receivers.get((TaggedHolder) viewHolderState.holder) != null && Boolean.FALSE.equals(this.receivers.get((TaggedHolder) viewHolderState.holder))) {
+                this.receivers.remove((TaggedHolder) viewHolderState.holder);
             }
         }
         ConfigLoader.INSTANCE.pauseOverlay(viewGroup);
@@ -553,7 +557,7 @@ public final class BannerAdManager extends AdVisibilityController implements Act
     }
 
     public void removeAdViews(ViewGroup viewGroup) {
-        if (!getBuilder().viewsEnabled) {
+        if (!getBuilder().enabled) {
             return;
         }
         if (viewGroup != null && viewGroup.getChildCount() > 0) {
@@ -576,17 +580,17 @@ public final class BannerAdManager extends AdVisibilityController implements Act
      * ignores the key.
      */
     @Override
-    public void destroyBanner(ViewGroup viewGroup) {
+    public void onAdHidden(ViewGroup viewGroup) {
         if (viewGroup == null || viewGroup.getTag() == null) {
             return;
         }
         String obj = viewGroup.getTag().toString();
-        setContainerState(obj, 3);
+        putState(obj, 3);
         ViewHolderState remove;
         synchronized (this) {
-            remove = (ViewHolderState) this.holderStates.remove(obj);
+            remove = (ViewHolderState) this.loadedAds.remove(obj);
         }
-        unbindContainer(viewGroup);
+        unregisterGroup(viewGroup);
         ConfigLoader.INSTANCE.removeOverlay(viewGroup);
         // Without holder state, any AdView found in the container is destroyed directly.
         if (remove == null) {
@@ -599,8 +603,8 @@ public final class BannerAdManager extends AdVisibilityController implements Act
             removeAdViews(viewGroup);
             return;
         }
-        cancelRefresh(obj);
-        cancelReload(obj);
+        unregisterConnectivity(obj);
+        cancelTask(obj);
         BannerHolder bannerHolder2 = (BannerHolder) findAdForKey((TaggedHolder) remove.holder, obj);
         AdView adView2 = null;
         if (bannerHolder2 != null) {
@@ -609,23 +613,23 @@ public final class BannerAdManager extends AdVisibilityController implements Act
         getBuilder().getClass();
         // The AdView and placement state are torn down only when no other container uses the
         // placement; the key's callback and container state are cleared either way.
-        if (!isInUse((TaggedHolder) remove.holder)) {
+        if (!isLoaded((TaggedHolder) remove.holder)) {
             if (adView2 != null) {
                 adView2.pause();
                 adView2.setAdListener(null);
                 adView2.destroy();
             }
-            releaseLoad((TaggedHolder) remove.holder);
+            removeListener((TaggedHolder) remove.holder);
             cancelScheduled((TaggedHolder) remove.holder);
-            setActiveCallback(null);
-            clearLoadStatus((TaggedHolder) remove.holder, obj);
-            clearAdHolder((TaggedHolder) remove.holder, obj);
-            clearPlacement((TaggedHolder) remove.holder);
+            setCallbackRef(null);
+            removeType((TaggedHolder) remove.holder, obj);
+            removeAdWithKey((TaggedHolder) remove.holder, obj);
+            removeTag((TaggedHolder) remove.holder);
         }
-        clearCallback(obj);
+        removeCallback(obj);
         removeAdViews(viewGroup);
         remove.clearTags();
-        clearContainerState(obj);
+        removeState(obj);
         this.loadState = -1;
     }
 }

@@ -15,7 +15,7 @@ public final class BannerHolder implements AdListener2 {
     }
 
     @Override
-    public void recordLoadTime() {
+    public void prepare() {
         System.currentTimeMillis();
     }
 }

@@ -26,73 +26,73 @@ public final class LoadingAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        String logTag = this.manager.logTag;
+        String logTag = this.manager.simpleName;
         // Status 1 marks the banner as loaded; for 3,000,000 ms (50 minutes) after this, loadAd
         // hands the same banner out again instead of loading.
-        this.manager.setLoadStatus((TaggedHolder) this.request.activity, "", 1);
-        BannerHolder bannerHolder = (BannerHolder) this.manager.getAdHolder((TaggedHolder) this.request.activity, "");
+        this.manager.setType((TaggedHolder) this.request.activity, "", 1);
+        BannerHolder bannerHolder = (BannerHolder) this.manager.findAdForKey((TaggedHolder) this.request.activity, "");
         if (bannerHolder != null) {
-            bannerHolder.recordLoadTime();
+            bannerHolder.prepare();
         }
         TaggedHolder data2 = (TaggedHolder) this.request.activity;
-        data2.setTaskStatus(1, 1);
-        data2.setTaskOffset(1, 3000000L);
+        data2.setState(1, 1);
+        data2.setCurrent(1, 3000000L);
         this.manager.loadState = 3;
         // The holder may be null; the callback receives it as is.
         this.callback.onAdLoaded(bannerHolder);
         if (this.manager.getListener((TaggedHolder) this.request.activity) != null) {
-            this.manager.getListener((TaggedHolder) this.request.activity).onAdLoaded();
+            ((AdListener) this.manager.getListener((TaggedHolder) this.request.activity)).onAdLoaded();
         }
         // Runs on both the loaded and failed paths, after every callback has been told.
-        this.manager.releaseLoad((TaggedHolder) this.request.activity);
+        this.manager.removeListener((TaggedHolder) this.request.activity);
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        String logTag = this.manager.logTag;
+        String logTag = this.manager.simpleName;
         loadAdError.getCode();
         loadAdError.getMessage();
         // Status 2 is set before the callbacks, so a loadAd call made from a callback does not see
         // the in-flight status 0 and get rejected.
-        this.manager.setLoadStatus((TaggedHolder) this.request.activity, "", 2);
+        this.manager.setType((TaggedHolder) this.request.activity, "", 2);
         loadAdError.getCode();
         // The AdMob error code is not passed on; the callback receives an AdError2 built from 2.
         this.callback.onAdFailedToLoad(new AdError2(2));
         if (this.manager.getListener((TaggedHolder) this.request.activity) != null) {
-            this.manager.getListener((TaggedHolder) this.request.activity).onAdFailedToLoad(loadAdError);
+            ((AdListener) this.manager.getListener((TaggedHolder) this.request.activity)).onAdFailedToLoad(loadAdError);
         }
-        this.manager.releaseLoad((TaggedHolder) this.request.activity);
+        this.manager.removeListener((TaggedHolder) this.request.activity);
     }
 
     @Override
     public void onAdOpened() {
-        String logTag = this.manager.logTag;
+        String logTag = this.manager.simpleName;
         if (this.manager.getListener((TaggedHolder) this.request.activity) != null) {
-            this.manager.getListener((TaggedHolder) this.request.activity).onAdOpened();
+            ((AdListener) this.manager.getListener((TaggedHolder) this.request.activity)).onAdOpened();
         }
     }
 
     @Override
     public void onAdImpression() {
-        String logTag = this.manager.logTag;
+        String logTag = this.manager.simpleName;
         if (this.manager.getListener((TaggedHolder) this.request.activity) != null) {
-            this.manager.getListener((TaggedHolder) this.request.activity).onAdImpression();
+            ((AdListener) this.manager.getListener((TaggedHolder) this.request.activity)).onAdImpression();
         }
     }
 
     @Override
     public void onAdClicked() {
-        String logTag = this.manager.logTag;
+        String logTag = this.manager.simpleName;
         if (this.manager.getListener((TaggedHolder) this.request.activity) != null) {
-            this.manager.getListener((TaggedHolder) this.request.activity).onAdClicked();
+            ((AdListener) this.manager.getListener((TaggedHolder) this.request.activity)).onAdClicked();
         }
     }
 
     @Override
     public void onAdClosed() {
-        String logTag = this.manager.logTag;
+        String logTag = this.manager.simpleName;
         if (this.manager.getListener((TaggedHolder) this.request.activity) != null) {
-            this.manager.getListener((TaggedHolder) this.request.activity).onAdClosed();
+            ((AdListener) this.manager.getListener((TaggedHolder) this.request.activity)).onAdClosed();
         }
     }
 }

@@ -22,8 +22,7 @@ import com.inmobi.media.N4;
 import com.inmobi.media.N6;
 import com.inmobi.media.h2_2;
 
-import notifications.NotificationDelegates;
-import platform.SystemServices;
+import app.ads.AdManager;
 
 /**
  * Dispatches on type to one of several posted jobs. The fields first, second and flag are cast
@@ -89,7 +88,14 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 4:
-                Processor.b((Processor) first, (WorkGenerationalId) second, flag);
+                // WorkManager's own job (tell the Processor's execution listeners); it is private there.
+                try {
+                    java.lang.reflect.Method onExecuted = Processor.class.getDeclaredMethod("lambda$runOnExecuted$2", WorkGenerationalId.class, boolean.class);
+                    onExecuted.setAccessible(true);
+                    onExecuted.invoke(first, second, flag);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 break;
             case 5:
                 Context context = (Context) this.first;
@@ -111,14 +117,14 @@ public final class ActionRunnable implements Runnable {
                     SharedPreferences.Editor editor = appContext.getSharedPreferences("com.google.firebase.messaging", 0).edit();
                     editor.putBoolean("proxy_notification_initialized", true);
                     editor.apply();
-                    NotificationManager notificationManager = (NotificationManager) SystemServices.getNotificationManager(context);
+                    NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
                     // When flag is true, enable is called. When false, disable runs only if the
                     // current delegate is com.google.android.gms, so any other delegate is left
                     // alone.
                     if (flag) {
-                        NotificationDelegates.enable(notificationManager);
+                        notificationManager.setNotificationDelegate("com.google.android.gms");
                     } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
-                        NotificationDelegates.disable(notificationManager);
+                        notificationManager.setNotificationDelegate(null);
                     }
                 } finally {
                     task.trySetResult(null);

@@ -19,18 +19,13 @@ import ads.BaseAdController;
 import ads2.AdsManager;
 import ads2.AdsSdk;
 
-import analytics.BrandTestHandler;
-
 import app.callbacks.DispatchRunnable;
 
-import connector.AnalyticsBridge;
-import connector.AnalyticsBridgeImpl;
-
-import firebasecore.AppInstance;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.messaging.MessagingAnalytics;
 
 import holder.DialogHolder;
-
-import messaging.NotificationLogger;
 
 /**
  * Per-kind target: kind 0 needs an AdController and any kind above 1 needs a DialogHolder, though
@@ -69,27 +64,23 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 			if (bundle != null) {
 				String str = "fcm";
 				// Campaign attribution runs only when "google.c.a.tc" is "1" and an
-				// AnalyticsBridge component is registered. The "_ln" user property is set only if
-				// the origin is not blocked and the property is allowed.
+				// AnalyticsConnector component is registered. The connector sets the "_ln" user
+				// property only if the origin is not blocked and the property is allowed.
 				if ("1".equals(bundle.getString("google.c.a.tc"))) {
-					AppInstance instance = AppInstance.getInstance();
-					instance.checkActive();
-					AnalyticsBridge bridge = (AnalyticsBridge) instance.components.get(AnalyticsBridge.class);
+					FirebaseApp instance = FirebaseApp.getInstance();
+					AnalyticsConnector bridge = instance.get(AnalyticsConnector.class);
 					if (bridge != null) {
 						String string = bundle.getString("google.c.a.c_id");
-						AnalyticsBridgeImpl bridgeImpl = (AnalyticsBridgeImpl) bridge;
-						if (!BrandTestHandler.blockedOrigins.contains(str) && BrandTestHandler.canSetUserProperty(str, "_ln")) {
-							bridgeImpl.measurement.setUserProperty(str, "_ln", string);
-						}
+						bridge.setUserProperty(str, "_ln", string);
 						Bundle bundle2 = new Bundle();
 						bundle2.putString("source", "Firebase");
 						bundle2.putString("medium", "notification");
 						bundle2.putString("campaign", string);
-						bridgeImpl.logEvent(str, "_cmp", bundle2);
+						bridge.logEvent(str, "_cmp", bundle2);
 					}
 				}
 			}
-			NotificationLogger.log(bundle, "_no");
+			MessagingAnalytics.logToScion("_no", bundle);
 		}
 	}
 
@@ -167,7 +158,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 				// Once no activities remain, the retry state is reset. With retryCount 1 and
 				// lastRetryTime 0, StartupRunnable's gate (0 + 1 * 30000) has already passed, so
 				// the first later retry is not delayed.
-				if (AdsManager.INSTANCE.application.activityCount <= 0) {
+				if (AdsManager.INSTANCE.application.createdCount <= 0) {
 					adController.active.set(false);
 					adController.retryCount = 1;
 					adController.lastRetryTime = 0;
@@ -190,7 +181,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 				}
 				// Unlike kind 0, this branch counts activities through AdsSdk rather than
 				// AdsManager.
-				if (AdsSdk.INSTANCE.application.activityCount <= 0) {
+				if (AdsSdk.INSTANCE.application.createdCount <= 0) {
 					dialogHolder.active.set(false);
 					dialogHolder.retryCount = 1;
 					dialogHolder.lastRetryTime = 0;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class ConfigFetchHandler {
     public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
-    public ConfigMetadataClient frcMetadata;
+    public ConfigMetadataClient frcMetadata = new ConfigMetadataClient();
 
     // Nothing is fetched: the task fails as a fetch without network would.
     public Task fetch(long minimumFetchIntervalInSeconds) {

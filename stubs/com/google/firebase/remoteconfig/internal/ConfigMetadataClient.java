@@ -6,7 +6,8 @@ import java.util.Date;
 
 public class ConfigMetadataClient {
     public static final Date NO_BACKOFF_TIME = new Date(-1L);
-    public SharedPreferences frcMetadata;
+    // The fetch metadata lives in the application's own preferences file, as the library keeps it.
+    public SharedPreferences frcMetadata = android.app.AppGlobals.getInitialApplication().getSharedPreferences("frc_metadata", 0);
     public final Object frcInfoLock = new Object();
 
     public void updateLastFetchAsFailed() {

@@ -177,9 +177,9 @@ class SubscribeActivity :
      */
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        // Entries tagged with the _startup suffix load an interstitial; others show one behind a
-        // loading dialog that cannot be cancelled.
-        if (whereToEnter.endsWith("_startup")) {
+        // Entries from the start (cold_startup_N, hot_startup_N) load an interstitial and go on to
+        // the next screen; others show one behind a loading dialog that cannot be cancelled.
+        if (whereToEnter.contains("_startup")) {
             MultiCallback.getInstance().loadInterstitial(this, true, TaggedCallback(this, 29))
         } else AdEventAdapter.getInstance().show(this, "Inter_ClosePremium", Dialog(this).apply {
             setCancelable(false)

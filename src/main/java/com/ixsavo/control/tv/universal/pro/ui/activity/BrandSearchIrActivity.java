@@ -296,7 +296,7 @@ public class BrandSearchIrActivity extends BaseActivity {
         ButterKnife.bind(this);
         Analytics.logEvent("ir_brand_display");
         if (!AppUtils.isVipUser()) {
-            AdDelegate.getInstance().loadBanner(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_BrandPage", new AdStateListener(this, 0));
+            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_BrandPage", new AdStateListener(this, 0));
         }
         showLoading(true);
         layoutManager = new LinearLayoutManager(this);

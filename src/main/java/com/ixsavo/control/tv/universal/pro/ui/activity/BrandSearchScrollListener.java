@@ -22,12 +22,12 @@ public final class BrandSearchScrollListener extends RecyclerView.OnScrollListen
             int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
             BrandSearchIrActivity brandSearchIrActivity = this.activity;
             // The top row in view hides the list group. Rows past the top show it, or the end
-            // check below does, unless listHidden is set.
+            // check below does, unless isHide is set.
             if (findFirstVisibleItemPosition == 0 && brandSearchIrActivity.mListGroup.isShown()) {
                 brandSearchIrActivity.mListGroup.setVisibility(8);
-            } else if (findFirstVisibleItemPosition >= 1 && !brandSearchIrActivity.listHidden) {
+            } else if (findFirstVisibleItemPosition >= 1 && !brandSearchIrActivity.isHide) {
                 brandSearchIrActivity.mListGroup.setVisibility(0);
-            } else if (brandSearchIrActivity.brandAdapter.getItemCount() == findLastVisibleItemPosition && !brandSearchIrActivity.listHidden) {
+            } else if (brandSearchIrActivity.brandAdapter.getItemCount() == findLastVisibleItemPosition && !brandSearchIrActivity.isHide) {
                 brandSearchIrActivity.mListGroup.setVisibility(0);
             }
         }

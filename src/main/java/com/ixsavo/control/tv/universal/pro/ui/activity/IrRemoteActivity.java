@@ -529,7 +529,7 @@ public class IrRemoteActivity extends BaseActivity {
         final MyApplication application = MyApplication.instance;
         // The banner is requested only for non-VIP users. onResume checks again and hides it.
         if (!AppUtils.isVipUser()) {
-            AdDelegate.getInstance().showAd(this, this.mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdRetryHandler(this, 1));
+            AdDelegate.getInstance().showAd(this, this.mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdStateListener(this, 1));
         }
         // Content is drawn edge to edge, and above API 34 the bottom inset is applied to this view
         // as padding.

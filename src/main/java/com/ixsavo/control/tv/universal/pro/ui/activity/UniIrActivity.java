@@ -134,7 +134,7 @@ public class UniIrActivity extends BaseActivity {
         MyApplication app = MyApplication.instance;
         // The banner is loaded only for non-VIP users.
         if (!AppUtils.isVipUser()) {
-            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdRetryHandler(this, 2));
+            AdDelegate.getInstance().showAd(this, mFlBanner, AdPlacements.bannerPlacement, "Adaptive_RemotePage", new AdStateListener(this, 2));
         }
         
         // Only above API 34 does the root get a bottom-insets listener, for the edge-to-edge
@@ -423,7 +423,7 @@ public class UniIrActivity extends BaseActivity {
         // When the screen was opened from the list, back shows a tip dialog instead of finishing.
         if (mStartFromList) {
             AdEventAdapter factory = new AdEventAdapter(this, TIP_MODE_IR_BACK);
-            int style = TipDialog.style;
+            int style = TipDialog.MODE_DEFAULT;
             // No dialog is built once the activity is finishing, since showing a dialog on a
             // closing window can fail.
             if (!isFinishing()) {

@@ -24,12 +24,12 @@ public final class BrandSearchScrollListener extends RecyclerView.OnScrollListen
             int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
             BrandSearchWifiActivity brandSearchWifiActivity = this.activity;
             // At the top the group is hidden. Once the list is scrolled past the first item it is
-            // shown again, unless listDismissed is set, which keeps it hidden.
+            // shown again, unless isDismissed is set, which keeps it hidden.
             if (findFirstVisibleItemPosition == 0 && brandSearchWifiActivity.mListGroup.isShown()) {
                 brandSearchWifiActivity.mListGroup.setVisibility(8);
-            } else if (findFirstVisibleItemPosition >= 1 && !brandSearchWifiActivity.listDismissed) {
+            } else if (findFirstVisibleItemPosition >= 1 && !brandSearchWifiActivity.isDismissed) {
                 brandSearchWifiActivity.mListGroup.setVisibility(0);
-            } else if (brandSearchWifiActivity.normalBrandAdapter.getItemCount() == findLastVisibleItemPosition && !brandSearchWifiActivity.listDismissed) {
+            } else if (brandSearchWifiActivity.normalBrandAdapter.getItemCount() == findLastVisibleItemPosition && !brandSearchWifiActivity.isDismissed) {
                 brandSearchWifiActivity.mListGroup.setVisibility(0);
             }
         }

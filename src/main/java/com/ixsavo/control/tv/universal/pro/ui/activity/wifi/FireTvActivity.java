@@ -56,7 +56,7 @@ import app.firetv.FireTvManager;
 import adapters.MultiDispatchAdapter;
 import app.billing.ActionDispatcher;
 import app.version.MultiCallbackHolder;
-import app.firetv.ConnectCallback;
+import app.misc.MultiCallback;
 import app.ui2.TextChangeListener;
 import app.dialogs.TipDialog;
 import app.dialogs.HideKeyboardClickListener;
@@ -532,7 +532,7 @@ public class FireTvActivity extends BaseActivity {
             String token = remote.getConnectToken();
 
             // An empty token on the remote falls back to the saved "fire_tv_token" preference,
-            // defaulting to FireCacheManager.token; a null result becomes "", so initFireTv never
+            // defaulting to FireCacheManager.token; a null result becomes "", so connect never
             // receives null.
             if (TextUtils.isEmpty(token)) {
                 token = (String) PrefsUtils.getValue(this, "fire_tv_token", FireCacheManager.token);
@@ -543,7 +543,7 @@ public class FireTvActivity extends BaseActivity {
 
             final String finalToken = token;
             FireNetManager manager = FireNetManager.getInstance();
-            manager.initFireTv(host, finalToken, new ConnectCallback(this, host, finalToken, 10));
+            FireTvManager.INSTANCE.connect(host, finalToken, new MultiCallback(this, 10));
         }
     }
 

@@ -28,11 +28,11 @@ public final class FireTvClickListener implements View.OnClickListener {
                 fireTvActivity.setCrossClick(fireTvActivity.mCrossRight);
                 return;
             case 1:
-                int defaultValue = FireTvActivity.defaultValue;
+                int defaultValue = FireTvActivity.PERMISSION_REQUEST_CODE;
                 fireTvActivity.getClass();
-                // The search opens only when isClickAllowed(300L) returns true. The reconnect
+                // The search opens only when isIntervalElapsed(300L) returns true. The reconnect
                 // views are cleared first.
-                if (RemoteUtils.isClickAllowed(300L)) {
+                if (RemoteUtils.isIntervalElapsed(300L)) {
                     fireTvActivity.mLayReconnect.removeAllViews();
                     Intent intent = new Intent(fireTvActivity, WifiSearchActivity.class);
                     intent.putExtra("isNewRemote", false);

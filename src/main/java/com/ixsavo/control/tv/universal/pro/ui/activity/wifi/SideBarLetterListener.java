@@ -25,7 +25,7 @@ public final class SideBarLetterListener implements LetterChangeListener {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        int indexOf = brandSearchWifiActivity.normalBrandAdapter.getLetterPosition(str.charAt(0));
+        int indexOf = brandSearchWifiActivity.normalBrandAdapter.findPositionForLetter(str.charAt(0));
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (indexOf != -1) {
             // Index 0 is offset by the header's negative height. Other indices are offset by 45 dp

@@ -27,7 +27,7 @@ public final class VoiceTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = FireTvActivity.defaultValue;
+        int i = FireTvActivity.PERMISSION_REQUEST_CODE;
         FireTvActivity fireTvActivity = this.activity;
         fireTvActivity.getClass();
         int action = motionEvent.getAction();
@@ -44,10 +44,10 @@ public final class VoiceTouchListener implements View.OnTouchListener {
                 fireTvActivity.mLottieVoice.setProgress(0.0f);
                 MyApplication application = AppUtils.getApplication();
                 String str = FireTvManager.tvIp;
-                // The app and label are set on the static fields before the instance check, so an
+                // The app and url are set on the static fields before the instance check, so an
                 // existing streamer also sees the current TV IP.
                 AudioStreamer.app = application;
-                AudioStreamer.label = str;
+                AudioStreamer.url = str;
                 // The streamer is created lazily and reused across presses.
                 if (AudioStreamer.instance == null) {
                     AudioStreamer audioStreamer = new AudioStreamer();
@@ -71,7 +71,7 @@ public final class VoiceTouchListener implements View.OnTouchListener {
                 if (ContextCompat.checkSelfPermission(fireTvActivity, "android.permission.RECORD_AUDIO") == 0) {
                     FireTvActivity.connectSocket();
                     fireTvActivity.mLottieVoice.setVisibility(0);
-                    fireTvActivity.mLottieVoice.d();
+                    fireTvActivity.mLottieVoice.playAnimation();
                     return z;
                 }
                 ActivityCompat.requestPermissions(fireTvActivity, new String[]{"android.permission.RECORD_AUDIO"}, 0);
