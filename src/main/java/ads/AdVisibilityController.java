@@ -411,8 +411,8 @@ public abstract class AdVisibilityController extends AdController implements Vie
         }
         return null;
     }
-    public final synchronized AdLoadCallback2 getCallback(@NonNull String key) {
-        return (AdLoadCallback2) callbackMap.get(key);
+    public final synchronized AdCallback getCallback(@NonNull String key) {
+        return callbackMap.get(key);
     }
     public final void unregisterGroup(ViewGroup group) {
         if (group == null || group.getTag() == null) return;

@@ -511,7 +511,7 @@ public final class MultiCallback implements MediationDriver, AdDialogListener, P
         RemoteSession.disconnect();
         final String host = (String) target;
         final QueryRequest task = new QueryRequest(RemoteSession.buildUrl(host), 1);
-        new QueryTask(new TaggedHolder(task, new ResponseParser(1), false, 17), new TypedCallback(host, 1)).execute(RemoteCommand.query_device_info);
+        new QueryTask(new TaggedHolder(task, new ResponseParser(1), false, 17), new TypedCallback(host, 1)).execute(new RemoteCommand[]{RemoteCommand.query_device_info});
     }
 
     public JsonElement putValue(String key, JsonElement value) {

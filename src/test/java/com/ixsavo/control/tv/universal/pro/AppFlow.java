@@ -26,6 +26,11 @@ public final class AppFlow {
     }
 
     public static Activity start(Intent intent) throws Exception {
+        // ButterKnife re-enables clicks by a message on the main looper, which a test that ends right
+        // after a click never runs; the next screen starts with clicks enabled, as on a device.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(500);

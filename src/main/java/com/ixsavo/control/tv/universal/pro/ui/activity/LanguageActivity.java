@@ -65,7 +65,7 @@ public class LanguageActivity extends BaseActivity {
                 "\u0627\u064e\u0644\u0652\u0639\u064e\u0631\u064e\u0628\u0650\u064a\u064e\u0651\u0629\u064f");
         languages.add("Deutsch");
         languages.add("Français");
-        languages.add("ltaliano");
+        languages.add("Italiano");
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         RlvLanguageAdapter adapter = new RlvLanguageAdapter();

@@ -1,6 +1,7 @@
 package com.ixsavo.control.tv.universal.pro.ui.activity;
 
 import android.view.View;
+import com.ixsavo.control.tv.universal.pro.R;
 import android.widget.ImageView;
 
 import androidx.annotation.UiThread;
@@ -30,32 +31,32 @@ public class RemoteSettingActivity_ViewBinding implements Unbinder {
 
         // findRequiredView throws if the id is absent, so the layout must contain every id used
         // here.
-        View view = Utils.findRequiredView(source, 2131296518, "field 'mBackBtn' and method 'onViewClicked'");
-        target.mBackBtn = Utils.castView(view, 2131296518, "field 'mBackBtn'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.back, "field 'mBackBtn' and method 'onViewClicked'");
+        target.mBackBtn = Utils.castView(view, R.id.back, "field 'mBackBtn'", ImageView.class);
         backView = view;
         // Index 0 is the back button and 1 to 5 are the option views below. Each index must stay
         // unique to its view.
         view.setOnClickListener(new RemoteSettingClickListener(target, 0));
-        target.mIvSwitchB = Utils.findRequiredViewAsType(source, 2131296931, "field 'mIvSwitchB'", ImageView.class);
-        target.mLayoutBottom = Utils.findRequiredViewAsType(source, 2131296582, "field 'mLayoutBottom'", ConstraintLayout.class);
+        target.mIvSwitchB = Utils.findRequiredViewAsType(source, R.id.iv_switch_b, "field 'mIvSwitchB'", ImageView.class);
+        target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", ConstraintLayout.class);
 
-        View view2 = Utils.findRequiredView(source, 2131296741, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, R.id.rl_reverse_screen, "method 'onViewClicked'");
         optionView1 = view2;
         view2.setOnClickListener(new RemoteSettingClickListener(target, 1));
 
-        view = Utils.findRequiredView(source, 2131297466, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.open_screen_mirror, "method 'onViewClicked'");
         optionView2 = view;
         view.setOnClickListener(new RemoteSettingClickListener(target, 2));
 
-        view = Utils.findRequiredView(source, 2131297448, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.open_immersive_screen, "method 'onViewClicked'");
         optionView3 = view;
         view.setOnClickListener(new RemoteSettingClickListener(target, 3));
 
-        view = Utils.findRequiredView(source, 2131296545, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_bottom_hide, "method 'onViewClicked'");
         optionView4 = view;
         view.setOnClickListener(new RemoteSettingClickListener(target, 4));
 
-        view = Utils.findRequiredView(source, 2131296547, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tip_delete_remote, "method 'onViewClicked'");
         optionView5 = view;
         view.setOnClickListener(new RemoteSettingClickListener(target, 5));
     }

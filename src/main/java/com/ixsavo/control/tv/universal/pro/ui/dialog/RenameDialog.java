@@ -109,7 +109,7 @@ public class RenameDialog extends InputFieldView {
                     }
                 }
 
-                if (!remoteAdp.isEditing){
+                if (remoteAdp.brandFilter.isEmpty()) {
                     String newName;
                     int i = 1;
                     // Tries "<brand> Remote 1", then 2, and so on, and keeps the first name not
