@@ -98,7 +98,9 @@ public final class TvStandIn {
         boolean joined = false;
         for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
             try {
-                if (nif.isUp() && (nif.supportsMulticast() || nif.isLoopback())) {
+                // On the loopback address the group is joined on loopback only: nothing leaves this machine.
+                boolean loopbackOnly = InetAddress.getByName(host).isLoopbackAddress();
+                if (nif.isUp() && (nif.isLoopback() || (!loopbackOnly && nif.supportsMulticast()))) {
                     socket.joinGroup(new InetSocketAddress(group, SSDP_PORT), nif);
                     joined = true;
                 }

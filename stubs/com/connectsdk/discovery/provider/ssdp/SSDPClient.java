@@ -25,6 +25,9 @@ public class SSDPClient {
         searchSocket.bind(new InetSocketAddress(0));
         MulticastSocket ms;
         try {
+            if (unicastHost() != null) {
+                throw new IOException("search set to one host: no multicast group joined");
+            }
             ms = new MulticastSocket(null);
             ms.setReuseAddress(true);
             ms.bind(new InetSocketAddress(PORT));
@@ -47,16 +50,15 @@ public class SSDPClient {
 
     public void send(String message) throws IOException {
         byte[] data = message.getBytes(StandardCharsets.UTF_8);
-        try {
-            searchSocket.send(new DatagramPacket(data, data.length, group, PORT));
-        } finally {
-            // Setting for runs without a multicast route: the search also goes straight to this host
-            // (e.g. -Dconnectsdk.ssdp.host=127.0.0.1 for the TV stand-in in stubs/tvstandin).
-            String host = System.getProperty("connectsdk.ssdp.host");
-            if (host != null && !host.isEmpty()) {
-                searchSocket.send(new DatagramPacket(data, data.length, InetAddress.getByName(host), PORT));
-            }
-        }
+        // Setting for runs on one machine: with -Dconnectsdk.ssdp.host=127.0.0.1 (the TV stand-in in
+        // stubs/tvstandin) the search goes to that host only, not to the multicast group.
+        String host = unicastHost();
+        searchSocket.send(new DatagramPacket(data, data.length, host != null ? InetAddress.getByName(host) : group, PORT));
+    }
+
+    private static String unicastHost() {
+        String host = System.getProperty("connectsdk.ssdp.host");
+        return host != null && !host.isEmpty() ? host : null;
     }
 
     public DatagramPacket responseReceive() throws IOException {
