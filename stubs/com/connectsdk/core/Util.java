@@ -49,4 +49,19 @@ public final class Util {
         if (listener == null) return;
         runOnUI(() -> listener.onError(error));
     }
+
+    /** Lets the client talk TLS to a TV that serves its own self-signed certificate. */
+    public static void trustSelfSigned(okhttp3.OkHttpClient.Builder builder) {
+        try {
+            javax.net.ssl.X509TrustManager trustTv = new javax.net.ssl.X509TrustManager() {
+                public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String authType) { }
+                public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String authType) { }
+                public java.security.cert.X509Certificate[] getAcceptedIssuers() { return new java.security.cert.X509Certificate[0]; }
+            };
+            javax.net.ssl.SSLContext ssl = javax.net.ssl.SSLContext.getInstance("TLS");
+            ssl.init(null, new javax.net.ssl.TrustManager[]{trustTv}, new java.security.SecureRandom());
+            builder.sslSocketFactory(ssl.getSocketFactory(), trustTv).hostnameVerifier((h, s) -> true);
+        } catch (Exception ignored) {
+        }
+    }
 }

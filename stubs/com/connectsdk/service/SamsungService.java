@@ -55,18 +55,8 @@ public class SamsungService extends DeviceService {
         String url = "wss://" + serviceDescription.ipAddress + ":8002/api/v2/channels/samsung.remote.control?name=" + name
                 + (token == null ? "" : "&token=" + token);
         OkHttpClient.Builder b = new OkHttpClient.Builder().connectTimeout(5, TimeUnit.SECONDS).readTimeout(0, TimeUnit.SECONDS);
-        try {
-            // The TV presents its own self-signed certificate.
-            X509TrustManager trustTv = new X509TrustManager() {
-                public void checkClientTrusted(X509Certificate[] chain, String authType) { }
-                public void checkServerTrusted(X509Certificate[] chain, String authType) { }
-                public X509Certificate[] getAcceptedIssuers() { return new X509Certificate[0]; }
-            };
-            SSLContext ssl = SSLContext.getInstance("TLS");
-            ssl.init(null, new TrustManager[]{trustTv}, new SecureRandom());
-            b.sslSocketFactory(ssl.getSocketFactory(), trustTv).hostnameVerifier((h, s) -> true);
-        } catch (Exception ignored) {
-        }
+        // The TV presents its own self-signed certificate.
+        com.connectsdk.core.Util.trustSelfSigned(b);
         reportPairingRequired(); // the TV shows an "allow" prompt on first use
         socket = b.build().newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
