@@ -144,7 +144,7 @@ public final class ActionRunnable implements Runnable {
                 PendingTask.execute((PendingTask) this.target);
                 break;
             case 13:
-                // Shows the wake failure toast, then dismisses the no-remote dialog if one is
+                // Shows the thank-you toast, then dismisses the no-remote dialog if one is
                 // showing.
                 Toast.makeText((AppCompatActivity) this.target, R.string.wake_failed, 0).show();
                 InputFieldView inputFieldView = NoRemoteDialog.instance;

@@ -32,7 +32,8 @@ public final class AppFlow {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        // On a device the started screen also gets the window focus, which some dialogs check.
+        Activity activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
         idle(500);
         return activity;
     }

@@ -15,7 +15,9 @@ import app.remotes.RemoteCache;
 import com.ixsavo.control.tv.universal.pro.data.Remote;
 import com.ixsavo.control.tv.universal.pro.data.RemoteKeyValue;
 import com.ixsavo.control.tv.universal.pro.ui.activity.IrRemoteActivity;
+import com.ixsavo.control.tv.universal.pro.ui.activity.LanguageActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.MainActivity;
+import com.ixsavo.control.tv.universal.pro.ui.activity.UseInfraredCourseActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.RokuActivity;
 import holder.RemoteHolder;
 import java.util.List;
@@ -111,6 +113,60 @@ public class MainScreenTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + main.getPackageName()));
+    }
+
+    @Test
+    public void drawerEntriesOpenTheLanguageStoreMailAndCourseScreens() throws Exception {
+        drawer(R.id.btn_language);
+        assertEquals(LanguageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        drawer(R.id.btn_market);
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("market://search?q=pub:"));
+        drawer(R.id.btn_feedback);
+        Intent mail = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("App: " + main.getString(R.string.email_title_feedback)));
+        drawer(R.id.btn_learn_course);
+        assertEquals(UseInfraredCourseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        drawer(R.id.btn_rate_alert_dialog);
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue(rate.isShowing());
+        assertEquals("https://www.appsite.example/info.html", shadowOf(findWebView(rate.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void noRemoteReportNeedsABrandOrAModelThenThanksAndCloses() throws Exception {
+        drawer(R.id.btn_dont_add_remote);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_ok).performClick();
+        assertEquals(main.getString(R.string.feedback_hint), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        AppFlow.idle(100);
+        ((EditText) dialog.findViewById(R.id.text_model)).setText("KD-55X80J");
+        dialog.findViewById(R.id.dialog_ok).performClick();
+        AppFlow.idle(300);
+        assertEquals(main.getString(R.string.wake_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+    }
+
+    private void drawer(int entry) throws Exception {
+        Thread.sleep(350); // the app drops a tap within 300 ms of the last one
+        main.findViewById(entry).performClick();
+        AppFlow.idle(100);
+    }
+
+    private static android.webkit.WebView findWebView(android.view.View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void save(String name, String brand, boolean wifi) {
