@@ -1,9 +1,9 @@
 package remote;
 
-import app.task.impl.SessionInfo;
+import com.connectsdk.service.sessions.LaunchSession;
 
 /**
- * Adds nothing to SessionInfo; it only gives the type its own name.
+ * Adds nothing to LaunchSession; it only gives the type its own name.
  */
-public final class AppInfoImpl extends SessionInfo {
+public final class AppInfoImpl extends LaunchSession {
 }

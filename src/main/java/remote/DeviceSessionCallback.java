@@ -3,10 +3,10 @@ package remote;
 import com.connectsdk.service.NetcastTVService;
 
 import com.connectsdk.service.capability.listeners.ResponseListener;
-import app.listener.AppLaunchListener;
+import com.connectsdk.service.capability.Launcher.AppLaunchListener;
 import com.connectsdk.core.Util;
 import app.net.request.ServiceError;
-import app.task.impl.SessionInfo;
+import com.connectsdk.service.sessions.LaunchSession;
 
 /**
  * Once the preceding request succeeds, builds a session for appId with name and service and posts
@@ -35,7 +35,7 @@ public final class DeviceSessionCallback implements ResponseListener {
     */
    @Override
    public final void onSuccess(Object result) {
-      SessionInfo session = SessionInfo.fromAppId(this.appId);
+      LaunchSession session = LaunchSession.fromAppId(this.appId);
       session.appName = this.name;
       session.service = this.service;
       session.sessionType = 2;

@@ -1,22 +1,22 @@
 package remote;
 
-import app.listener.TaskCompleter;
+import com.connectsdk.service.capability.MediaPlayer.LaunchListener;
 import app.net.request.ServiceError;
-import app.task.impl.RequestSource;
-import app.task.impl.SuccessListener;
+import com.connectsdk.service.capability.MediaPlayer;
+import remote.ResponseCallback;
 
 /**
- * Once a RequestSource is obtained, asks it to display the image with the stored details.
+ * Once a MediaPlayer is obtained, asks it to display the image with the stored details.
  */
-public final class DisplayImageCallback implements SuccessListener {
-   public final TaskCompleter callback;
+public final class DisplayImageCallback implements ResponseCallback {
+   public final LaunchListener callback;
    public final String url;
    public final String mimeType;
    public final String title;
    public final String iconUrl;
    public final String caption;
 
-   public DisplayImageCallback(String url, String mimeType, String title, String iconUrl, String caption, TaskCompleter callback) {
+   public DisplayImageCallback(String url, String mimeType, String title, String iconUrl, String caption, LaunchListener callback) {
       this.callback = callback;
       this.url = url;
       this.mimeType = mimeType;
@@ -33,6 +33,6 @@ public final class DisplayImageCallback implements SuccessListener {
 
    @Override
    public final void onSuccess(Object result) {
-      ((RequestSource) result).displayImage(this.url, this.mimeType, this.title, this.iconUrl, this.caption, this.callback);
+      ((MediaPlayer) result).displayImage(this.url, this.mimeType, this.title, this.iconUrl, this.caption, this.callback);
    }
 }

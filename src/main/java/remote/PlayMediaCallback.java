@@ -1,21 +1,21 @@
 package remote;
 
-import app.listener.TaskCompleter;
+import com.connectsdk.service.capability.MediaPlayer.LaunchListener;
 import app.model.ResponseData;
 import app.net.request.ServiceError;
-import app.task.impl.RequestSource;
-import app.task.impl.SuccessListener;
+import com.connectsdk.service.capability.MediaPlayer;
+import remote.ResponseCallback;
 
 /**
- * Plays mediaInfo on the RequestSource it receives; errors go to callback directly, without
+ * Plays mediaInfo on the MediaPlayer it receives; errors go to callback directly, without
  * posting.
  */
-public final class PlayMediaCallback implements SuccessListener {
-   public final TaskCompleter callback;
+public final class PlayMediaCallback implements ResponseCallback {
+   public final LaunchListener callback;
    public final ResponseData mediaInfo;
    public final boolean autoplay;
 
-   public PlayMediaCallback(ResponseData mediaInfo, boolean autoplay, TaskCompleter callback) {
+   public PlayMediaCallback(ResponseData mediaInfo, boolean autoplay, LaunchListener callback) {
       this.callback = callback;
       this.mediaInfo = mediaInfo;
       this.autoplay = autoplay;
@@ -28,6 +28,6 @@ public final class PlayMediaCallback implements SuccessListener {
 
    @Override
    public final void onSuccess(Object result) {
-      ((RequestSource) result).playMedia(this.mediaInfo, this.autoplay, this.callback);
+      ((MediaPlayer) result).playMedia(this.mediaInfo, this.autoplay, this.callback);
    }
 }

@@ -3,19 +3,19 @@ package remote;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.core.Util;
 import app.net.request.ServiceError;
-import app.task.impl.RequestSource;
-import app.task.impl.SuccessListener;
+import com.connectsdk.service.capability.MediaPlayer;
+import remote.ResponseCallback;
 
 /**
- * Discards the response and posts the stored RequestSource to callback on success; errors are
+ * Discards the response and posts the stored MediaPlayer to callback on success; errors are
  * posted unchanged.
  */
 public final class SessionCallback implements ResponseListener {
    public final int mode;
-   public final SuccessListener callback;
-   public final RequestSource result;
+   public final ResponseCallback callback;
+   public final MediaPlayer result;
 
-   public SessionCallback(SuccessListener callback, RequestSource result, int mode) {
+   public SessionCallback(ResponseCallback callback, MediaPlayer result, int mode) {
       this.mode = mode;
       this.callback = callback;
       this.result = result;

@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
 
 import app.billing.check.AppUtils;
 
-public final class JsonBodyConverter implements ResponseConverter {
+public final class JsonBodyConverter implements retrofit2.Converter {
     public static final PrivateConstructorMarker Companion = new PrivateConstructorMarker(null);
     private static final kotlinx.serialization.json.Json json;
     private final KType kType;

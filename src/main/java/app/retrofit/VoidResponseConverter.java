@@ -3,7 +3,7 @@ package app.retrofit;
 import okhttp3.ResponseBody;
 
 // Discards the response body and yields no value.
-public final class VoidResponseConverter implements ResponseConverter {
+public final class VoidResponseConverter implements retrofit2.Converter {
     @Override
     public Object convert(Object body) {
         // Untyped entry point; a non-ResponseBody argument throws ClassCastException.

@@ -34,7 +34,7 @@ public final class TitleUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        PrefsUtils.checkResult(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TextView textView = this.activity.txTitle;
         if (textView != null) {
             // The value is cast to CharSequence, so it must hold text or null. Any other type

@@ -25,7 +25,7 @@ public final class ViewActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                BottomAppBar.a(view);
+                view.requestLayout();
                 break;
             }
             default: {
