@@ -11,11 +11,14 @@ import android.content.pm.ResolveInfo;
 import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.PrefsUtils;
 import app.pay.ManagerCore;
+import app.registry.AppRegistry;
 import com.ixsavo.control.tv.universal.pro.mvp.sub.SubscribeActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.LanguageActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.MainActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.RemoteTypeActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.ScreenActivity;
+import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.BrandSearchWifiActivity;
+import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdSmallView2;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -77,6 +80,23 @@ public class GatesTest {
         Activity next = AppFlow.next(main);
         assertNotNull(next);
         assertEquals(RemoteTypeActivity.class, next.getClass());
+    }
+
+    @Test
+    public void crossPromotionCardShowsTheFirstSisterAppNotInstalledAndOpensItsStorePage() throws Exception {
+        android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
+        installed.packageName = "com.screen.mirroring.smart.view.tv.cast";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        Activity splash = AppFlow.launch();
+        for (int t = 0; t < 30 && AppRegistry.apps.size() < 3; t++) {
+            AppFlow.idle(100);
+        }
+        Activity brands = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BrandSearchWifiActivity.class));
+        OurAdSmallView2 card = brands.findViewById(R.id.AdSmallView);
+        assertEquals(splash.getString(2131886516), card.nameView.getText().toString());
+        card.rootLayout.performClick();
+        Intent store = shadowOf(brands).getNextStartedActivity();
+        assertEquals("market://details?id=com.cast.to.tv.screen.mirroring.smart.view", store.getDataString());
     }
 
     @Test
