@@ -163,7 +163,7 @@ public final class FireCacheManager implements VideoCache, ScopedProvider {
         } else {
             HashMap<String, String> headers = new HashMap<>();
             headers.put("X-Client-Token", token);
-            headers.put("X-Api-Key", "YOUR_API_KEY");
+            headers.put("X-Api-Key", "0987654321");
             FireNetManager.mApiServices.remoteCommand(cmd, headers).enqueue(new AdDelegate(callback));
         }
     }
@@ -174,7 +174,7 @@ public final class FireCacheManager implements VideoCache, ScopedProvider {
         } else {
             HashMap<String, String> headers = new HashMap<>();
             headers.put("X-Client-Token", token);
-            headers.put("X-Api-Key", "YOUR_API_KEY");
+            headers.put("X-Api-Key", "0987654321");
             FireNetManager.mApiServices.voiceCommand(cmd, headers).enqueue(new AdDelegate(callback));
         }
     }
@@ -277,7 +277,7 @@ public final class FireCacheManager implements VideoCache, ScopedProvider {
             brandDir = callback;
             HashMap<String, String> headers = new HashMap<>();
             headers.put("X-Client-Token", token);
-            headers.put("X-Api-Key", "YOUR_API_KEY");
+            headers.put("X-Api-Key", "0987654321");
             FireNetManager.mApiServices.getDeviceInfo(headers).enqueue(new ActionDispatcher(this, 4));
         }
     }
