@@ -2,7 +2,9 @@
 // on this machine (multicast 239.255.255.250:1900, also unicast to port 1900) for one TV family and
 // serves that family's device description over HTTP on this machine. For "roku" the same HTTP port
 // (8060 by default) also answers the basic ECP requests (device-info, apps, keypress, launch), so the
-// Roku screen can be driven against it. Every request is logged on stdout.
+// Roku screen can be driven against it. For "dlna" the control URLs answer the RenderingControl
+// (Get/SetVolume, Get/SetMute) and AVTransport (Play, Pause, Stop, GetTransportInfo) SOAP actions
+// from the renderer's own state. Every request is logged on stdout.
 //   java stubs/tvstandin/TvStandIn.java <roku|webos|samsung|dlna> [--host 127.0.0.1] [--port N] [--name "Living Room"]
 package tvstandin;
 
@@ -19,8 +21,10 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class TvStandIn {
     static final String GROUP = "239.255.255.250";
@@ -31,6 +35,16 @@ public final class TvStandIn {
     final int port;
     final String name;
     final String uuid = UUID.nameUUIDFromBytes(("tv-stand-in-" + System.nanoTime()).getBytes(StandardCharsets.UTF_8)).toString();
+    /** The stand-ins running in this process: one SSDP socket answers for all of them. */
+    static final List<TvStandIn> RUNNING = new CopyOnWriteArrayList<>();
+    static MulticastSocket ssdpSocket;
+    ServerSocket http;
+    /** The renderer's state ("dlna"), changed only by the control actions it receives. */
+    public volatile int volume = 20;
+    public volatile boolean muted;
+    public volatile String transportState = "STOPPED";
+    /** The control actions received, in order. */
+    public final List<String> actions = new CopyOnWriteArrayList<>();
 
     TvStandIn(String family, String host, int port, String name) {
         this.family = family;
@@ -57,12 +71,24 @@ public final class TvStandIn {
             else if (args[i].equals("--port")) port = Integer.parseInt(args[i + 1]);
             else if (args[i].equals("--name")) name = args[i + 1];
         }
-        TvStandIn tv = new TvStandIn(family, host, port, name != null ? name : defaultName(family));
-        tv.startHttp();
-        tv.startSsdp();
+        TvStandIn tv = start(family, host, port, name != null ? name : defaultName(family));
         System.out.println("TV stand-in '" + tv.name + "' (" + family + ") at " + tv.location()
                 + ", search target " + searchTarget(family));
         Thread.currentThread().join();
+    }
+
+    /** Starts a stand-in of this family (as main does) and returns it. */
+    public static TvStandIn start(String family, String host, int port, String name) throws IOException {
+        TvStandIn tv = new TvStandIn(family, host, port, name);
+        tv.startHttp();
+        tv.startSsdp();
+        return tv;
+    }
+
+    /** Stops answering: the HTTP port closes and SSDP searches are no longer answered for it. */
+    public void close() throws IOException {
+        RUNNING.remove(this);
+        http.close();
     }
 
     static String searchTarget(String family) {
@@ -91,7 +117,12 @@ public final class TvStandIn {
     // ---- SSDP ----
 
     void startSsdp() throws IOException {
-        MulticastSocket socket = new MulticastSocket(null);
+        RUNNING.add(this);
+        synchronized (TvStandIn.class) {
+            if (ssdpSocket != null) return;
+            ssdpSocket = new MulticastSocket(null);
+        }
+        MulticastSocket socket = ssdpSocket;
         socket.setReuseAddress(true);
         socket.bind(new InetSocketAddress(SSDP_PORT));
         InetAddress group = InetAddress.getByName(GROUP);
@@ -120,20 +151,22 @@ public final class TvStandIn {
                     String msg = new String(p.getData(), 0, p.getLength(), StandardCharsets.UTF_8);
                     if (!msg.startsWith("M-SEARCH")) continue;
                     String st = header(msg, "ST");
-                    String mine = searchTarget(family);
+                    for (TvStandIn tv : RUNNING) {
+                    String mine = searchTarget(tv.family);
                     if (st == null || !(st.equalsIgnoreCase(mine) || st.equalsIgnoreCase("ssdp:all"))) continue;
                     String reply = "HTTP/1.1 200 OK\r\n"
                             + "CACHE-CONTROL: max-age=1800\r\n"
                             + "EXT:\r\n"
-                            + "LOCATION: " + location() + "\r\n"
+                            + "LOCATION: " + tv.location() + "\r\n"
                             + "SERVER: Linux/1.0 UPnP/1.0 TvStandIn/1.0\r\n"
                             + "ST: " + mine + "\r\n"
-                            + "USN: uuid:" + uuid + "::" + mine + "\r\n\r\n";
+                            + "USN: uuid:" + tv.uuid + "::" + mine + "\r\n\r\n";
                     byte[] data = reply.getBytes(StandardCharsets.UTF_8);
                     try (java.net.DatagramSocket out = new java.net.DatagramSocket()) {
                         out.send(new DatagramPacket(data, data.length, p.getSocketAddress()));
                     }
-                    System.out.println("SSDP: answered M-SEARCH from " + p.getSocketAddress());
+                    System.out.println("SSDP: " + tv.family + " answered M-SEARCH from " + p.getSocketAddress());
+                    }
                 } catch (IOException e) {
                     System.out.println("SSDP: " + e.getMessage());
                 }
@@ -156,7 +189,7 @@ public final class TvStandIn {
     // ---- HTTP ----
 
     void startHttp() throws IOException {
-        ServerSocket server = new ServerSocket();
+        ServerSocket server = http = new ServerSocket();
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress(port));
         Thread t = new Thread(() -> {
@@ -188,7 +221,7 @@ public final class TvStandIn {
             int length = lengthHeader == null ? 0 : Integer.parseInt(lengthHeader.trim());
             byte[] body = in.readNBytes(length);
             System.out.println("HTTP: " + method + " " + path + (body.length > 0 ? " " + new String(body, StandardCharsets.UTF_8) : ""));
-            String[] answer = answer(method, path);
+            String[] answer = answer(method, path, head, new String(body, StandardCharsets.UTF_8));
             byte[] out = answer[2].getBytes(StandardCharsets.UTF_8);
             OutputStream os = socket.getOutputStream();
             os.write(("HTTP/1.1 " + answer[0] + "\r\nContent-Type: " + answer[1]
@@ -215,7 +248,7 @@ public final class TvStandIn {
     }
 
     /** Status line, content type and body for one request. */
-    String[] answer(String method, String path) {
+    String[] answer(String method, String path, String head, String body) {
         String xml = "text/xml; charset=utf-8";
         if ((path.equals("/") && family.equals("roku")) || path.equals("/description.xml")) {
             return new String[]{"200 OK", xml, description()};
@@ -244,10 +277,41 @@ public final class TvStandIn {
                 return new String[]{"200 OK", "text/plain", ""};
             }
         } else if (method.equals("POST") && path.startsWith("/upnp/control/")) {
-            return new String[]{"200 OK", xml, "<?xml version=\"1.0\"?>\n<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" "
-                    + "s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"><s:Body/></s:Envelope>\n"};
+            String soapAction = String.valueOf(header(head, "SOAPAction")).replace("\"", "");
+            String reply = control(path, soapAction.replaceAll("#.*", ""), soapAction.replaceAll(".*#", ""), body);
+            return new String[]{reply == null ? "500 Internal Server Error" : "200 OK", xml, "<?xml version=\"1.0\"?>\n<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" "
+                    + "s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"><s:Body>" + (reply != null ? reply
+                    : "<s:Fault><faultcode>s:Client</faultcode><faultstring>UPnPError</faultstring><detail><UPnPError xmlns=\"urn:schemas-upnp-org:control-1-0\">"
+                    + "<errorCode>401</errorCode><errorDescription>Invalid Action</errorDescription></UPnPError></detail></s:Fault>") + "</s:Body></s:Envelope>\n"};
         }
         return new String[]{"404 Not Found", "text/plain", ""};
+    }
+
+    /** The reply element of one renderer control action, from and to its state; null for an action it doesn't offer. */
+    String control(String path, String service, String action, String body) {
+        String wanted = action.matches("(Get|Set)(Volume|Mute)") ? "RenderingControl"
+                : action.matches("Play|Pause|Stop|GetTransportInfo") ? "AVTransport" : null;
+        if (!family.equals("dlna") || wanted == null || !path.endsWith("/" + wanted)) return null;
+        String out = "";
+        switch (action) {
+            case "GetVolume": out = "<CurrentVolume>" + volume + "</CurrentVolume>"; break;
+            case "SetVolume": volume = Math.max(0, Math.min(100, Integer.parseInt(argument(body, "DesiredVolume")))); break;
+            case "GetMute": out = "<CurrentMute>" + (muted ? 1 : 0) + "</CurrentMute>"; break;
+            case "SetMute": muted = argument(body, "DesiredMute").matches("1|true"); break;
+            case "Play": transportState = "PLAYING"; break;
+            case "Pause": transportState = "PAUSED_PLAYBACK"; break;
+            case "Stop": transportState = "STOPPED"; break;
+            default: out = "<CurrentTransportState>" + transportState + "</CurrentTransportState>"
+                    + "<CurrentTransportStatus>OK</CurrentTransportStatus><CurrentSpeed>1</CurrentSpeed>";
+        }
+        actions.add(action);
+        System.out.println("DLNA: " + action + " -> volume " + volume + ", mute " + muted + ", " + transportState);
+        return "<u:" + action + "Response xmlns:u=\"" + service + "\">" + out + "</u:" + action + "Response>";
+    }
+
+    static String argument(String body, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<" + name + ">\\s*([^<]*?)\\s*</" + name + ">").matcher(body);
+        return m.find() ? m.group(1) : "";
     }
 
     String description() {

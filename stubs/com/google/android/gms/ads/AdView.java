@@ -3,4 +3,5 @@ package com.google.android.gms.ads;
 
 public class AdView extends com.google.android.gms.ads.BaseAdView {
     public AdView(android.content.Context context) { super(context); }
+    public AdView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
 }

@@ -6,6 +6,7 @@ public class BaseAdView extends android.widget.FrameLayout {
     private String adUnitId;
     private com.google.android.gms.ads.AdListener adListener;
     public BaseAdView(android.content.Context context) { super(context); }
+    public BaseAdView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
     public void setAdSize(com.google.android.gms.ads.AdSize adSize) { this.adSize = adSize; }
     public com.google.android.gms.ads.AdSize getAdSize() { return adSize; }
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }

@@ -33,10 +33,13 @@ import butterknife.OnClick;
 
 import com.common.lib.core.analytics.EventLogger;
 import com.common.lib.core.ui.StatusBarUtil;
-import com.ixsavo.control.tv.common.util.PreferenceUtil;
 import com.ixsavo.control.tv.universal.pro.R;
 import com.ixsavo.control.tv.universal.pro.ad.AdUnitIds;
-import com.ixsavo.control.tv.universal.pro.connect.DeviceConnectManager;
+import app.firetv.AnimatedTransform;
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.device.ConnectableDeviceListener;
+import com.connectsdk.service.capability.TextInputControl;
+import holder.RemoteHolder;
 import com.ixsavo.control.tv.universal.pro.data.Remote;
 import com.ixsavo.control.tv.universal.pro.ui.activity.BaseActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.WifiSearchActivity;
@@ -113,7 +116,7 @@ public class VidaaActivity extends BaseActivity {
                     } else {
                         // Waits 3 s after the network comes back before running the reconnect
                         // task.
-                        mConnectStatus.postDelayed(new VidaaReconnectTask(this), 3000);
+                        mConnectStatus.postDelayed(new VidaaReconnectTask(VidaaActivity.this), 3000);
                     }
                 }
             }
@@ -265,9 +268,9 @@ public class VidaaActivity extends BaseActivity {
         // result is sent, and only when a device that supports text input is connected.
         if (resultCode == RESULT_OK && requestCode == 88 && data != null) {
             String text = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0);
-            if (DeviceConnectManager.textInputControl != null && DeviceConnectManager.isConnected()
-                    && DeviceConnectManager.connectedDevice.hasCapability("TextInputControl.Subscribe")) {
-                DeviceConnectManager.textInputControl.sendText(text);
+            if (AnimatedTransform.getInstance().skewAngle != null && AnimatedTransform.getInstance().isConnected()
+                    && ((ConnectableDevice) AnimatedTransform.getInstance().device).hasCapability("TextInputControl.Subscribe")) {
+                ((TextInputControl) AnimatedTransform.getInstance().skewAngle).sendText(text);
             }
         }
     }
@@ -310,7 +313,7 @@ public class VidaaActivity extends BaseActivity {
         EventLogger.logEvent("wifi_remote_display");
 
         // reset showAbleScreen, make it can show screen
-        SharedPreferences.Editor config = PreferenceUtil.getEditor(this);
+        SharedPreferences.Editor config = getSharedPreferences(getPackageName(), MODE_PRIVATE).edit();
         config.putBoolean("is_able_show_screen", true);
         config.commit();
     }
@@ -319,7 +322,7 @@ public class VidaaActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        Remote remoteDevice = DeviceConnectManager.getInstance().currentRemote;
+        Remote remoteDevice = RemoteHolder.getInstance().remote;
         if (null != remoteDevice) {
             mTitle.setText(remoteDevice.getRemoteName());
             remoteIp = remoteDevice.getIp();
@@ -354,7 +357,7 @@ public class VidaaActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                runOnUiThread(new VidaaConnectTimeoutTask(this));
+                runOnUiThread(new VidaaConnectTimeoutTask(VidaaActivity.this));
             }
         }.start());
     }
@@ -365,10 +368,10 @@ public class VidaaActivity extends BaseActivity {
 
         // Disconnects and clears the shared static device whenever the screen leaves the
         // foreground, so text input in onActivityResult is refused until something reconnects it.
-        if (DeviceConnectManager.connectedDevice != null) {
-            DeviceConnectManager.connectedDevice.disconnect();
-            DeviceConnectManager.connectedDevice.removeListener(DeviceConnectManager.getInstance().deviceListener);
-            DeviceConnectManager.connectedDevice = null;
+        if (AnimatedTransform.getInstance().device != null) {
+            ((ConnectableDevice) AnimatedTransform.getInstance().device).disconnect();
+            ((ConnectableDevice) AnimatedTransform.getInstance().device).removeListener((ConnectableDeviceListener) AnimatedTransform.getInstance().payload);
+            AnimatedTransform.getInstance().device = null;
         }
     }
 
