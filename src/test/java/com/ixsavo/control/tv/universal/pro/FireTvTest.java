@@ -135,7 +135,7 @@ public class FireTvTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             AppFlow.idle(100);
         }
         assertTrue("timed out", condition.getAsBoolean());

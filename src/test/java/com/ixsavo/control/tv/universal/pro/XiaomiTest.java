@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.XmAppInfo;
 import app.pay.ManagerCore;
+import app.remote.keys.RemoteUtils;
 import app.remotes.RemoteCache;
 import com.ixsavo.control.tv.universal.pro.data.Remote;
 import com.ixsavo.control.tv.universal.pro.mvp.sub.SubscribeActivity;
@@ -104,6 +105,26 @@ public class XiaomiTest {
         xm.findViewById(R.id.key_ok).performClick();
         AppFlow.idle(1000);
         assertTrue(tv.keys.isEmpty());
+    }
+
+    @Test
+    public void keysCountTowardsTheInterstitialGateAndStillReachTheTvWhenNoAdArrives() throws Exception {
+        VipChecker.putTestPurchase("vip_week");
+        MyApplication.pendingCount = 2; // a later start of the app: the key gate counts
+        RemoteUtils.adCounter = 0;
+        RemoteUtils.lastKeyCommand = null;
+        XMActivity xm = openSavedRemote();
+        List<Integer> counts = new ArrayList<>();
+        for (int key : new int[]{R.id.img_power, R.id.img_vol_up, R.id.img_vol_up, R.id.img_menu}) {
+            Thread.sleep(350); // the app drops a tap within 300 ms of the one before
+            xm.findViewById(key).performClick();
+            AppFlow.idle(1500);
+            counts.add(RemoteUtils.adCounter);
+        }
+        // Distinct keys count, a repeat doesn't, and the count that reaches 3 goes to the gate without advancing.
+        assertEquals(List.of(1, 2, 2, 2), counts);
+        assertEquals(4, tv.keys.size());
+        MyApplication.pendingCount = 0;
     }
 
     /** Opens the saved remote from the remotes screen by tapping its row. */
