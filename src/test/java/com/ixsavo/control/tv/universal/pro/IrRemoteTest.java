@@ -2,21 +2,28 @@ package com.ixsavo.control.tv.universal.pro;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.hardware.IConsumerIrService;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.Utils2;
 import app.pay.ManagerCore;
 import com.ixsavo.control.tv.universal.pro.data.Remote;
 import com.ixsavo.control.tv.universal.pro.data.RemoteKeyValue;
+import com.ixsavo.control.tv.universal.pro.ui.activity.BrandSearchIrActivity;
+import com.ixsavo.control.tv.universal.pro.ui.activity.BrandTestActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.IrRemoteActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.RemoteSettingActivity;
+import com.ixsavo.control.tv.universal.pro.ui.dialog.RateDialog;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -26,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 import vip.sdk.core.check.VipChecker;
@@ -37,17 +45,21 @@ public class IrRemoteTest {
     private static final String POWER_CODE = "0000 006D 0000 0003 0010 0020 0030";
     private static final String MUTE_CODE = "0000 006D 0000 0002 0005 0006";
 
-    /** What the system IR service was asked to send: frequency, then the pattern. */
-    private final List<int[]> sent = new ArrayList<>();
+    /**
+     * What the system IR service was asked to send: frequency, then the pattern. Static, since the
+     * service that the first test registers stays in place for the later ones.
+     */
+    private static final List<int[]> sent = new ArrayList<>();
 
     @Before
     public void saveARemoteAndAnIrEmitter() {
         LitePal.initialize(RuntimeEnvironment.getApplication());
+        sent.clear();
         new Remote("Bedroom TV", 0).save();
         saveKey("POWER", POWER_CODE);
         saveKey("MUTE", MUTE_CODE);
         saveKey("power_on", "0000 006D 0000 0001 0001");
-        saveKey("powerbig", "0000 006D 0000 0001 0002");
+        saveKey("powerbig", "0000 006D 0000 0002 0007 0008");
         saveKey("vol_up", "0000 006D 0000 0001 0003");
         saveKey("volume+", "0000 006D 0000 0001 0004");
         saveKey("vol_down", "0000 006D 0000 0001 0005");
@@ -78,6 +90,26 @@ public class IrRemoteTest {
         VipChecker.clearTestPurchases();
         ManagerCore.instance.initialized = false;
         Utils2.cache = null;
+        RateDialog.instance = null;
+    }
+
+    @Test
+    public void theFirstBrandChoiceAsksForARatingAndTheNextGoesStraightOn() throws Exception {
+        BrandSearchIrActivity search = (BrandSearchIrActivity) AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BrandSearchIrActivity.class));
+        layOut(search.findViewById(R.id.recycler_view));
+        RecyclerView hot = search.headerView.findViewById(R.id.rv_hot_brand);
+        press(hot.findViewHolderForAdapterPosition(search.hotBrands.indexOf("Sony")).itemView);
+        RateDialog rate = RateDialog.instance;
+        assertTrue(rate != null && rate.isShowing());
+        press(rate.findViewById(R.id.layout_later)); // the fifth star
+        AppFlow.idle(400);
+        assertFalse(rate.isShowing());
+        assertEquals("Sony", started(search, BrandTestActivity.class).getStringExtra("BrandName"));
+
+        press(hot.findViewHolderForAdapterPosition(search.hotBrands.indexOf("LG")).itemView);
+        AppFlow.idle(2500);
+        assertEquals(null, RateDialog.instance);
+        assertEquals("LG", started(search, BrandTestActivity.class).getStringExtra("BrandName"));
     }
 
     @Test
@@ -100,6 +132,36 @@ public class IrRemoteTest {
         List<String> others = names(remote.filterKeyList(2, "POWER", remote.remoteKeyList));
         assertEquals("POWER", others.get(0));
         assertTrue(others.toString(), others.contains("powerbig") && !others.contains("power_on"));
+    }
+
+    @Test
+    public void editModeRemapsAKeyToAnotherKeysCodeAndClearsIt() throws Exception {
+        IrRemoteActivity remote = openRemote();
+        Dialog dialog = editKey(remote, R.id.power_btn_49b);
+        RecyclerView others = layOut(dialog.findViewById(R.id.recycler_view2));
+        for (int i = 0; i < others.getChildCount(); i++) {
+            View row = others.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.pp)).getText().toString().equals("powerbig")) {
+                press(row.findViewById(R.id.so));
+            }
+        }
+        press(dialog.findViewById(R.id.id_1bf));
+        assertEquals("powerbig", key("POWER").getAnotherKey());
+        remote.onBackPressed();
+        AppFlow.idle(200);
+        press(remote.findViewById(R.id.power_btn_49b));
+        assertArrayEquals(new int[] {182, 600}, sent.get(sent.size() - 1));
+
+        dialog = editKey(remote, R.id.power_btn_49b);
+        press(dialog.findViewById(R.id.constraint_layout));
+        press(dialog.findViewById(R.id.id_1bf));
+        assertEquals("Null", key("POWER").getAnotherKey());
+        remote.onBackPressed();
+        AppFlow.idle(200);
+        assertFalse(remote.findViewById(R.id.power_btn_49b).isEnabled());
+        sent.clear();
+        remote.handleKeyPress(-1, "POWER", "power");
+        assertTrue(sent.isEmpty());
     }
 
     @Test
@@ -131,6 +193,44 @@ public class IrRemoteTest {
         shadowOf(remote).receiveResult(open, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
         AppFlow.idle(200);
         return settings;
+    }
+
+    /** Edit mode as the app enters it (settings, then the edit entry), then a tap on the key. */
+    private static Dialog editKey(IrRemoteActivity remote, int keyId) throws Exception {
+        press(remote.findViewById(R.id.btn_setting));
+        Intent open = shadowOf(remote).getNextStartedActivity();
+        Activity settings = AppFlow.start(open);
+        press(settings.findViewById(R.id.open_screen_mirror));
+        shadowOf(remote).receiveResult(open, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        AppFlow.idle(200);
+        assertTrue(remote.editMode);
+        press(remote.findViewById(keyId));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** The latest screen of that type that the activity started. */
+    private static Intent started(Activity from, Class<? extends Activity> type) {
+        for (Intent intent; (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out at full size (the placeholder layouts leave it no room on the screen). */
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static RemoteKeyValue key(String key) {
+        List<RemoteKeyValue> rows = LitePal.where("remoteName = ? and key = ?", "Bedroom TV", key).find(RemoteKeyValue.class);
+        assertEquals(1, rows.size());
+        return rows.get(0);
     }
 
     private static IrRemoteActivity openRemote() throws Exception {

@@ -65,10 +65,10 @@ public class EditRecommendAdapter extends RecyclerView.Adapter {
 
         // Views are looked up here rather than in the holder, so these ids must exist in the
         // inflated layout.
-        editViewHolder.container = inflate.findViewById(R.id.remote_container);
-        editViewHolder.icon = inflate.findViewById(R.id.iv_icon);
-        editViewHolder.titleText = inflate.findViewById(R.id.tv_title);
-        editViewHolder.subtitleText = inflate.findViewById(R.id.tv_subtitle);
+        editViewHolder.container = inflate.findViewById(R.id.so);
+        editViewHolder.icon = inflate.findViewById(R.id.rm);
+        editViewHolder.titleText = inflate.findViewById(R.id.pp);
+        editViewHolder.subtitleText = inflate.findViewById(R.id.rn);
 
         // With an empty list, the row is shown as an empty state with only the title visible.
         if (this.items.size() == 0) {

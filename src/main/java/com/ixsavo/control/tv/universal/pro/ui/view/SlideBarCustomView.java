@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.ixsavo.control.tv.universal.pro.ui.activity.BrandSearchIrActivity;
+import com.ixsavo.control.tv.universal.pro.ui.activity.BrandSearchActivity;
 
 import lib.index.data.source.helper.text.collection.LetterLists;
 import lib.index.data.source.local.store.LetterStore;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class SlideBarCustomView extends View {
 
-    public LetterChangedListener listener;
+    public OnTouchingLetterChangedListener listener;
     public List<String> letters = new ArrayList<>();
     public int currentIndex = -1;
 
@@ -50,7 +50,7 @@ public class SlideBarCustomView extends View {
         // zero, so a y slightly above the top, such as -10, still maps to 0. Larger overshoots
         // fall outside the range and are ignored below.
         final int newurrentIndex = (int)((y / getHeight()) * letters.size());
-        final LetterChangedListener listener = this.listener;
+        final OnTouchingLetterChangedListener listener = this.listener;
 
         switch (action) {
             // Only ACTION_UP clears the highlight.
@@ -65,21 +65,21 @@ public class SlideBarCustomView extends View {
                 if (oldurrentIndex != newurrentIndex && listener != null
                         && newurrentIndex >= 0 && newurrentIndex < letters.size()) {
                     // Scroll the brand list to the touched letter and show the letter briefly
-                    BrandSearchIrActivity activity = (BrandSearchIrActivity) listener;
-                    // The listener must be a BrandSearchIrActivity, or the cast throws. Each list
+                    BrandSearchActivity activity = (BrandSearchActivity) listener;
+                    // The listener must be a BrandSearchActivity, or the cast throws. Each list
                     // is indexed only within its own size.
-                    if (activity.letterPositions.size() != 0 && activity.letterTitles.size() != 0) {
-                        if (activity.letterPositions.size() > newurrentIndex && activity.mRecyclerView.getLayoutManager() != null) {
+                    if (activity.sectionIndex.size() != 0 && activity.indexList.size() != 0) {
+                        if (activity.sectionIndex.size() > newurrentIndex && activity.mRecyclerView.getLayoutManager() != null) {
                             ((LinearLayoutManager) activity.mRecyclerView.getLayoutManager())
-                                    .scrollToPositionWithOffset(activity.letterPositions.get(newurrentIndex).intValue(), 0);
+                                    .scrollToPositionWithOffset(activity.sectionIndex.get(newurrentIndex).intValue(), 0);
                         }
-                        if (activity.letterTitles.size() > newurrentIndex) {
-                            activity.letterHintView.setText(activity.letterTitles.get(newurrentIndex));
-                            activity.letterHintView.setVisibility(View.VISIBLE);
-                            activity.handler.removeCallbacks(activity.hideHintRunnable);
+                        if (activity.indexList.size() > newurrentIndex) {
+                            activity.overlayView.setText(activity.indexList.get(newurrentIndex));
+                            activity.overlayView.setVisibility(View.VISIBLE);
+                            activity.hideHandler.removeCallbacks(activity.hideOverlayTask);
                             // Removing the pending hide first restarts the 800 ms timer on every
                             // letter change.
-                            activity.handler.postDelayed(activity.hideHintRunnable, 800L);
+                            activity.hideHandler.postDelayed(activity.hideOverlayTask, 800L);
                         }
                     }
                     // The highlight follows the finger even when the activity lists are empty.
@@ -123,10 +123,10 @@ public class SlideBarCustomView extends View {
     /**
      * Declares no methods; it only carries the activity reference that dispatchTouchEvent casts.
      */
-    public interface LetterChangedListener {
+    public interface OnTouchingLetterChangedListener {
     }
 
-    public void setOnTouchingLetterChangedListener(LetterChangedListener listener) {
+    public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
         this.listener = listener;
     }
 

@@ -164,7 +164,7 @@ public class BrandSearchWifiActivity extends BaseActivity {
             ActionDispatcher aDPFClickAdapter = new ActionDispatcher(this, 10);
             RateDialog rateDialog = RateDialog.instance;
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            builder.layout(R.layout.dialog_app_open);
+            builder.layout(R.layout.dialog_rate);
             builder.cancelable = false;
             new RateDialog(builder, aDPFClickAdapter).show();
             PrefsUtils.putBoolean(this, "CanShowDialog", false);
