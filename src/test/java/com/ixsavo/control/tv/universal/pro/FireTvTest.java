@@ -44,6 +44,7 @@ public class FireTvTest {
     public void setUp() throws Exception {
         tv = new FireTvStandIn("127.0.0.1", "Living Room Fire TV");
         tv.start();
+        SearchInputDialog.current = null; // an earlier test's dialog may still stand there
         LitePal.initialize(RuntimeEnvironment.getApplication());
         VipChecker.putTestPurchase("vip_week"); // keyboard and apps are for paid users
         Remote remote = new Remote("Living Room Fire TV", 1);
