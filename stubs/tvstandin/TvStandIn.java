@@ -31,6 +31,8 @@ public final class TvStandIn {
     final int port;
     final String name;
     final String uuid = UUID.nameUUIDFromBytes(("tv-stand-in-" + System.nanoTime()).getBytes(StandardCharsets.UTF_8)).toString();
+    MulticastSocket ssdpSocket;
+    ServerSocket httpServer;
 
     TvStandIn(String family, String host, int port, String name) {
         this.family = family;
@@ -91,7 +93,7 @@ public final class TvStandIn {
     // ---- SSDP ----
 
     void startSsdp() throws IOException {
-        MulticastSocket socket = new MulticastSocket(null);
+        MulticastSocket socket = ssdpSocket = new MulticastSocket(null);
         socket.setReuseAddress(true);
         socket.bind(new InetSocketAddress(SSDP_PORT));
         InetAddress group = InetAddress.getByName(GROUP);
@@ -143,6 +145,16 @@ public final class TvStandIn {
         t.start();
     }
 
+    /** Stops answering; a stand-in started before on port 1900 then gets the searches again. */
+    void close() {
+        if (ssdpSocket != null) ssdpSocket.close();
+        try {
+            if (httpServer != null) httpServer.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+    }
+
     static String header(String message, String name) {
         for (String line : message.split("\r?\n")) {
             int colon = line.indexOf(':');
@@ -156,7 +168,7 @@ public final class TvStandIn {
     // ---- HTTP ----
 
     void startHttp() throws IOException {
-        ServerSocket server = new ServerSocket();
+        ServerSocket server = httpServer = new ServerSocket();
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress(port));
         Thread t = new Thread(() -> {

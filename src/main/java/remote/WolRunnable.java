@@ -65,9 +65,10 @@ public final class WolRunnable implements Runnable {
                for (int i = 6; i < 102; i += 6) {
                   System.arraycopy(macBytes, 0, packetBytes, i, 6);
                }
-               InetAddress broadcast = InetAddress.getByName("255.255.255.255");
-               // Goes to the limited broadcast address on UDP port 9.
-               DatagramPacket packet = new DatagramPacket(packetBytes, 102, broadcast, 9);
+               // Goes to the limited broadcast address on UDP port 9 (for runs on one machine,
+               // -Dwol.host and -Dwol.port send it to a TV stand-in instead).
+               InetAddress broadcast = InetAddress.getByName(System.getProperty("wol.host", "255.255.255.255"));
+               DatagramPacket packet = new DatagramPacket(packetBytes, 102, broadcast, Integer.getInteger("wol.port", 9));
                DatagramSocket socket = new DatagramSocket();
                // UDP does not confirm delivery, so the same packet goes out five times.
                for (; sent < 5; sent++) {

@@ -13,6 +13,7 @@ import com.connectsdk.service.DLNAService;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.NetcastTVService;
 import com.connectsdk.service.RokuService;
+import com.connectsdk.service.SamsungService;
 import com.connectsdk.service.WebOSTVService;
 import com.connectsdk.service.config.ServiceConfig;
 import com.connectsdk.service.config.ServiceDescription;
@@ -74,6 +75,7 @@ public class DiscoveryManager implements DiscoveryProviderListener {
         registerDeviceService(DLNAService.class, SSDPDiscoveryProvider.class);
         registerDeviceService(DIALService.class, SSDPDiscoveryProvider.class);
         registerDeviceService(RokuService.class, SSDPDiscoveryProvider.class);
+        registerDeviceService(SamsungService.class, SSDPDiscoveryProvider.class);
     }
 
     /** Registers a service class (found through its static discoveryFilter()) with a provider. */

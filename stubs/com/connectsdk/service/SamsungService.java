@@ -57,7 +57,7 @@ public class SamsungService extends DeviceService {
         OkHttpClient.Builder b = new OkHttpClient.Builder().connectTimeout(5, TimeUnit.SECONDS).readTimeout(0, TimeUnit.SECONDS);
         // The TV presents its own self-signed certificate.
         com.connectsdk.core.Util.trustSelfSigned(b);
-        reportPairingRequired(); // the TV shows an "allow" prompt on first use
+        if (token == null) reportPairingRequired(); // the TV shows an "allow" prompt on first use
         socket = b.build().newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
             public void onMessage(WebSocket ws, String text) {

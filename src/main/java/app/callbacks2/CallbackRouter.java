@@ -224,7 +224,7 @@ public final class CallbackRouter implements OnSuccessListener, FragmentResultLi
                 return;
             default:
                 int i2 = SamsungActivity.ANIM_NONE;
-                ((SamsungActivity) obj).refreshUi();
+                ((SamsungActivity) obj).showNumberDialog();
                 return;
         }
     }

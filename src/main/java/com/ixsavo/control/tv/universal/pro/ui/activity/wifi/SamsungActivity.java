@@ -113,10 +113,10 @@ public class SamsungActivity extends BaseActivity implements RemoteKey.Sender {
     @BindView(2131296900)
     ImageView mConnectStatus;
     /**
-     * Drops the key silently when no TV is connected.
+     * Drops the key silently when no TV is connected or its remote service is not set yet.
      */
     public static void sendRemoteKey(RemoteKey remoteKey) {
-        if (AnimatedTransform.getInstance().isConnected()) ((SamsungService) AnimatedTransform.getInstance().scale).sendKey(remoteKey.code);
+        if (AnimatedTransform.getInstance().isConnected() && AnimatedTransform.getInstance().scale != null) ((SamsungService) AnimatedTransform.getInstance().scale).sendKey(remoteKey.code);
     }
     @SuppressLint("ClickableViewAccessibility")
     @Override
@@ -420,11 +420,11 @@ public class SamsungActivity extends BaseActivity implements RemoteKey.Sender {
                 if (StringUtils.needsIrFallback(this, RemoteKey.CH_DOWN)) RemoteUtils.handleKeyCommand(this, IrKey.CH_DOWN, null);
                 return;
             case 2131296435:
-                // The power key has two paths. When the flag is set, it is sent and gated like the
+                // The power key has two paths. While a TV is connected, it is sent and gated like the
                 // other keys. Otherwise a wake packet is sent to the stored value,
                 // and the connection is polled two seconds later. refreshUi runs after either
                 // path.
-                if(ClickGuard.check("power")) {
+                if(ClickGuard.check("power") && AnimatedTransform.getInstance().isConnected()) {
                     if (StringUtils.needsIrFallback(this, RemoteKey.POWER)) RemoteUtils.handleKeyCommand(this, IrKey.POWER, null);
                 }else{
                     // Wake the last connected TV over the network
@@ -752,8 +752,9 @@ public class SamsungActivity extends BaseActivity implements RemoteKey.Sender {
             final TextView tvNum9 = (TextView) this.dialog.findViewById(2131297377);
             final TextView tvNum0 = (TextView) this.dialog.findViewById(2131297378);
 
-            // The listener indices are not the digits themselves. Digits 1 to 4 use 7 to 10,
-            // digits 5 to 9 use 0 to 4, and digit 0 uses 5. For example, the "7" key gets index 2.
+            // The views hold the digits 0 to 9 in id order (tvNum1 is the 0 key, tvNum0 the 9 key).
+            // The listener indices are not the digits themselves. Digits 0 to 3 use 7 to 10 and
+            // digits 4 to 9 use 0 to 5. For example, the "7" key gets index 3.
             tvNum1.setOnClickListener(new SamsungKeypadClickListener(this, 7));
             tvNum2.setOnClickListener(new SamsungKeypadClickListener(this, 8));
             tvNum3.setOnClickListener(new SamsungKeypadClickListener(this, 9));
