@@ -19,18 +19,24 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class TvStandIn {
     static final String GROUP = "239.255.255.250";
     static final int SSDP_PORT = 1900;
+    /** The stand-ins running in this JVM: one socket on port 1900 answers for all of them. */
+    static final List<TvStandIn> ANSWERING = new CopyOnWriteArrayList<>();
+    static boolean ssdpBound;
 
     final String family;
     final String host;
     final int port;
     final String name;
     final String uuid = UUID.nameUUIDFromBytes(("tv-stand-in-" + System.nanoTime()).getBytes(StandardCharsets.UTF_8)).toString();
+    ServerSocket httpServer;
 
     TvStandIn(String family, String host, int port, String name) {
         this.family = family;
@@ -91,6 +97,11 @@ public final class TvStandIn {
     // ---- SSDP ----
 
     void startSsdp() throws IOException {
+        synchronized (ANSWERING) {
+            ANSWERING.add(this);
+            if (ssdpBound) return;
+            ssdpBound = true;
+        }
         MulticastSocket socket = new MulticastSocket(null);
         socket.setReuseAddress(true);
         socket.bind(new InetSocketAddress(SSDP_PORT));
@@ -120,20 +131,22 @@ public final class TvStandIn {
                     String msg = new String(p.getData(), 0, p.getLength(), StandardCharsets.UTF_8);
                     if (!msg.startsWith("M-SEARCH")) continue;
                     String st = header(msg, "ST");
-                    String mine = searchTarget(family);
+                    for (TvStandIn tv : ANSWERING) {
+                    String mine = searchTarget(tv.family);
                     if (st == null || !(st.equalsIgnoreCase(mine) || st.equalsIgnoreCase("ssdp:all"))) continue;
                     String reply = "HTTP/1.1 200 OK\r\n"
                             + "CACHE-CONTROL: max-age=1800\r\n"
                             + "EXT:\r\n"
-                            + "LOCATION: " + location() + "\r\n"
+                            + "LOCATION: " + tv.location() + "\r\n"
                             + "SERVER: Linux/1.0 UPnP/1.0 TvStandIn/1.0\r\n"
                             + "ST: " + mine + "\r\n"
-                            + "USN: uuid:" + uuid + "::" + mine + "\r\n\r\n";
+                            + "USN: uuid:" + tv.uuid + "::" + mine + "\r\n\r\n";
                     byte[] data = reply.getBytes(StandardCharsets.UTF_8);
                     try (java.net.DatagramSocket out = new java.net.DatagramSocket()) {
                         out.send(new DatagramPacket(data, data.length, p.getSocketAddress()));
                     }
                     System.out.println("SSDP: answered M-SEARCH from " + p.getSocketAddress());
+                    }
                 } catch (IOException e) {
                     System.out.println("SSDP: " + e.getMessage());
                 }
@@ -157,6 +170,7 @@ public final class TvStandIn {
 
     void startHttp() throws IOException {
         ServerSocket server = new ServerSocket();
+        httpServer = server;
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress(port));
         Thread t = new Thread(() -> {
@@ -167,12 +181,18 @@ public final class TvStandIn {
                     h.setDaemon(true);
                     h.start();
                 } catch (IOException e) {
-                    System.out.println("HTTP: " + e.getMessage());
+                    if (!server.isClosed()) System.out.println("HTTP: " + e.getMessage());
                 }
             }
         }, "http");
         t.setDaemon(true);
         t.start();
+    }
+
+    /** Stops answering: leaves the SSDP answers and closes the HTTP port. */
+    void stop() throws IOException {
+        ANSWERING.remove(this);
+        if (httpServer != null) httpServer.close();
     }
 
     void serve(Socket s) {

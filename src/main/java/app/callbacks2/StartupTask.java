@@ -2,14 +2,18 @@ package app.callbacks2;
 
 import com.ixsavo.control.tv.universal.pro.ui.activity.UniIrActivity;
 
+import app.dialogs.SearchBarDialog;
 import app.misc.MultiCallback;
+import app.remote.listeners.ConnectionResultListener;
+import remote.WolRunnable;
 import util.StringUtils;
 
 /**
  * A Runnable shared by several screens; kind picks the job and the types of target and payload.
  * Kind 20 (UniIrActivity, brand): finds the brand's code files, which MultiCallback.onFilesFound
- * loads into the screen's key map. The other kinds (21, 22, 26) belong to the Wi-Fi screens and
- * are not written here: running one throws.
+ * loads into the screen's key map. Kind 22 (ConnectionResultListener, Flags): the LG TV's text field
+ * took focus. Kind 26 (MAC bytes, LgActivity): Wake-on-LAN. Kind 21 (a Wi-Fi screen) is not written
+ * here: running it throws.
  */
 public final class StartupTask implements Runnable {
     public final int kind;
@@ -28,6 +32,20 @@ public final class StartupTask implements Runnable {
             case 20: {
                 UniIrActivity activity = (UniIrActivity) target;
                 StringUtils.fetch(((String) payload).toLowerCase(), new MultiCallback(activity, 20));
+                return;
+            }
+            case 22: {
+                // The TV's text field took focus: the keyboard bar opens on the LG screen.
+                if (SearchBarDialog.current == null || !SearchBarDialog.current.isShowing()) {
+                    SearchBarDialog.showSearchBar(((ConnectionResultListener) target).activity);
+                }
+                return;
+            }
+            case 26: {
+                // Wake-on-LAN for the LG TV's MAC (bytes), sent as the Samsung screen sends it.
+                StringBuilder mac = new StringBuilder();
+                for (byte b : (byte[]) target) mac.append(mac.length() == 0 ? "" : ":").append(String.format("%02X", b));
+                new WolRunnable(mac.toString(), 3).run();
                 return;
             }
             default:

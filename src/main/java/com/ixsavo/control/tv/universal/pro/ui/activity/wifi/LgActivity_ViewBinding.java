@@ -34,8 +34,8 @@ public class LgActivity_ViewBinding implements Unbinder {
 
   /**
    * Views that received a listener are also held here. This lets unbind() clear their listeners,
-   * including views with no field on the target, such as iv_back, tv_save, iv_btn_ok and the btn_
-   * ids.
+   * including views with no field on the target, such as back_iv, connect_status, tv_ok and the
+   * click() keys.
    */
   public View tabRemoteView;
 
@@ -106,130 +106,130 @@ public class LgActivity_ViewBinding implements Unbinder {
   public LgActivity_ViewBinding(LgActivity target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_bar_common, "field 'mTitle'", TextView.class);
-    target.mConnectStatus = Utils.findRequiredViewAsType(source, R.id.iv_connection_status, "field 'mConnectStatus'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mConnectStatus = Utils.findRequiredViewAsType(source, R.id.iv_connect_status, "field 'mConnectStatus'", ImageView.class);
     View view;
     // The view is looked up once, then cast for the field. The field and the click listener
     // therefore point at the same instance.
-    view = Utils.findRequiredView(source, R.id.tv_tab_remote_control, "field 'mTabRemote' and method 'comClick'");
-    target.mTabRemote = Utils.castView(view, R.id.tv_tab_remote_control, "field 'mTabRemote'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tab_remote, "field 'mTabRemote' and method 'comClick'");
+    target.mTabRemote = Utils.castView(view, R.id.tab_remote, "field 'mTabRemote'", TextView.class);
     tabRemoteView = view;
     // The second argument is the code the listener receives for this view. Codes follow no layout
     // or field order (tabs are 10, 21 and 23), so keep each id paired with its code when moving
     // lines.
     view.setOnClickListener(new LgButtonClickListener(target, 10));
-    view = Utils.findRequiredView(source, R.id.tv_tab_touchpad, "field 'mTabTouchpad' and method 'comClick'");
-    target.mTabTouchpad = Utils.castView(view, R.id.tv_tab_touchpad, "field 'mTabTouchpad'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tab_touchpad, "field 'mTabTouchpad' and method 'comClick'");
+    target.mTabTouchpad = Utils.castView(view, R.id.tab_touchpad, "field 'mTabTouchpad'", TextView.class);
     tabTouchpadView = view;
     view.setOnClickListener(new LgButtonClickListener(target, 21));
-    view = Utils.findRequiredView(source, R.id.tv_tab_channel, "field 'mTabChannel' and method 'comClick'");
-    target.mTabChannel = Utils.castView(view, R.id.tv_tab_channel, "field 'mTabChannel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tab_channel, "field 'mTabChannel' and method 'comClick'");
+    target.mTabChannel = Utils.castView(view, R.id.tab_channel, "field 'mTabChannel'", TextView.class);
     tabChannelView = view;
     view.setOnClickListener(new LgButtonClickListener(target, 23));
-    target.mRemoteLay = Utils.findRequiredViewAsType(source, R.id.layout_remote_control, "field 'mRemoteLay'", NestedScrollView.class);
-    target.mChannelLay = Utils.findRequiredViewAsType(source, R.id.layout_channel, "field 'mChannelLay'", NestedScrollView.class);
-    target.mClTouchpadLay = Utils.findRequiredViewAsType(source, R.id.layout_touchpad, "field 'mClTouchpadLay'", ConstraintLayout.class);
+    target.mRemoteLay = Utils.findRequiredViewAsType(source, R.id.remote_lay, "field 'mRemoteLay'", NestedScrollView.class);
+    target.mChannelLay = Utils.findRequiredViewAsType(source, R.id.channel_lay, "field 'mChannelLay'", NestedScrollView.class);
+    target.mClTouchpadLay = Utils.findRequiredViewAsType(source, R.id.cl_touchpad_lay, "field 'mClTouchpadLay'", ConstraintLayout.class);
     // This lookup has no type check, so mTouchpad is bound as a plain View.
-    target.mTouchpad = Utils.findRequiredView(source, R.id.layout_touchpad_single, "field 'mTouchpad'");
-    target.mCrossBg = Utils.findRequiredViewAsType(source, R.id.iv_arrow_bg, "field 'mCrossBg'", AppCompatImageView.class);
-    view = Utils.findRequiredView(source, R.id.iv_arrow_up, "field 'mCrossUp' and method 'crossClick'");
-    target.mCrossUp = Utils.castView(view, R.id.iv_arrow_up, "field 'mCrossUp'", AppCompatImageView.class);
+    target.mTouchpad = Utils.findRequiredView(source, R.id.touchpad, "field 'mTouchpad'");
+    target.mCrossBg = Utils.findRequiredViewAsType(source, R.id.cross_bg, "field 'mCrossBg'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.cross_up, "field 'mCrossUp' and method 'crossClick'");
+    target.mCrossUp = Utils.castView(view, R.id.cross_up, "field 'mCrossUp'", AppCompatImageView.class);
     crossUpView = view;
     view.setOnClickListener(new LgButtonClickListener(target, 24));
-    view = Utils.findRequiredView(source, R.id.iv_arrow_down, "field 'mCrossDown' and method 'crossClick'");
-    target.mCrossDown = Utils.castView(view, R.id.iv_arrow_down, "field 'mCrossDown'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.cross_down, "field 'mCrossDown' and method 'crossClick'");
+    target.mCrossDown = Utils.castView(view, R.id.cross_down, "field 'mCrossDown'", AppCompatImageView.class);
     crossDownView = view;
     view.setOnClickListener(new LgButtonClickListener(target, 25));
-    view = Utils.findRequiredView(source, R.id.iv_arrow_left, "field 'mCrossLeft' and method 'crossClick'");
-    target.mCrossLeft = Utils.castView(view, R.id.iv_arrow_left, "field 'mCrossLeft'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.cross_left, "field 'mCrossLeft' and method 'crossClick'");
+    target.mCrossLeft = Utils.castView(view, R.id.cross_left, "field 'mCrossLeft'", AppCompatImageView.class);
     crossLeftView = view;
     view.setOnClickListener(new LgButtonClickListener(target, 26));
-    view = Utils.findRequiredView(source, R.id.iv_arrow_right, "field 'mCrossRight' and method 'crossClick'");
-    target.mCrossRight = Utils.castView(view, R.id.iv_arrow_right, "field 'mCrossRight'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.cross_right, "field 'mCrossRight' and method 'crossClick'");
+    target.mCrossRight = Utils.castView(view, R.id.cross_right, "field 'mCrossRight'", AppCompatImageView.class);
     crossRightView = view;
     view.setOnClickListener(new LgButtonClickListener(target, 27));
-    target.mChannelOne = Utils.findRequiredViewAsType(source, R.id.btn_channel_liast, "field 'mChannelOne'", AppCompatImageView.class);
-    target.mChannelTwo = Utils.findRequiredViewAsType(source, R.id.btn_channel_plus, "field 'mChannelTwo'", AppCompatImageView.class);
-    target.mChannelRlv = Utils.findRequiredViewAsType(source, R.id.rlv_channel, "field 'mChannelRlv'", RecyclerView.class);
-    target.mChannelEmpty = Utils.findRequiredViewAsType(source, R.id.group_channel, "field 'mChannelEmpty'", Group.class);
-    target.mChannelDisconnect = Utils.findRequiredViewAsType(source, R.id.group_disconnect, "field 'mChannelDisconnect'", Group.class);
+    target.mChannelOne = Utils.findRequiredViewAsType(source, R.id.channel_one, "field 'mChannelOne'", AppCompatImageView.class);
+    target.mChannelTwo = Utils.findRequiredViewAsType(source, R.id.channel_two, "field 'mChannelTwo'", AppCompatImageView.class);
+    target.mChannelRlv = Utils.findRequiredViewAsType(source, R.id.channel_rlv, "field 'mChannelRlv'", RecyclerView.class);
+    target.mChannelEmpty = Utils.findRequiredViewAsType(source, R.id.channel_empty, "field 'mChannelEmpty'", Group.class);
+    target.mChannelDisconnect = Utils.findRequiredViewAsType(source, R.id.channel_disconnect, "field 'mChannelDisconnect'", Group.class);
     target.mFlBanner = Utils.findRequiredViewAsType(source, R.id.fl_banner, "field 'mFlBanner'", FrameLayout.class);
-    target.mOurAdSmallView3 = Utils.findRequiredViewAsType(source, R.id.remote_control_ad, "field 'mOurAdSmallView3'", OurAdSmallView3.class);
-    target.mLayReconnect = Utils.findRequiredViewAsType(source, R.id.lay_disconnect, "field 'mLayReconnect'", LinearLayoutCompat.class);
+    target.mOurAdSmallView3 = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mOurAdSmallView3'", OurAdSmallView3.class);
+    target.mLayReconnect = Utils.findRequiredViewAsType(source, R.id.ll_reconnect, "field 'mLayReconnect'", LinearLayoutCompat.class);
     // These views get only a listener, not a target field, so this class's fields are their only
     // handle for unbind().
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'comClick'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'comClick'");
     comButtonOne = view;
     view.setOnClickListener(new LgButtonClickListener(target, 28));
-    view = Utils.findRequiredView(source, R.id.tv_save, "method 'comClick'");
+    view = Utils.findRequiredView(source, R.id.connect_status, "method 'comClick'");
     comButtonTwo = view;
     view.setOnClickListener(new LgButtonClickListener(target, 29));
-    view = Utils.findRequiredView(source, R.id.iv_btn_ok, "method 'crossClick'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'crossClick'");
     crossCenterView = view;
     // The OK button uses code 0, the lowest in the set, even though it is bound after the tabs and
     // arrows.
     view.setOnClickListener(new LgButtonClickListener(target, 0));
-    view = Utils.findRequiredView(source, R.id.btn_0, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.power, "method 'click'");
     clickButton1 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 1));
-    view = Utils.findRequiredView(source, R.id.btn_1, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.vol_down, "method 'click'");
     clickButton2 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 2));
-    view = Utils.findRequiredView(source, R.id.btn_2, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.vol_up_iv, "method 'click'");
     clickButton3 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 3));
-    view = Utils.findRequiredView(source, R.id.btn_3, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.home, "method 'click'");
     clickButton4 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 4));
-    view = Utils.findRequiredView(source, R.id.btn_4, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.vol_up, "method 'click'");
     clickButton5 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 5));
-    view = Utils.findRequiredView(source, R.id.btn_5, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.vol_down_iv, "method 'click'");
     clickButton6 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 6));
-    view = Utils.findRequiredView(source, R.id.iv_btn_menu, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ch_down, "method 'click'");
     clickButton7 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 7));
-    view = Utils.findRequiredView(source, R.id.iv_btn_back, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ch_up, "method 'click'");
     clickButton8 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 8));
-    view = Utils.findRequiredView(source, R.id.iv_btn_exit, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.mute, "method 'click'");
     clickButton9 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 9));
     // From here the clickButtonN suffix no longer equals the code: clickButton10 gets 11 and
     // clickButton20 gets 22, because 10 and 21 already belong to tabs. Don't derive codes from
     // field names.
-    view = Utils.findRequiredView(source, R.id.tv_button_volume, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.input, "method 'click'");
     clickButton10 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 11));
-    view = Utils.findRequiredView(source, R.id.btn_6, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_3D, "method 'click'");
     clickButton11 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 12));
-    view = Utils.findRequiredView(source, R.id.btn_control_return_tv, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'click'");
     clickButton12 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 13));
-    view = Utils.findRequiredView(source, R.id.btn_control_mute, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.back_btn, "method 'click'");
     clickButton13 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 14));
-    view = Utils.findRequiredView(source, R.id.btn_control_channel_plus, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_channel, "method 'click'");
     clickButton14 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 15));
-    view = Utils.findRequiredView(source, R.id.btn_control_channel_reduce, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_program, "method 'click'");
     clickButton15 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 16));
-    view = Utils.findRequiredView(source, R.id.btn_screen_mirror, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_number, "method 'click'");
     clickButton16 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 17));
-    view = Utils.findRequiredView(source, R.id.btn_7, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_keyboard, "method 'click'");
     clickButton17 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 18));
-    view = Utils.findRequiredView(source, R.id.btn_8, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_voice, "method 'click'");
     clickButton18 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 19));
-    view = Utils.findRequiredView(source, R.id.tv_volume_up, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'click'");
     clickButton19 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 20));
-    view = Utils.findRequiredView(source, R.id.tv_volume_down, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.home_btn, "method 'click'");
     clickButton20 = view;
     view.setOnClickListener(new LgButtonClickListener(target, 22));
   }
