@@ -200,7 +200,7 @@ public final class TvStandIn {
                     h.setDaemon(true);
                     h.start();
                 } catch (IOException e) {
-                    System.out.println("HTTP: " + e.getMessage());
+                    if (!server.isClosed()) System.out.println("HTTP: " + e.getMessage());
                 }
             }
         }, "http");

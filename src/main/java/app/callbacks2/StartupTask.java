@@ -9,15 +9,18 @@ import app.remote.launch.WifiConnectCallback;
 import device.DiscoveredDevice;
 import dialogbase.AlertDialogBuilder;
 
+import app.dialogs.SearchBarDialog;
 import app.misc.MultiCallback;
+import app.remote.listeners.ConnectionResultListener;
+import remote.WolRunnable;
 import util.StringUtils;
 
 /**
  * A Runnable shared by several screens; kind picks the job and the types of target and payload.
  * Kind 20 (UniIrActivity, brand): finds the brand's code files, which MultiCallback.onFilesFound
  * loads into the screen's key map. Kind 21 (WifiSearchActivity, the Samsung device being connected):
- * shows the tip to allow this phone on the TV. The other kinds (22, 26) belong to the Wi-Fi screens
- * and are not written here: running one throws.
+ * shows the tip to allow this phone on the TV. Kind 22 (ConnectionResultListener, Flags): the LG TV's
+ * text field took focus. Kind 26 (MAC bytes, LgActivity): Wake-on-LAN.
  */
 public final class StartupTask implements Runnable {
     public final int kind;
@@ -46,6 +49,20 @@ public final class StartupTask implements Runnable {
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity).layout(R.layout.dialog_samsung_allow);
                 TipDialog.pendingTip = new TipDialog(builder, new WifiConnectCallback(activity, (DiscoveredDevice) payload));
                 TipDialog.pendingTip.show();
+                return;
+            }
+            case 22: {
+                // The TV's text field took focus: the keyboard bar opens on the LG screen.
+                if (SearchBarDialog.current == null || !SearchBarDialog.current.isShowing()) {
+                    SearchBarDialog.showSearchBar(((ConnectionResultListener) target).activity);
+                }
+                return;
+            }
+            case 26: {
+                // Wake-on-LAN for the LG TV's MAC (bytes), sent as the Samsung screen sends it.
+                StringBuilder mac = new StringBuilder();
+                for (byte b : (byte[]) target) mac.append(mac.length() == 0 ? "" : ":").append(String.format("%02X", b));
+                new WolRunnable(mac.toString(), 3).run();
                 return;
             }
             default:
