@@ -66,6 +66,8 @@ public final class DeviceConnector implements DiscoveryManagerListener {
         } else {
             discoveryManager.stopDiscovery();
             reset();
+            // A remote screen's reconnect may have narrowed the search to its own family; a search looks for all.
+            discoveryManager.registerDefaultDeviceServices();
         }
         discoveryManager.startDiscovery();
         for (ConnectableDevice device : discoveryManager.getCompatibleDevices()) {
