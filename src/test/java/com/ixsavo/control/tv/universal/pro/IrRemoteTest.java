@@ -29,6 +29,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import app.analytics.PrefsUtils;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
@@ -104,12 +105,29 @@ public class IrRemoteTest {
         press(rate.findViewById(R.id.layout_later)); // the fifth star
         AppFlow.idle(400);
         assertFalse(rate.isShowing());
+        assertEquals("market://details?id=" + search.getPackageName(), shadowOf(search).getNextStartedActivity().getDataString());
         assertEquals("Sony", started(search, BrandTestActivity.class).getStringExtra("BrandName"));
+        assertEquals(true, PrefsUtils.getValue(search, "remote_has_rated", false));
 
         press(hot.findViewHolderForAdapterPosition(search.hotBrands.indexOf("LG")).itemView);
         AppFlow.idle(2500);
         assertEquals(null, RateDialog.instance);
         assertEquals("LG", started(search, BrandTestActivity.class).getStringExtra("BrandName"));
+    }
+
+    @Test
+    public void aLowRatingThanksAndGoesOnWithoutTheStore() throws Exception {
+        BrandSearchIrActivity search = (BrandSearchIrActivity) AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BrandSearchIrActivity.class));
+        layOut(search.findViewById(R.id.recycler_view));
+        RecyclerView hot = search.headerView.findViewById(R.id.rv_hot_brand);
+        press(hot.findViewHolderForAdapterPosition(search.hotBrands.indexOf("Sony")).itemView);
+        press(RateDialog.instance.findViewById(R.id.layout_ok)); // the third star
+        AppFlow.idle(2500);
+        assertEquals(search.getString(R.string.feedback_has_been_sent_developers), ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(BrandTestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+        assertEquals(false, PrefsUtils.getValue(search, "remote_has_rated", false));
     }
 
     @Test
