@@ -11,7 +11,7 @@
 //  - WSS on 9090: the voice socket (known token only), counting the bytes of the binary frames.
 // Every request needs X-Api-Key 0987654321. Keys, texts, launches and audio bytes are recorded and
 // printed. App icons are served over HTTP at :8009/icons/<id>.png.
-//   java stubs/tvstandin/FireTvStandIn.java [--host 127.0.0.1] [--name "Living Room Fire TV"]
+//   java -cp target/classes tvstandin.FireTvStandIn [--host 127.0.0.1] [--name "Living Room Fire TV"]
 // The app reaches it when the saved Fire TV remote's IP is this host.
 package tvstandin;
 
@@ -20,8 +20,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,8 +28,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -46,7 +42,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class FireTvStandIn {
@@ -103,7 +98,7 @@ public final class FireTvStandIn {
     }
 
     public void start() throws Exception {
-        SSLContext tls = selfSignedContext();
+        SSLContext tls = WebSocketServer.selfSignedTls("Fire TV stand-in");
         turnstile = HttpServer.create(new InetSocketAddress(host, 8009), 0);
         turnstile.createContext("/", this::handleTurnstile);
         turnstile.start();
@@ -124,30 +119,6 @@ public final class FireTvStandIn {
             if (voiceServer != null) voiceServer.close();
         } catch (IOException ignored) {
         }
-    }
-
-    /** A TLS context with a key pair and certificate that keytool makes now in a temp keystore. */
-    static SSLContext selfSignedContext() throws Exception {
-        File dir = java.nio.file.Files.createTempDirectory("firetv-standin").toFile();
-        File store = new File(dir, "tv.p12");
-        String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
-        Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "tv", "-keyalg", "RSA", "-keysize", "2048",
-                "-validity", "2", "-dname", "CN=Fire TV stand-in", "-storetype", "PKCS12",
-                "-keystore", store.getPath(), "-storepass", "standin", "-keypass", "standin")
-                .redirectErrorStream(true).start();
-        p.getInputStream().readAllBytes();
-        if (p.waitFor() != 0) throw new IOException("keytool failed");
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(store)) {
-            keys.load(in, "standin".toCharArray());
-        }
-        store.delete();
-        dir.delete();
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keys, "standin".toCharArray());
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(kmf.getKeyManagers(), null, null);
-        return context;
     }
 
     void handleTurnstile(HttpExchange ex) throws IOException {
@@ -261,34 +232,16 @@ public final class FireTvStandIn {
                 out.write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
                 return;
             }
-            String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(
-                    (headers.get("sec-websocket-key") + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.US_ASCII)));
-            out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
-                    + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
-            out.flush();
-            while (true) {
-                int b0 = in.read();
-                int b1 = in.read();
-                if (b0 < 0 || b1 < 0) break;
-                long len = b1 & 0x7f;
-                if (len == 126) len = (in.read() << 8) | in.read();
-                else if (len == 127) {
-                    len = 0;
-                    for (int i = 0; i < 8; i++) len = (len << 8) | in.read();
-                }
-                byte[] mask = (b1 & 0x80) != 0 ? in.readNBytes(4) : null;
-                byte[] payload = in.readNBytes((int) len);
-                int opcode = b0 & 0x0f;
-                if (opcode == 2) {
+            WebSocketServer.handshake(out, headers.get("sec-websocket-key"));
+            int[] opcode = new int[1];
+            byte[] payload;
+            while ((payload = WebSocketServer.readMessage(in, out, opcode)) != null) {
+                if (opcode[0] == 2) {
                     bytes += payload.length;
                     audioBytes.addAndGet(payload.length);
-                } else if (opcode == 8) {
-                    out.write(new byte[]{(byte) 0x88, 0});
+                } else if (opcode[0] == 8) {
+                    WebSocketServer.sendFrame(out, 8, new byte[0]);
                     break;
-                } else if (opcode == 9 && mask != null) {
-                    for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
-                    out.write(new byte[]{(byte) 0x8a, (byte) payload.length});
-                    out.write(payload);
                 }
             }
         } catch (Exception e) {

@@ -9,9 +9,6 @@
 //   java -cp target/classes tvstandin.SamsungTvStandIn [--host 127.0.0.1] [--port 8002] [--wol-port 9] [--name NAME] [--deny]
 package tvstandin;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,8 +20,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.List;
@@ -35,8 +30,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
 
 public final class SamsungTvStandIn {
@@ -95,7 +88,7 @@ public final class SamsungTvStandIn {
     public void start(int wolPort) throws Exception {
         discovery.startHttp();
         discovery.startSsdp();
-        SSLServerSocket wss = (SSLServerSocket) selfSignedTls().getServerSocketFactory().createServerSocket();
+        SSLServerSocket wss = (SSLServerSocket) WebSocketServer.selfSignedTls("Samsung TV Stand-in").getServerSocketFactory().createServerSocket();
         wss.setReuseAddress(true);
         wss.bind(new InetSocketAddress(InetAddress.getByName(host), port));
         server = wss;
@@ -149,32 +142,6 @@ public final class SamsungTvStandIn {
         return mac.toString();
     }
 
-    /** A TLS context with a new self-signed key pair, made by keytool in a temporary keystore. */
-    private static SSLContext selfSignedTls() throws Exception {
-        File store = File.createTempFile("samsung-standin", ".p12");
-        store.delete();
-        char[] pass = "standin".toCharArray();
-        try {
-            Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool",
-                    "-genkeypair", "-alias", "tv", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
-                    "-dname", "CN=Samsung TV Stand-in", "-storetype", "PKCS12", "-keystore", store.getPath(),
-                    "-storepass", new String(pass), "-keypass", new String(pass)).redirectErrorStream(true).start();
-            p.getInputStream().readAllBytes();
-            if (p.waitFor() != 0) throw new IOException("keytool failed");
-            KeyStore ks = KeyStore.getInstance("PKCS12");
-            try (InputStream in = new FileInputStream(store)) {
-                ks.load(in, pass);
-            }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            kmf.init(ks, pass);
-            SSLContext ssl = SSLContext.getInstance("TLS");
-            ssl.init(kmf.getKeyManagers(), null, null);
-            return ssl;
-        } finally {
-            store.delete();
-        }
-    }
-
     private void serve(Socket s) {
         try (Socket socket = s) {
             InputStream in = socket.getInputStream();
@@ -187,19 +154,15 @@ public final class SamsungTvStandIn {
                 out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
-                    .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
-            out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
-                    + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            out.flush();
+            WebSocketServer.handshake(out, key);
             String device = new String(Base64.getDecoder().decode(query(path, "name", "")), StandardCharsets.UTF_8);
             String token = query(path, "token", null);
             if (token == null || !tokens.contains(token)) {
                 prompts.add(device);
                 System.out.println("WSS: the TV asks whether to allow '" + device + "': " + (allow ? "allowed" : "denied"));
                 if (!allow) {
-                    sendText(out, "{\"event\":\"ms.channel.unauthorized\"}");
-                    sendFrame(out, 0x8, new byte[]{0x03, (byte) 0xE8});
+                    WebSocketServer.sendText(out, "{\"event\":\"ms.channel.unauthorized\"}");
+                    WebSocketServer.sendFrame(out, 0x8, new byte[]{0x03, (byte) 0xE8});
                     return;
                 }
                 token = String.valueOf(10000000 + random.nextInt(90000000));
@@ -207,18 +170,16 @@ public final class SamsungTvStandIn {
             } else {
                 System.out.println("WSS: '" + device + "' connected with its token");
             }
-            sendText(out, "{\"event\":\"ms.channel.connect\",\"data\":{\"id\":\"" + UUID.randomUUID()
+            WebSocketServer.sendText(out, "{\"event\":\"ms.channel.connect\",\"data\":{\"id\":\"" + UUID.randomUUID()
                     + "\",\"token\":\"" + token + "\",\"clients\":[]}}");
             while (true) {
                 int[] opcode = new int[1];
-                byte[] payload = readFrame(in, opcode);
+                byte[] payload = WebSocketServer.readMessage(in, out, opcode);
                 if (payload == null || opcode[0] == 0x8) {
                     System.out.println("WSS: '" + device + "' disconnected");
                     return;
                 }
-                if (opcode[0] == 0x9) {
-                    sendFrame(out, 0xA, payload);
-                } else if (opcode[0] == 0x1) {
+                if (opcode[0] == 0x1) {
                     command(new String(payload, StandardCharsets.UTF_8));
                 }
             }
@@ -258,52 +219,6 @@ public final class SamsungTvStandIn {
             }
         }
         return fallback;
-    }
-
-    // ---- RFC 6455 framing (server side: frames from the client are masked, ours are not) ----
-
-    private static byte[] readFrame(InputStream in, int[] opcode) throws IOException {
-        ByteArrayOutputStream message = new ByteArrayOutputStream();
-        while (true) {
-            int b0 = in.read();
-            int b1 = in.read();
-            if (b0 < 0 || b1 < 0) return null;
-            long len = b1 & 0x7F;
-            if (len == 126) len = ((in.read() & 0xFF) << 8) | (in.read() & 0xFF);
-            else if (len == 127) {
-                len = 0;
-                for (int i = 0; i < 8; i++) len = (len << 8) | (in.read() & 0xFF);
-            }
-            byte[] mask = (b1 & 0x80) != 0 ? in.readNBytes(4) : null;
-            byte[] data = in.readNBytes((int) len);
-            if (data.length < len) return null;
-            if (mask != null) for (int i = 0; i < data.length; i++) data[i] ^= mask[i % 4];
-            if ((b0 & 0x0F) != 0) opcode[0] = b0 & 0x0F;
-            message.write(data);
-            if ((b0 & 0x80) != 0) return message.toByteArray();
-        }
-    }
-
-    private static void sendText(OutputStream out, String text) throws IOException {
-        sendFrame(out, 0x1, text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static synchronized void sendFrame(OutputStream out, int opcode, byte[] data) throws IOException {
-        ByteArrayOutputStream frame = new ByteArrayOutputStream();
-        frame.write(0x80 | opcode);
-        if (data.length < 126) {
-            frame.write(data.length);
-        } else if (data.length < 65536) {
-            frame.write(126);
-            frame.write(data.length >> 8);
-            frame.write(data.length & 0xFF);
-        } else {
-            frame.write(127);
-            for (int i = 7; i >= 0; i--) frame.write((int) ((long) data.length >> (8 * i)) & 0xFF);
-        }
-        frame.write(data);
-        out.write(frame.toByteArray());
-        out.flush();
     }
 
     private static void daemon(String name, Runnable r) {
