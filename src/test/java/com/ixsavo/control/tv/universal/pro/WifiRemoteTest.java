@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import app.dialogs.SearchInputDialog;
 import app.pay.ManagerCore;
@@ -122,6 +124,35 @@ public class WifiRemoteTest {
 
     @Test
     public void aRokuKeyPressReachesTheTvAsItsEcpKey() throws Exception {
+        Activity roku = openRoku();
+        roku.findViewById(R.id.btn_home).performClick();
+        for (int t = 0; t < 30 && !log().contains("POST /keypress/Home"); t++) {
+            AppFlow.idle(100);
+        }
+        assertTrue(log(), log().contains("HTTP: POST /keypress/Home"));
+    }
+
+    @Test
+    public void theChannelTabListsTheTvsAppsAndATapLaunchesOne() throws Exception {
+        RokuActivity roku = (RokuActivity) openRoku();
+        Thread.sleep(350); // the app drops a tap within 300 ms of the one before
+        roku.findViewById(2131297752).performClick(); // the channel tab
+        for (int t = 0; t < 30 && roku.mChannelAdapter.getItemCount() < 2; t++) {
+            AppFlow.idle(100);
+        }
+        assertEquals(2, roku.mChannelAdapter.getItemCount());
+        RecyclerView apps = roku.findViewById(2131297474);
+        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        apps.layout(0, 0, 1080, 1920);
+        apps.findViewHolderForAdapterPosition(1).itemView.performClick();
+        for (int t = 0; t < 30 && !log().contains("POST /launch/2"); t++) {
+            AppFlow.idle(100);
+        }
+        assertTrue(log(), log().contains("POST /launch/2"));
+    }
+
+    private static Activity openRoku() throws Exception {
         Remote remote = new Remote("Den Roku", 1);
         remote.setBrandName("Roku");
         remote.setWifi(true);
@@ -133,12 +164,7 @@ public class WifiRemoteTest {
             AppFlow.idle(100);
         }
         assertTrue("connected over ECP", RemoteSession.hasDevice());
-
-        roku.findViewById(R.id.btn_home).performClick();
-        for (int t = 0; t < 30 && !log().contains("POST /keypress/Home"); t++) {
-            AppFlow.idle(100);
-        }
-        assertTrue(log(), log().contains("HTTP: POST /keypress/Home"));
+        return roku;
     }
 
     private static void typeAndConfirm(SearchInputDialog dialog, String text) throws Exception {
