@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * kind must match the activity: 0 BrandSearchIrActivity, 1 IrRemoteActivity, 2 UniIrActivity,
- * anything else WifiSearchActivity. A failed ad hides its view (GONE) and a shown ad makes it
+ * 4 RemoteControllerActivity (also keeps its adState), anything else WifiSearchActivity. A failed ad hides its view (GONE) and a shown ad makes it
  * visible.
  */
 public final class AdStateListener implements AdCallback {
@@ -33,6 +33,10 @@ public final class AdStateListener implements AdCallback {
                 return;
             case 2:
                 ((UniIrActivity) this.activity).mSmallView2.setVisibility(8);
+                return;
+            case 4:
+                ((RemoteControllerActivity) this.activity).adState = 1;
+                ((RemoteControllerActivity) this.activity).mAdSmallView2.setVisibility(8);
                 return;
             default:
                 WifiSearchActivity wifiSearchActivity = (WifiSearchActivity) this.activity;
@@ -63,6 +67,11 @@ public final class AdStateListener implements AdCallback {
                 return;
             case 2:
                 ((UniIrActivity) this.activity).mSmallView2.setVisibility(0);
+                return;
+            case 4:
+                // Back to "not requested", so the next onResume asks again.
+                ((RemoteControllerActivity) this.activity).adState = -1;
+                ((RemoteControllerActivity) this.activity).mAdSmallView2.setVisibility(0);
                 return;
             default:
                 ((WifiSearchActivity) this.activity).mAdSmallView.setVisibility(0);

@@ -32,18 +32,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ixsavo.control.tv.common.manager.AppStateManager;
+import app.ir.IrTransmitterBase;
 import com.ixsavo.control.tv.universal.pro.R;
 import com.ixsavo.control.tv.universal.pro.adapter.EditOthersAdapter;
 import com.ixsavo.control.tv.universal.pro.adapter.EditRecommendAdapter;
 import com.ixsavo.control.tv.universal.pro.adapter.MoreListAdapter;
-import com.ixsavo.control.tv.universal.pro.constant.AdIds;
+import app.config.AdPlacements;
 import com.ixsavo.control.tv.universal.pro.data.RemoteKeyValue;
 import com.ixsavo.control.tv.universal.pro.ui.view.CenterPadCustomView;
 import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdSmallView2;
-import com.ixsavo.control.tv.universal.pro.util.AppUtils;
-import com.tool.kit.analytics.EventLogger;
-import com.tool.kit.ui.StatusBarUtils;
+import app.billing.check.AppUtils;
+import app.ads2.AdDelegate;
+import app.callbacks.ClickDispatcher;
+import app.remote.keys.RemoteUtils;
+import filters.Filters;
+import remote.util.RemoteHelper;
+import analytics.Analytics;
+import statusbar.EdgeToEdge2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -257,11 +262,11 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
                         mMoreBtn.setClickable(false);
                     }
                     //Set new mapping key of Center Pad btn
-                    mCenterPad.setOnOKClickListener(new OkPadClickListener(RemoteControllerActivity.this));
-                    mCenterPad.setOnLeftClickListener(new LeftPadClickListener(RemoteControllerActivity.this));
-                    mCenterPad.setOnUpClickListener(new UpPadClickListener(RemoteControllerActivity.this));
-                    mCenterPad.setOnDownClickListener(new DownPadClickListener(RemoteControllerActivity.this));
-                    mCenterPad.setOnRightClickListener(new RightPadClickListener(RemoteControllerActivity.this));
+                    mCenterPad.setOnOKClickListener(key -> showEditKeyDialog(R.drawable.center_ok, key));
+                    mCenterPad.setOnLeftClickListener(key -> showEditKeyDialog(R.drawable.center_left, key));
+                    mCenterPad.setOnUpClickListener(key -> showEditKeyDialog(R.drawable.center_up, key));
+                    mCenterPad.setOnDownClickListener(key -> showEditKeyDialog(R.drawable.center_down, key));
+                    mCenterPad.setOnRightClickListener(key -> showEditKeyDialog(R.drawable.center_right, key));
                     break;
             }
         }
@@ -295,7 +300,7 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
         ArrayMap<String, String> pairs = new ArrayMap<>();
         // Stays empty unless functionName matches one of the branches below. Only the last
         // matching branch's result is used.
-        HashMap<String, String> optional = new HashMap<>();
+        HashMap<String, Object> optional = new HashMap<>();
         if (list != null) {
             //Get all key name have code
             for (RemoteKeyValue keyValue : list) {
@@ -334,15 +339,15 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
             if (functionName.equals("OK")) {
                 HashMap<String, String> pOK = new HashMap<>();
                 String[] b1S = {"key_ok", "ok", "select", "check", "yes"};
-                d.j.b.a.e.n.n.b_2.Y(keysWithCode, b1S);
-                optional = d.j.b.a.e.n.n.b_2.Y(keysWithCode, b1S);
+                Filters.filterNamed(keysWithCode, b1S);
+                optional = Filters.filterNamed(keysWithCode, b1S);
             }
 
             if (functionName.equals("BACK")) {
                 HashMap<String, String> pBACK = new HashMap<>();
                 String[] b2S = {"key_back", "back", "bck"};
-                d.j.b.a.e.n.n.b_2.Y(keysWithCode, b2S);
-                optional = d.j.b.a.e.n.n.b_2.Y(keysWithCode, b2S);
+                Filters.filterNamed(keysWithCode, b2S);
+                optional = Filters.filterNamed(keysWithCode, b2S);
             }
 
             if (functionName.equals("CHANNEL_DOWN")) {
@@ -350,63 +355,63 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
                 // These are regex-style fragments, so "+" and "-" are escaped.
                 String[] b3S = {"channel", "chan", "chn", "cha", "ch", "\\-"};
                 String[] b4S = {"down", "dwn", "dw", "dn", "left", "minu", "\\-", "ch"};
-                d.j.b.a.e.n.n.b_2.Z(keysWithCode, b3S, b4S);
-                optional = d.j.b.a.e.n.n.b_2.Z(keysWithCode, b3S, b4S);
+                Filters.filterIncludedExcluded(keysWithCode, b3S, b4S);
+                optional = Filters.filterIncludedExcluded(keysWithCode, b3S, b4S);
             }
 
             if (functionName.equals("CHANNEL_UP")) {
                 HashMap<String, String> pCHANNEL_UP = new HashMap<>();
                 String[] b5S = {"channel", "chan", "chn", "cha", "ch", "\\+"};
                 String[] b6S = {"up", "right", "plus", "\\+", "ch"};
-                d.j.b.a.e.n.n.b_2.Z(keysWithCode, b5S, b6S);
-                optional = d.j.b.a.e.n.n.b_2.Z(keysWithCode, b5S, b6S);
+                Filters.filterIncludedExcluded(keysWithCode, b5S, b6S);
+                optional = Filters.filterIncludedExcluded(keysWithCode, b5S, b6S);
             }
 
             if (functionName.equals("DIR_LEFT")) {
                 HashMap<String, String> pDIR_LEFT = new HashMap<>();
                 String[] b7S = {"key_left", "left"};
-                d.j.b.a.e.n.n.b_2.q0(keysWithCode, b7S);
-                optional = d.j.b.a.e.n.n.b_2.q0(keysWithCode, b7S);
+                Filters.filterByKeys(keysWithCode, b7S);
+                optional = Filters.filterByKeys(keysWithCode, b7S);
             }
 
             if (functionName.equals("DIR_DOWN")) {
                 HashMap<String, String> pDIR_DOWN = new HashMap<>();
                 String[] b8S = {"key_down", "down", "dwn", "dw", "dn"};
-                optional = d.j.b.a.e.n.n.b_2.q0(keysWithCode, b8S);
+                optional = Filters.filterByKeys(keysWithCode, b8S);
             }
 
             if (functionName.equals("DIR_UP")) {
                 HashMap<String, String> pDIR_UP = new HashMap<>();
                 String[] b9S = {"key_up", "up"};
-                d.j.b.a.e.n.n.b_2.q0(keysWithCode, b9S);
-                optional = d.j.b.a.e.n.n.b_2.q0(keysWithCode, b9S);
+                Filters.filterByKeys(keysWithCode, b9S);
+                optional = Filters.filterByKeys(keysWithCode, b9S);
             }
 
             if (functionName.equals("DIR_RIGHT")) {
                 HashMap<String, String> pDIR_RIGHT = new HashMap<>();
                 String[] b10S = {"key_right", "right"};
-                optional = d.j.b.a.e.n.n.b_2.q0(keysWithCode, b10S);
+                optional = Filters.filterByKeys(keysWithCode, b10S);
             }
 
             if (functionName.equals("HOME")) {
                 HashMap<String, String> pHOME = new HashMap<>();
                 String[] b11S = {"key_home", "home"};
-                d.j.b.a.e.n.n.b_2.Y(keysWithCode, b11S);
-                optional = d.j.b.a.e.n.n.b_2.Y(keysWithCode, b11S);
+                Filters.filterNamed(keysWithCode, b11S);
+                optional = Filters.filterNamed(keysWithCode, b11S);
             }
 
             if (functionName.equals("MENU")) {
                 HashMap<String, String> pMENU = new HashMap<>();
                 String[] b12S = {"key_menu", "menu", "men", "qmenu"};
-                d.j.b.a.e.n.n.b_2.Y(keysWithCode, b12S);
-                optional = d.j.b.a.e.n.n.b_2.Y(keysWithCode, b12S);
+                Filters.filterNamed(keysWithCode, b12S);
+                optional = Filters.filterNamed(keysWithCode, b12S);
             }
 
             if (functionName.equals("MUTE")) {
                 HashMap<String, String> pMUTE = new HashMap<>();
                 String[] b13S = {"key_mute", "mute"};
-                d.j.b.a.e.n.n.b_2.Y(keysWithCode, b13S);
-                optional = d.j.b.a.e.n.n.b_2.Y(keysWithCode, b13S);
+                Filters.filterNamed(keysWithCode, b13S);
+                optional = Filters.filterNamed(keysWithCode, b13S);
             }
 
             // Digits get no recommendations, so for NUM_ keys the dialog shows only the "others"
@@ -418,31 +423,31 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
             if (functionName.equals("POWER")) {
                 HashMap<String, String> pPOWER = new HashMap<>();
                 String[] b14S = {"key_power", "power_big", "power", "pwr", "pow", "pw"};
-                d.j.b.a.e.n.n.b_2.Y(keysWithCode, b14S);
-                optional = d.j.b.a.e.n.n.b_2.Y(keysWithCode, b14S);
+                Filters.filterNamed(keysWithCode, b14S);
+                optional = Filters.filterNamed(keysWithCode, b14S);
             }
 
             if (functionName.equals("SOURCE")) {
                 HashMap<String, String> pSOURCE = new HashMap<>();
                 String[] b15S = {"source", "srcc", "src", "key_src"};
-                d.j.b.a.e.n.n.b_2.Y(keysWithCode, b15S);
-                optional = d.j.b.a.e.n.n.b_2.Y(keysWithCode, b15S);
+                Filters.filterNamed(keysWithCode, b15S);
+                optional = Filters.filterNamed(keysWithCode, b15S);
             }
 
             if (functionName.equals("VOLUME_UP")) {
                 HashMap<String, String> pVOLUME_UP = new HashMap<>();
                 String[] b16S = {"volume", "voll", "vol", "vo", "vl", "v"};
                 String[] b17S = {"up", "right", "plus", "\\+", "u"};
-                d.j.b.a.e.n.n.b_2.Z(keysWithCode, b16S, b17S);
-                optional = d.j.b.a.e.n.n.b_2.Z(keysWithCode, b16S, b17S);
+                Filters.filterIncludedExcluded(keysWithCode, b16S, b17S);
+                optional = Filters.filterIncludedExcluded(keysWithCode, b16S, b17S);
             }
 
             if (functionName.equals("VOLUME_DOWN")) {
                 HashMap<String, String> pVOLUME_DOWN = new HashMap<>();
                 String[] b18S = {"volume", "voll", "vol", "vo", "vl", "v"};
                 String[] b19S = {"down", "dwn", "dw", "dn", "left", "minu", "\\-", "d"};
-                d.j.b.a.e.n.n.b_2.Z(keysWithCode, b18S, b19S);
-                optional = d.j.b.a.e.n.n.b_2.Z(keysWithCode, b18S, b19S);
+                Filters.filterIncludedExcluded(keysWithCode, b18S, b19S);
+                optional = Filters.filterIncludedExcluded(keysWithCode, b18S, b19S);
             }
 
             //Build string list
@@ -558,21 +563,21 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
             if (activity != null) {
                 ArrayMap<String, RemoteKeyValue> padKeyValues = new ArrayMap<>();
                 padKeyValues.putAll(activity.keyValues);
-                mCenterPad.keyValues = padKeyValues;
+                mCenterPad.keyMap = padKeyValues;
                 ArrayMap<String, String> padKeyCodes = new ArrayMap<>();
                 padKeyCodes.putAll(activity.keyCodes);
                 mCenterPad.keyCodes = padKeyCodes;
-                mCenterPad.editMode = activity.editMode;
-                mCenterPad.leftImg = activity.mLeftImg;
-                mCenterPad.upImg = activity.mUpImg;
-                mCenterPad.rightImg = activity.mRightImg;
-                mCenterPad.downImg = activity.mDownImg;
-                mCenterPad.okImg = activity.mOkImg;
-                mCenterPad.updateKeyImage("OK", mCenterPad.okImg, R.drawable.center_ok, R.drawable.center_ok_layer);
-                mCenterPad.updateKeyImage("DIR_UP", mCenterPad.upImg, R.drawable.center_up, R.drawable.center_up_layer);
-                mCenterPad.updateKeyImage("DIR_RIGHT", mCenterPad.rightImg, R.drawable.center_right, R.drawable.center_right_layer);
-                mCenterPad.updateKeyImage("DIR_LEFT", mCenterPad.leftImg, R.drawable.center_left, R.drawable.center_left_layer);
-                mCenterPad.updateKeyImage("DIR_DOWN", mCenterPad.downImg, R.drawable.center_down, R.drawable.center_down_layer);
+                mCenterPad.pressMode = activity.editMode;
+                mCenterPad.leftImage = activity.mLeftImg;
+                mCenterPad.upImage = activity.mUpImg;
+                mCenterPad.rightImage = activity.mRightImg;
+                mCenterPad.downImage = activity.mDownImg;
+                mCenterPad.okImage = activity.mOkImg;
+                mCenterPad.updateButtonImage("OK", mCenterPad.okImage, R.drawable.center_ok, R.drawable.center_ok_layer);
+                mCenterPad.updateButtonImage("DIR_UP", mCenterPad.upImage, R.drawable.center_up, R.drawable.center_up_layer);
+                mCenterPad.updateButtonImage("DIR_RIGHT", mCenterPad.rightImage, R.drawable.center_right, R.drawable.center_right_layer);
+                mCenterPad.updateButtonImage("DIR_LEFT", mCenterPad.leftImage, R.drawable.center_left, R.drawable.center_left_layer);
+                mCenterPad.updateButtonImage("DIR_DOWN", mCenterPad.downImage, R.drawable.center_down, R.drawable.center_down_layer);
             }
         } else {
             defaultImage.setImageResource(defaultSelectorID);
@@ -609,10 +614,10 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
         } else {
             if (keyValues.containsKey(s)) {
                 if (keyValues.get(s).getAnotherKey() != null) {
-                    d.j.b.a.e.n.n.b_2.r0(RemoteControllerActivity.this, keyCodes.get(keyValues.get(s).getAnotherKey()));
+                    RemoteHelper.sendIrPattern(RemoteControllerActivity.this, keyCodes.get(keyValues.get(s).getAnotherKey()));
                 } else {
                     if (keyValues.get(s).getCode() != null) {
-                        d.j.b.a.e.n.n.b_2.r0(RemoteControllerActivity.this, keyCodes.get(s));
+                        RemoteHelper.sendIrPattern(RemoteControllerActivity.this, keyCodes.get(s));
                     }
                 }
             }
@@ -670,13 +675,13 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
             selectA.setImageResource(R.drawable.fix_choosed);
             selectedKeyTitle.setText("Null");
         }
-        chooseA.setOnClickListener(new EditNullOptionClickListener(this, selectA, selectedKeyTitle, s));
+        chooseA.setOnClickListener(v -> chooseNullKey(selectA, selectedKeyTitle));
         //Save button
         Button save = myDialog.findViewById(R.id.edit_save_btn);
-        save.setOnClickListener(new EditSaveClickListener(this, selectedKeyTitle, s, myDialog));
+        save.setOnClickListener(v -> saveKeyBinding(selectedKeyTitle, s, myDialog));
         //Cancel button
         Button cancel = myDialog.findViewById(R.id.edit_cancel_btn);
-        cancel.setOnClickListener(new EditCancelClickListener(this, myDialog));
+        cancel.setOnClickListener(new ClickDispatcher(myDialog, 8));
         //Recommend list
         RecyclerView recommendList = myDialog.findViewById(R.id.edit_recommend_rv);
         View divider = myDialog.findViewById(R.id.recommend_divider);
@@ -686,10 +691,11 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
         final LinearLayoutManager layout1 = new LinearLayoutManager(this);
         // Suggestions are drawn from moreKeys, so codes already bound to visible buttons are not
         // offered.
-        EditRecommendAdapter adapter1 = new EditRecommendAdapter(this, buildKeySuggestions(s, moreKeys, 1));
+        EditRecommendAdapter adapter1 = new EditRecommendAdapter();
+        adapter1.items = new ArrayList<>(buildKeySuggestions(s, moreKeys, 1));
         recommendList.setLayoutManager(layout1);
         recommendList.setAdapter(adapter1);
-        adapter1.h = new RecommendItemClickListener(this, selectA, selectedKeyTitle, s);
+        // No pick listener: the adapters' keyMapper (RemoteKeyUpdater) serves IrRemoteActivity only.
         if (adapter1.getItemCount() > 0) {
             divider.setVisibility(View.VISIBLE);
         }
@@ -699,10 +705,11 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
         }
         //otherKeyList
         final LinearLayoutManager layout2 = new LinearLayoutManager(this);
-        EditOthersAdapter adapter2 = new EditOthersAdapter(this, buildKeySuggestions(s, moreKeys, 2));
+        EditOthersAdapter adapter2 = new EditOthersAdapter();
+        adapter2.items = new ArrayList<>(buildKeySuggestions(s, moreKeys, 2));
         otherList.setLayoutManager(layout2);
         otherList.setAdapter(adapter2);
-        adapter2.h = new OthersItemClickListener(this, selectA, selectedKeyTitle, s);
+        // As above, picks from this list are not reported to this screen.
         // Both section titles are shown only when both lists have items. With one list, a heading
         // would add nothing.
         if (adapter1.getItemCount() == 0 || adapter2.getItemCount() == 0) {
@@ -736,9 +743,9 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
         //Back from remote setting activity
         if (requestCode == 6 && resultCode == 8) {
             // Request code 6 is the settings screen started from this activity. Result 8
-            // re-applies the locale and leaves edit mode. Result 9 sets edit mode from the
+            // re-applies the screen orientation and leaves edit mode. Result 9 sets edit mode from the
             // "EditRemote" extra.
-            AppUtils.applyLocale(RemoteControllerActivity.this);
+            RemoteUtils.applyReverseScreen(RemoteControllerActivity.this);
             editMode = false;
         }
 
@@ -781,11 +788,11 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The locale is applied before super.onCreate so the views inflated below use it.
-        AppUtils.applyLocale(RemoteControllerActivity.this);
+        // The screen orientation is applied before super.onCreate.
+        RemoteUtils.applyReverseScreen(RemoteControllerActivity.this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_remote_controller);
-        StatusBarUtils.setColor(this, Color.parseColor("#F5F6F7"));
+        EdgeToEdge2.setStatusBarColor(this, Color.parseColor("#F5F6F7"));
         // This must follow setContentView, since the bound views come from that layout.
         ButterKnife.bind(this);
         mAdSmallView2.setVisibility(View.VISIBLE);
@@ -795,31 +802,31 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
         mRemoteNameTitle.setText(remoteName);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         //Update state
-        SharedPreferences.Editor edit = AppUtils.getPrefsEditor(this);
+        SharedPreferences.Editor edit = getSharedPreferences(getPackageName(), MODE_PRIVATE).edit();
         // commit() writes the flag synchronously before the screen finishes starting.
         edit.putBoolean("is_able_show_screen", true);
         edit.commit();
-        EventLogger.log("ir_remote_display");
-        AppStateManager.getInstance(this).onRemoteShown();
+        Analytics.logEvent("ir_remote_display");
+        IrTransmitterBase.getInstance(this).connect();
     }
 
     public void onViewClicked(View v) {
         // Taps too close together are dropped before anything is logged or sent.
-        if (AppUtils.isFastClick()) {
+        if (RemoteUtils.isRapidClick()) {
             return;
         }
         switch (v.getId()) {
             case R.id.back_btn:
-                EventLogger.logEvent(this, "remote_page", "back");
+                Analytics.logEvent(this, "remote_page", "back");
                 onBackPressed();
                 break;
             case R.id.ch_down_btn:
-                EventLogger.logEvent(this, "remote_button", "channel_down");
+                Analytics.logEvent(this, "remote_button", "channel_down");
                 handleKeyClick("CHANNEL_DOWN", R.drawable.fix_down);
                 vibrator.vibrate(100);
                 break;
             case R.id.ch_up_btn:
-                EventLogger.logEvent(this, "remote_button", "channel_up");
+                Analytics.logEvent(this, "remote_button", "channel_up");
                 handleKeyClick("CHANNEL_UP", R.drawable.fix_up);
                 vibrator.vibrate(100);
                 break;
@@ -831,17 +838,17 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
                 startActivityForResult(intent, 6);
                 break;
             case R.id.home_btn:
-                EventLogger.logEvent(this, "remote_button", "home");
+                Analytics.logEvent(this, "remote_button", "home");
                 handleKeyClick("HOME", R.drawable.fix_home);
                 vibrator.vibrate(100);
                 break;
             case R.id.menu_btn:
-                EventLogger.logEvent(this, "remote_button", "menu");
+                Analytics.logEvent(this, "remote_button", "menu");
                 handleKeyClick("MENU", R.drawable.fix_menu);
                 vibrator.vibrate(100);
                 break;
             case R.id.more_btn:
-                EventLogger.logEvent(this, "remote_button", "more");
+                Analytics.logEvent(this, "remote_button", "more");
                 // The "more" list cannot be edited, so edit mode shows a notice instead.
                 if (editMode) {
                     Toast.makeText(this, getString(R.string.more_btn_disable), Toast.LENGTH_SHORT).show();
@@ -867,7 +874,9 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
                     moreKeys.removeAll(withoutCode);
 
                     //set adapter
-                    MoreListAdapter adapter = new MoreListAdapter(RemoteControllerActivity.this, moreKeys);
+                    MoreListAdapter adapter = new MoreListAdapter();
+                    adapter.context = RemoteControllerActivity.this;
+                    adapter.items = new ArrayList<>(moreKeys);
                     RecyclerView rv = myDialog.findViewById(R.id.more_btn_rv);
                     // Three columns, so 15 keys fill 5 rows.
                     rv.setLayoutManager(new GridLayoutManager(this, 3));
@@ -898,12 +907,12 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
                 break;
 
             case R.id.mute_btn:
-                EventLogger.logEvent(this, "remote_button", "mute");
+                Analytics.logEvent(this, "remote_button", "mute");
                 handleKeyClick("MUTE", R.drawable.fix_mute);
                 vibrator.vibrate(100);
                 break;
             case R.id.num_btn:
-                EventLogger.logEvent(this, "remote_button", "num");
+                Analytics.logEvent(this, "remote_button", "num");
                 // A new pad is built on each tap, and the field keeps the latest one so
                 // updateButtonState can close it on refresh.
                 numPadDialog = new Dialog(this, R.style.KeyPadDialogTheme);
@@ -944,34 +953,34 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
                 vibrator.vibrate(100);
                 break;
             case R.id.power_btn:
-                EventLogger.logEvent(this, "remote_button", "power");
+                Analytics.logEvent(this, "remote_button", "power");
                 handleKeyClick("POWER", R.drawable.fix_power);
                 vibrator.vibrate(100);
                 break;
             case R.id.return_btn:
-                EventLogger.logEvent(this, "remote_button", "channel_back");
+                Analytics.logEvent(this, "remote_button", "channel_back");
                 handleKeyClick("BACK", R.drawable.fix_return);
                 vibrator.vibrate(100);
                 break;
             case R.id.setting_btn:
-                EventLogger.logEvent(this, "remote_page", "setting");
+                Analytics.logEvent(this, "remote_page", "setting");
                 //goto setting activity
                 Intent settingIntent = new Intent(RemoteControllerActivity.this, RemoteSettingActivity.class);
                 startActivityForResult(settingIntent, 6);
                 break;
 
             case R.id.src_btn:
-                EventLogger.logEvent(this, "remote_button", "source");
+                Analytics.logEvent(this, "remote_button", "source");
                 handleKeyClick("SOURCE", R.drawable.fix_src);
                 vibrator.vibrate(100);
                 break;
             case R.id.vol_down_btn:
-                EventLogger.logEvent(this, "remote_button", "volme_down");
+                Analytics.logEvent(this, "remote_button", "volme_down");
                 handleKeyClick("VOLUME_DOWN", R.drawable.fix_voldown);
                 vibrator.vibrate(100);
                 break;
             case R.id.vol_up_btn:
-                EventLogger.logEvent(this, "remote_button", "volme_up");
+                Analytics.logEvent(this, "remote_button", "volme_up");
                 handleKeyClick("VOLUME_UP", R.drawable.fix_volup);
                 vibrator.vibrate(100);
                 break;
@@ -981,7 +990,7 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
     public void onNumPadClicked(View v) {
         // The fast-click check runs before the vibration, but the vibration runs before the null
         // view check.
-        if (AppUtils.isFastClick()) {
+        if (RemoteUtils.isRapidClick()) {
             return;
         }
         vibrator.vibrate(100);
@@ -990,43 +999,43 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
         }
         switch (v.getId()) {
             case R.id.num_0_btn:
-                EventLogger.logEvent(this, "remote_button", "0");
+                Analytics.logEvent(this, "remote_button", "0");
                 handleKeyClick("NUM_0", R.drawable.fix_0);
                 break;
             case R.id.num_1_btn:
-                EventLogger.logEvent(this, "remote_button", "1");
+                Analytics.logEvent(this, "remote_button", "1");
                 handleKeyClick("NUM_1", R.drawable.fix_1);
                 break;
             case R.id.num_2_btn:
-                EventLogger.logEvent(this, "remote_button", "2");
+                Analytics.logEvent(this, "remote_button", "2");
                 handleKeyClick("NUM_2", R.drawable.fix_2);
                 break;
             case R.id.num_3_btn:
-                EventLogger.logEvent(this, "remote_button", "3");
+                Analytics.logEvent(this, "remote_button", "3");
                 handleKeyClick("NUM_3", R.drawable.fix_3);
                 break;
             case R.id.num_4_btn:
-                EventLogger.logEvent(this, "remote_button", "4");
+                Analytics.logEvent(this, "remote_button", "4");
                 handleKeyClick("NUM_4", R.drawable.fix_4);
                 break;
             case R.id.num_5_btn:
-                EventLogger.logEvent(this, "remote_button", "5");
+                Analytics.logEvent(this, "remote_button", "5");
                 handleKeyClick("NUM_5", R.drawable.fix_5);
                 break;
             case R.id.num_6_btn:
-                EventLogger.logEvent(this, "remote_button", "6");
+                Analytics.logEvent(this, "remote_button", "6");
                 handleKeyClick("NUM_6", R.drawable.fix_6);
                 break;
             case R.id.num_7_btn:
-                EventLogger.logEvent(this, "remote_button", "7");
+                Analytics.logEvent(this, "remote_button", "7");
                 handleKeyClick("NUM_7", R.drawable.fix_7);
                 break;
             case R.id.num_8_btn:
-                EventLogger.logEvent(this, "remote_button", "8");
+                Analytics.logEvent(this, "remote_button", "8");
                 handleKeyClick("NUM_8", R.drawable.fix_8);
                 break;
             case R.id.num_9_btn:
-                EventLogger.logEvent(this, "remote_button", "9");
+                Analytics.logEvent(this, "remote_button", "9");
                 handleKeyClick("NUM_9", R.drawable.fix_9);
                 break;
         }
@@ -1039,11 +1048,40 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
         refreshHandler.sendEmptyMessage(1);
         // adState starts at -1. States 0 and 1 both block a new banner request. The state is set
         // to 0 before the request, so a second onResume does not start another.
-        if (adState != 1 && adState != 0) {
+        if (adState != 1 && adState != 0 && !AppUtils.isVipUser()) {
             adState = 0;
-            d.j.b.a.e.n.b_2.o(RemoteControllerActivity.this, R.id.ad_banner, AdIds.REMOTE_BANNER,
-                    new BannerAdListener(this));
+            AdDelegate.getInstance().showAd(RemoteControllerActivity.this, findViewById(R.id.ad_banner), AdPlacements.bannerPlacement,
+                    "Adaptive_RemotePage", new AdStateListener(this, 4));
         }
+    }
+
+    /**
+     * "Null" option of the edit dialog: the function gets bound to no key.
+     */
+    public final void chooseNullKey(ImageView selectA, TextView selectedKeyTitle) {
+        editSelectionA = -1;
+        editSelectionB = 1;
+        editSelectionC = -1;
+        selectA.setImageResource(R.drawable.fix_choosed);
+        selectedKeyTitle.setText("Null");
+        selectedKeyName = "Null";
+    }
+
+    /**
+     * Save button of the edit dialog: stores the chosen binding of s ("Null" or the picked key)
+     * for this remote, then reloads the keys and closes the dialog.
+     */
+    public final void saveKeyBinding(TextView selectedKeyTitle, String s, Dialog dialog) {
+        if (editSelectionB > 0 || editSelectionA >= 0 || editSelectionC >= 0) {
+            List<RemoteKeyValue> rows = LitePal.where("remoteName = ? and key = ?", remoteName, s).find(RemoteKeyValue.class);
+            RemoteKeyValue row = rows.isEmpty() ? new RemoteKeyValue() : rows.get(0);
+            row.setKey(s);
+            row.setAnotherKey(editSelectionB > 0 ? "Null" : selectedKeyTitle.getText().toString().trim());
+            row.setRemoteName(remoteName);
+            row.save();
+        }
+        refreshHandler.sendEmptyMessage(1);
+        dialog.dismiss();
     }
 
     /**

@@ -13,7 +13,7 @@ import com.ixsavo.control.tv.universal.pro.R;
 import com.ixsavo.control.tv.universal.pro.data.RemoteKeyValue;
 import com.ixsavo.control.tv.universal.pro.ui.activity.RemoteControllerActivity;
 
-import lib.device.base.common.hardware.infrared.util.IrTransmitter;
+import remote.util.RemoteHelper;
 import analytics.Analytics;
 
 /**
@@ -282,7 +282,7 @@ public class CenterPadCustomView extends LinearLayout {
                         if(!centerPadCustomView.cancelled) {
                             // keyCodes is looked up by the anotherKey value, not by the pad key
                             // name.
-                            IrTransmitter.transmit(centerPadCustomView.context, centerPadCustomView.keyCodes.get(centerPadCustomView.keyMap.get(key).getAnotherKey()));
+                            RemoteHelper.sendIrPattern(centerPadCustomView.context, centerPadCustomView.keyCodes.get(centerPadCustomView.keyMap.get(key).getAnotherKey()));
                             centerPadCustomView.vibrator.vibrate(100);
                         }else{
                             centerPadCustomView.cancelled=false;
@@ -294,7 +294,7 @@ public class CenterPadCustomView extends LinearLayout {
                         if(!centerPadCustomView.cancelled) {
                             // With no anotherKey, keyCodes is looked up by the pad key name
                             // itself.
-                            IrTransmitter.transmit(centerPadCustomView.context, centerPadCustomView.keyCodes.get(key));
+                            RemoteHelper.sendIrPattern(centerPadCustomView.context, centerPadCustomView.keyCodes.get(key));
                             centerPadCustomView.vibrator.vibrate(100);
                         }else{
                             centerPadCustomView.cancelled=false;
