@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * kind must match the activity: 0 BrandSearchIrActivity, 1 IrRemoteActivity, 2 UniIrActivity,
- * anything else WifiSearchActivity. A failed ad hides its view (GONE) and a shown ad makes it
+ * 4 BrandSearchActivity, anything else WifiSearchActivity. A failed ad hides its view (GONE) and a shown ad makes it
  * visible.
  */
 public final class AdStateListener implements AdCallback {
@@ -33,6 +33,9 @@ public final class AdStateListener implements AdCallback {
                 return;
             case 2:
                 ((UniIrActivity) this.activity).mSmallView2.setVisibility(8);
+                return;
+            case 4:
+                ((BrandSearchActivity) this.activity).mAdSmallView2.setVisibility(8);
                 return;
             default:
                 WifiSearchActivity wifiSearchActivity = (WifiSearchActivity) this.activity;
@@ -63,6 +66,9 @@ public final class AdStateListener implements AdCallback {
                 return;
             case 2:
                 ((UniIrActivity) this.activity).mSmallView2.setVisibility(0);
+                return;
+            case 4:
+                ((BrandSearchActivity) this.activity).mAdSmallView2.setVisibility(0);
                 return;
             default:
                 ((WifiSearchActivity) this.activity).mAdSmallView.setVisibility(0);

@@ -28,10 +28,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.Analytics;
-import adsdk.callback.PollCallback;
-import adsdk.core.AdLoader;
-import adsdk.core.AdPlacement;
-import adsdk.core.cache.AdCache;
+import ads.adapter.AdEventAdapter;
+import app.ads2.AdDelegate;
+import app.config.AdPlacements;
+import app.remote.RemoteHelper;
+import app.remote.keys.ThreadUtils;
+import brand.BrandItem;
+import scheduling.ConditionTask;
+import timing.DelayedPoster;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,9 +46,10 @@ import com.bumptech.glide.RequestManager;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.ixsavo.control.tv.universal.pro.R;
-import com.ixsavo.control.tv.universal.pro.adapter.BrandsListAdapter;
+import com.ixsavo.control.tv.universal.pro.adapter.NormalBrandAdapter;
 import com.ixsavo.control.tv.universal.pro.ui.dialog.NoRemoteDialog;
 import com.ixsavo.control.tv.universal.pro.ui.view.EditTextCustomView;
+import com.ixsavo.control.tv.universal.pro.ui.view.SideBar;
 import com.ixsavo.control.tv.universal.pro.ui.view.SlideBarCustomView;
 import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdSmallView2;
 
@@ -54,13 +59,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import tvremote.app.AdPlacements;
-import tvremote.app.model.BrandItem;
-import tvremote.app.ui.activity.BannerLoadListener;
-import tvremote.app.ui.activity.BrandListScrollListener;
-import tvremote.app.util.ThreadPool;
-import tvremote.common.AppUtils;
-import tvremote.data.BrandData;
 
 /**
  * Brand picker with a search box and an A–Z slide bar. The brand list is built on a worker thread,
@@ -91,8 +89,10 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
     public TextView mToolbarTitle;
     @BindView(R.id.ad_brand_our)
     public OurAdSmallView2 mAdSmallView2;
+    @BindView(R.id.loading_progress_bar)
+    public ImageView mLoadingProgressBar;
 
-    public BrandsListAdapter  adapter;
+    public NormalBrandAdapter adapter;
     public TextView           overlayView;
     public WindowManager      windowManager;
     public HideOverlayTask    hideOverlayTask;
@@ -104,14 +104,14 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
      * brandItems backs the first adapter and stays empty until loadBrandList fills it; showBrands
      * then notifies the adapter.
      */
-    public List<BrandItem>  brandItems   = new ArrayList<>();
+    public ArrayList<BrandItem> brandItems = new ArrayList<>();
     public List<String>     brandNames   = new ArrayList<>();
     /**
      * Holds the first position of each section. Position 0 is the pinned block at the top, and
      * later entries start each new initial letter.
      */
     public List<Integer>    sectionIndex = new ArrayList<>();
-    public List<BrandItem>  searchResult = new ArrayList<>();
+    public ArrayList<BrandItem> searchResult = new ArrayList<>();
     public List<String>     indexList    = new ArrayList<>();
     /**
      * Shared by loadBrandList on the worker thread and searchHandler on the main thread, so a
@@ -120,7 +120,7 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
     public final Object lock         = new Object();
     public       boolean        isClosedNotice = false;
     public static List<Class> mList          = Arrays.asList(BrandTestActivity.class);
-    public static List<AdPlacement> ids = Arrays.asList(AdPlacements.brandAd, AdPlacements.secondaryAd);
+    public static List<String> ids = Arrays.asList("Inter_BrandPageChoose", "Adaptive_BrandPage");
     /**
      * Static and set on every onCreate. loadBrandList and showBrands read it later to choose the
      * pinned order and the analytics hook.
@@ -140,22 +140,23 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
             Analytics.logEvent("wifi_select_brand_loding_display");
         }
 
-        AdLoader.loadBanner(this, R.id.ad_banner, AdPlacements.bannerAd, new BannerLoadListener(this));
+        AdDelegate.getInstance().showAd(this, findViewById(R.id.ad_banner), AdPlacements.bannerPlacement, "Adaptive_BrandPage", new AdStateListener(this, 4));
 
         // Either this callback or showBrands can swap the loading group for the content group.
         // Whichever runs first reveals the list.
-        AppUtils.pollUntil(3000, new PollCallback() {
+        Handler pollHandler = new Handler();
+        pollHandler.post(new DelayedPoster(new ConditionTask() {
             @Override
-            public boolean isReady() {
-                return AdCache.getInstance().hasCache(BrandSearchActivity.this, AdPlacements.brandAd);
+            public boolean isEligible() {
+                return AdEventAdapter.getInstance().isReady();
             }
 
             @Override
-            public void onDone() {
+            public void proceed() {
                 mContentView.setVisibility(View.VISIBLE);
                 mLoadingView.setVisibility(View.GONE);
             }
-        });
+        }, System.currentTimeMillis(), 3000L, pollHandler));
 
 
         Glide.with(this).asGif().fitCenter().load(R.drawable.loading).into(mLoadingProgressBar);
@@ -180,7 +181,7 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
         imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
-        adapter = new BrandsListAdapter(this, brandItems);
+        adapter = new NormalBrandAdapter(brandItems);
         mRecyclerView.setAdapter(adapter);
 
         mSearchEditBar.addTextChangedListener(new TextWatcher() {
@@ -235,7 +236,7 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
         });
 
         // asynchronously load brand list
-        ThreadPool.executor.execute(this::loadBrandList);
+        ThreadUtils.backgroundExecutor.execute(this::loadBrandList);
     }
 
     /**
@@ -328,22 +329,22 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
                     synchronized (lock) {
                         for (String name : brandNames) {
                             if (name.toLowerCase().contains(input.toLowerCase())) {
-                                BrandItem item = new BrandItem();
-                                item.brandName = name;
+                                BrandItem item = new BrandItem(name);
+                                item.name = name;
                                 // Pinned names are inserted at the front in addition to their
                                 // sorted entries. The map keeps only the first occurrence, so a
                                 // pinned brand is listed once and in its pinned place.
-                                if (!map.containsKey(item.brandName)) {
+                                if (!map.containsKey(item.name)) {
                                     searchResult.add(item);
                                 }
-                                map.put(item.brandName, item);
+                                map.put(item.name, item);
                             }
                         }
                     }
                     mSearchGroup.setVisibility(searchResult.size() == 0 ? View.VISIBLE : View.GONE);
                     // The adapter is replaced rather than updated. searchResult is the same list
                     // object and is cleared at the start of every search.
-                    adapter = new BrandsListAdapter(BrandSearchActivity.this, searchResult);
+                    adapter = new NormalBrandAdapter(searchResult);
                     mRecyclerView.setAdapter(adapter);
                 }
 
@@ -351,7 +352,7 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
 
                 // A null payload restores the unfiltered list.
                 if (msg.obj == null) {
-                    adapter = new BrandsListAdapter(BrandSearchActivity.this, brandItems);
+                    adapter = new NormalBrandAdapter(brandItems);
                     mRecyclerView.setAdapter(adapter);
                 }
 
@@ -379,7 +380,7 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
             case R.id.iv_brand_no_find:
             case R.id.tv_brand_submit:
             case R.id.v_bg_notice:
-                NoRemoteDialog.show(this);
+                NoRemoteDialog.show2(this);
                 break;
             case R.id.iv_close_notice:
                 mListGroup.setVisibility(View.GONE);
@@ -394,13 +395,13 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
      */
     public void showBrands() {
 
-        adapter.setBrands(brandItems);
+        adapter.setNewData(brandItems);
         adapter.notifyDataSetChanged();
         mContentView.setVisibility(View.VISIBLE);
         mLoadingView.setVisibility(View.GONE);
 
         if (isFromWifi) {
-            AppUtils.onWifiBrandListShown();
+            Analytics.logEvent("wifi_select_brand_display");
         }
     }
 
@@ -409,119 +410,119 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
      */
     public void loadBrandList() {
 
-        List<String> brNames = BrandData.loadBrandNames(this);
+        List<String> brNames = RemoteHelper.loadBrands(this);
 
-        // The index letters come from the raw names, before sorting and pinning.
-        indexList = AppUtils.getIndexLetters(brNames);
+        // The overlay letters are the slide bar's own (SideBar's "hot", "#", A-Z).
+        indexList = Arrays.asList(SideBar.letters);
 
         if (brNames.size() > 0) {
             brandNames.addAll(brNames);
-            Collections.sort(brandNames, AppUtils::compareBrands);
+            Collections.sort(brandNames, String::compareToIgnoreCase);
 
             // index is the next pinned slot. Each found brand is inserted there and index
             // advances. In the wifi branch it ends at the count of pinned names. In the other
             // branch, Westinghouse is inserted without advancing, so index ends on its slot.
             int index = 0;
             if (isFromWifi) {
-                if (AppUtils.findBrand(brandNames, "Lg") != null) {
-                    brandNames.add(0, AppUtils.findBrand(brandNames, "Lg"));
+                if (findBrand(brandNames, "Lg") != null) {
+                    brandNames.add(0, findBrand(brandNames, "Lg"));
                     index++;
                 }
 
-                if (AppUtils.findBrand(brandNames, "Samsung") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Samsung"));
+                if (findBrand(brandNames, "Samsung") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Samsung"));
                 }
 
 
-                if (AppUtils.findBrand(brandNames, "Sony") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Sony"));
+                if (findBrand(brandNames, "Sony") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Sony"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Philips") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Philips"));
+                if (findBrand(brandNames, "Philips") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Philips"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Hisense") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Hisense"));
+                if (findBrand(brandNames, "Hisense") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Hisense"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Philco") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Philco"));
+                if (findBrand(brandNames, "Philco") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Philco"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Toshiba") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Toshiba"));
+                if (findBrand(brandNames, "Toshiba") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Toshiba"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Vizio") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Vizio"));
+                if (findBrand(brandNames, "Vizio") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Vizio"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Roku") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Roku"));
+                if (findBrand(brandNames, "Roku") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Roku"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Panasonic") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Panasonic"));
+                if (findBrand(brandNames, "Panasonic") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Panasonic"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Sharp") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Sharp"));
+                if (findBrand(brandNames, "Sharp") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Sharp"));
                 }
-                if (AppUtils.findBrand(brandNames, "Insignia") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Insignia"));
+                if (findBrand(brandNames, "Insignia") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Insignia"));
                 }
             } else {
-                if (AppUtils.findBrand(brandNames, "Hisense") != null) {
-                    brandNames.add(0, AppUtils.findBrand(brandNames, "Hisense"));
+                if (findBrand(brandNames, "Hisense") != null) {
+                    brandNames.add(0, findBrand(brandNames, "Hisense"));
                     index++;
                 }
 
-                if (AppUtils.findBrand(brandNames, "Insignia") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Insignia"));
+                if (findBrand(brandNames, "Insignia") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Insignia"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Lg") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Lg"));
+                if (findBrand(brandNames, "Lg") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Lg"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Panasonic") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Panasonic"));
+                if (findBrand(brandNames, "Panasonic") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Panasonic"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Samsung") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Samsung"));
+                if (findBrand(brandNames, "Samsung") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Samsung"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Sharp") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Sharp"));
+                if (findBrand(brandNames, "Sharp") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Sharp"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Sony") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Sony"));
+                if (findBrand(brandNames, "Sony") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Sony"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Tcl") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Tcl"));
+                if (findBrand(brandNames, "Tcl") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Tcl"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Toshiba") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Toshiba"));
+                if (findBrand(brandNames, "Toshiba") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Toshiba"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Vizio") != null) {
-                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Vizio"));
+                if (findBrand(brandNames, "Vizio") != null) {
+                    brandNames.add(index++, findBrand(brandNames, "Vizio"));
                 }
 
-                if (AppUtils.findBrand(brandNames, "Westinghouse") != null) {
-                    brandNames.add(index, AppUtils.findBrand(brandNames, "Westinghouse"));
+                if (findBrand(brandNames, "Westinghouse") != null) {
+                    brandNames.add(index, findBrand(brandNames, "Westinghouse"));
                 }
             }
 
             synchronized (lock) {
                 for (String name : brandNames) {
-                    BrandItem item = new BrandItem();
-                    item.brandName = name;
+                    BrandItem item = new BrandItem(name);
+                    item.name = name;
                     brandItems.add(item);
                 }
 
@@ -581,8 +582,42 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
             }
         }
 
-        mRecyclerView.addOnScrollListener(new BrandListScrollListener(this));
+        mRecyclerView.addOnScrollListener(new BrandListScrollListener());
         // showBrands touches views, so it is posted to the main thread.
         runOnUiThread(this::showBrands);
+    }
+
+    /**
+     * The name in names equal to brand ignoring case ("Lg" finds "LG"), or null.
+     */
+    public static String findBrand(List<String> names, String brand) {
+        for (String name : names) {
+            if (name.equalsIgnoreCase(brand)) {
+                return name;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * As BrandSearchScrollListener does for BrandSearchIrActivity: once scrolling settles, the top
+     * row hides the no-remote notice, and rows past the top or the list end show it again unless
+     * the user closed it.
+     */
+    public class BrandListScrollListener extends RecyclerView.OnScrollListener {
+
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int first = layoutManager.findFirstVisibleItemPosition();
+                if (first == 0 && mListGroup.isShown()) {
+                    mListGroup.setVisibility(View.GONE);
+                } else if ((first >= 1 || adapter.getItemCount() == layoutManager.findLastVisibleItemPosition()) && !isClosedNotice) {
+                    mListGroup.setVisibility(View.VISIBLE);
+                }
+            }
+        }
     }
 }

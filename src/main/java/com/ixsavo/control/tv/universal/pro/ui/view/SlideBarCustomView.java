@@ -12,10 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixsavo.control.tv.universal.pro.ui.activity.BrandSearchActivity;
 
-import lib.index.data.source.helper.text.collection.LetterLists;
-import lib.index.data.source.local.store.LetterStore;
-
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -37,8 +35,8 @@ public class SlideBarCustomView extends View {
 
     public SlideBarCustomView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        List<String> letters = LetterStore.loadLetters(context);
-        this.letters.addAll(LetterLists.buildIndex(letters));
+        List<String> letters = Arrays.asList(SideBar.letters);
+        this.letters.addAll(letters);
     }
 
     @Override
