@@ -13,7 +13,17 @@ import com.ixsavo.control.tv.universal.pro.R;
 
 import viewholder.RemoteNameViewHolder;
 
+import java.util.List;
+
 public class RemoteNameAdapter extends RecyclerView.Adapter<RemoteNameViewHolder> {
+    public final List<ColorItem> items;
+    // The chosen colour, an index into items; the first colour until one is tapped.
+    public int selectedPosition = 0;
+
+    public RemoteNameAdapter(List<ColorItem> items) {
+        this.items = items;
+    }
+
     @Override
     public RemoteNameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from((parent.getContext())).inflate(R.layout.item_rlv_remote_name, parent, false);
@@ -26,13 +36,17 @@ public class RemoteNameAdapter extends RecyclerView.Adapter<RemoteNameViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull RemoteNameViewHolder holder, int position) {
-        // Always throws a NullPointerException; the adapter holds no data
-        throw null;
+        holder.iconView.setImageResource(items.get(position).drawableId);
+        holder.selectView.setImageResource(R.drawable.ic_radio_checked);
+        holder.selectView.setVisibility(position == selectedPosition ? View.VISIBLE : View.INVISIBLE);
+        holder.itemView.setOnClickListener(v -> {
+            selectedPosition = holder.getAdapterPosition();
+            notifyDataSetChanged();
+        });
     }
 
     @Override
     public int getItemCount() {
-        // Always throws a NullPointerException; the adapter holds no data
-        throw null;
+        return items.size();
     }
 }

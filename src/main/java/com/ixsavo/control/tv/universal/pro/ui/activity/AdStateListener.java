@@ -25,6 +25,11 @@ public final class AdStateListener implements AdCallback {
     @Override // app.ads2.AdCallback
     public final void onAdLoaded(LoadedAd loadedAd) {
         switch (this.kind) {
+            case 3:
+                // NameRemoteActivity also keeps the state in adStatus.
+                ((NameRemoteActivity) this.activity).adStatus = 1;
+                ((NameRemoteActivity) this.activity).mAdOurApp.setVisibility(8);
+                return;
             case 0:
                 ((BrandSearchIrActivity) this.activity).mAdSmallView2.setVisibility(8);
                 return;
@@ -55,6 +60,11 @@ public final class AdStateListener implements AdCallback {
     @Override // app.ads2.AdCallback
     public final void onAdFailedToLoad(UsbControlHub usbControlHub) {
         switch (this.kind) {
+            case 3:
+                // Back to "not requested", so the next onResume asks again.
+                ((NameRemoteActivity) this.activity).adStatus = -1;
+                ((NameRemoteActivity) this.activity).mAdOurApp.setVisibility(0);
+                return;
             case 0:
                 ((BrandSearchIrActivity) this.activity).mAdSmallView2.setVisibility(0);
                 return;

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.ads.AdSize;
 import com.ixsavo.control.tv.universal.pro.R;
 import com.ixsavo.control.tv.universal.pro.adapter.RemoteNameAdapter;
 import com.ixsavo.control.tv.universal.pro.data.Remote;
@@ -32,14 +31,15 @@ import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.UniversalActivity;
 import com.ixsavo.control.tv.universal.pro.ui.view.EditTextCustomView;
 import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdBigView;
 
-import shared.remote.tv.app.ir.codes.IrCodeParser;
-import shared.remote.tv.app.main.core.ads.AdIds;
-import shared.remote.tv.app.main.core.bean.ColorItem;
-import shared.remote.tv.app.main.core.ui.listener.NameRemoteAdListener;
-import shared.remote.tv.app.main.core.ui.listener.RemoteNameWatcher;
-import shared.remote.tv.app.main.core.util.CommonUtils;
-import shared.remote.tv.app.main.core.util.RemoteHolder;
-import shared.toolkit.lib.base.ads.AdUtils;
+import app.remote.RemoteHelper;
+import app.config.AdPlacements;
+import com.ixsavo.control.tv.universal.pro.adapter.ColorItem;
+import app.ads2.AdDelegate;
+import watcher.RemoteNameWatcher;
+import app.analytics.PrefsUtils;
+import app.billing.check.AppUtils;
+import app.firetv.AnimatedTransform;
+import holder.RemoteHolder;
 import analytics.Analytics;
 import com.tool.kit.ui.StatusBarUtils;
 
@@ -108,7 +108,7 @@ public class NameRemoteActivity extends BaseActivity {
 
         // The Wi-Fi flow needs the device address and a brand id. The brand id later picks the
         // controller screen (0 to 5).
-        if (isWifi) {
+        if (wifiMode) {
             Analytics.logEvent("wifi_save_name_display");
             ipAddress = getIntent().getStringExtra("ip");
             brandId = getIntent().getIntExtra("brand", 0);
@@ -129,7 +129,7 @@ public class NameRemoteActivity extends BaseActivity {
         filePath = intent.getStringExtra("FilePath");
         String brand = intent.getStringExtra("BrandName");
         if (!TextUtils.isEmpty(brand))
-            brandName = CommonUtils.formatBrandName(brand);
+            brandName = formatBrandName(brand);
         baseName = brandName + " Remote";
         showBrandName = intent.getStringExtra("showBrandName");
         int id = 1;
@@ -161,7 +161,7 @@ public class NameRemoteActivity extends BaseActivity {
         mRecycleViewColor.setAdapter(colorAdapter);
         mNameEditText.addTextChangedListener(new RemoteNameWatcher(this));
 
-        SharedPreferences.Editor edit = CommonUtils.getPrefsEditor(this);
+        SharedPreferences.Editor edit = getSharedPreferences(PrefsUtils.PREFS, 0).edit();
         edit.putBoolean("is_able_show_screen", true);
         edit.commit();
     }
@@ -172,11 +172,20 @@ public class NameRemoteActivity extends BaseActivity {
         // adStatus starts at -1. Setting it to 0 before loading means a later onResume, for
         // example after returning from the controller, does not request a second banner while this
         // one is pending or loaded.
-        if (adStatus != 1 && adStatus != 0) {
+        if (adStatus != 1 && adStatus != 0 && !AppUtils.isVipUser()) {
             adStatus = 0;
-            AdUtils.loadBanner(this, R.id.ad_banner, AdIds.BANNER_NAME_REMOTE,
-                    AdSize.MEDIUM_RECTANGLE, new NameRemoteAdListener(this));
+            AdDelegate.getInstance().showAd(this, mAdBanner, AdPlacements.bannerPlacement,
+                    "Adaptive_NameRemote", new AdStateListener(this, 3));
         }
+    }
+
+    // "samsung_smart_tv" becomes "Samsung Smart Tv", as on the brand test screen.
+    public static String formatBrandName(String brand) {
+        StringBuilder builder = new StringBuilder();
+        for (String word : brand.trim().split("_")) {
+            if (word.length() > 0) builder.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1)).append(" ");
+        }
+        return builder.toString().trim();
     }
 
     @OnClick({R.id.back_btn, R.id.remote_save_btn})
@@ -197,7 +206,7 @@ public class NameRemoteActivity extends BaseActivity {
                     else duplicateName = false;
                 }
                 if (!duplicateName) {
-                    if (isWifi) {
+                    if (wifiMode) {
 
                         Analytics.logEvent("wifi_save_name_save_click");
 
@@ -226,7 +235,7 @@ public class NameRemoteActivity extends BaseActivity {
                         // names must stay unique. Example: "KEY_POWER" or "key_power" is stored as
                         // "POWER" or "power".
                         if (filePath != null) {
-                            ArrayMap<String, String> irRemoteKeyValue = IrCodeParser.parse(filePath);
+                            ArrayMap<String, String> irRemoteKeyValue = RemoteHelper.loadKeyMap(filePath);
                             Set<String> irRemoteKeys = irRemoteKeyValue.keySet();
                             if (irRemoteKeys != null) {
                                 for (Object key : irRemoteKeys) {
@@ -242,18 +251,18 @@ public class NameRemoteActivity extends BaseActivity {
                 }
 
                 if (!duplicateName) {
-                    if (isWifi) {
-                        if (WifiSearchActivity.isConnected()) {
+                    if (wifiMode) {
+                        if (AnimatedTransform.getInstance().isConnected()) {
                             Analytics.logEvent("wifi_connect_success");
 
                         }
                         // Any open device session is closed before the controller screen starts.
                         Intent intent = null;
-                        if (WifiSearchActivity.connectedDevice != null) {
-                            WifiSearchActivity.connectedDevice.disconnect();
+                        if (WifiSearchActivity.connectingDevice != null) {
+                            WifiSearchActivity.connectingDevice.disconnect();
                         }
-                        if (WifiSearchActivity.connection != null) {
-                            WifiSearchActivity.connection.close();
+                        if (AnimatedTransform.getInstance() != null) {
+                            AnimatedTransform.getInstance().release();
                         }
                         // Brand ids: 0 Universal, 1 LG, 2 Samsung, 3 Roku, 4 Android TV, 5 Fire
                         // TV. Any other id leaves intent null, and nothing is opened.
