@@ -100,6 +100,14 @@ public class GatesTest {
     }
 
     @Test
+    public void wifiBrandListTakesThePlaceOfTheLoadingOnceTheAdLayerIsReady() throws Exception {
+        BrandSearchWifiActivity brands = (BrandSearchWifiActivity) AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BrandSearchWifiActivity.class));
+        AppFlow.idle(1000);
+        assertEquals(android.view.View.GONE, brands.findViewById(R.id.group_loading).getVisibility());
+        assertEquals(android.view.View.VISIBLE, brands.findViewById(R.id.cl_content).getVisibility());
+    }
+
+    @Test
     public void chosenLanguageIsAppliedOnTheNextScreen() throws Exception {
         Activity languages = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), LanguageActivity.class));
         RecyclerView list = languages.findViewById(R.id.languageList);

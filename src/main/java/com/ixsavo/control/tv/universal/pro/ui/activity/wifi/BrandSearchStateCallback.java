@@ -1,9 +1,9 @@
 package com.ixsavo.control.tv.universal.pro.ui.activity.wifi;
 
 import ads.adapter.AdEventAdapter;
-import app.analytics.PrefsUtils;
+import scheduling.ConditionTask;
 
-public final class BrandSearchStateCallback extends PrefsUtils {
+public final class BrandSearchStateCallback extends ConditionTask {
     public final BrandSearchWifiActivity activity;
 
     public BrandSearchStateCallback(BrandSearchWifiActivity brandSearchWifiActivity) {
@@ -11,12 +11,12 @@ public final class BrandSearchStateCallback extends PrefsUtils {
     }
 
     @Override
-    public final boolean shouldShow() {
-        return AdEventAdapter.getInstance().isLoaded();
+    public final boolean isEligible() {
+        return AdEventAdapter.getInstance().isReady();
     }
 
     @Override
-    public final void onFinish() {
+    public final void proceed() {
         BrandSearchWifiActivity brandSearchWifiActivity = this.activity;
         brandSearchWifiActivity.mContentView.setVisibility(0);
         brandSearchWifiActivity.showLoading(false);

@@ -226,6 +226,9 @@ public class BrandSearchWifiActivity extends BaseActivity {
         Analytics.logEvent("wifi_select_brand_loding_display");
 
         showLoading(true);
+        // The list takes the loading's place once the ad layer is ready, or after 3 s.
+        Handler pollHandler = new Handler();
+        pollHandler.post(new DelayedPoster(new BrandSearchStateCallback(this), System.currentTimeMillis(), 3000L, pollHandler));
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
         mSearchEditBar.addTextChangedListener(new SearchTextWatcher(this, 2));
