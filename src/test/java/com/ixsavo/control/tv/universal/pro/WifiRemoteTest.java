@@ -123,6 +123,26 @@ public class WifiRemoteTest {
     }
 
     @Test
+    public void reconnectingASavedRokuOnlyUpdatesItsIp() throws Exception {
+        Remote remote = new Remote("Den Roku", 1);
+        remote.setBrandName("Roku");
+        remote.setWifi(true);
+        remote.setIp("127.0.0.9"); // where the TV was before
+        remote.save();
+        RemoteHolder.getInstance().remote = remote;
+        WifiSearchActivity search = (WifiSearchActivity) AppFlow.start(new Intent(RuntimeEnvironment.getApplication(),
+                WifiSearchActivity.class).putExtra("BrandName", "roku").putExtra("isNewRemote", false));
+        search.findViewById(R.id.tv_enter_ip).performClick();
+        AppFlow.idle(200);
+        typeAndConfirm(SearchInputDialog.current, "127.0.0.1");
+        List<Remote> saved = LitePal.findAll(Remote.class);
+        assertEquals(1, saved.size());
+        assertEquals("127.0.0.1", saved.get(0).getIp());
+        assertEquals("127.0.0.1", RemoteHolder.getInstance().remote.getIp());
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
     public void aRokuKeyPressReachesTheTvAsItsEcpKey() throws Exception {
         Activity roku = openRoku();
         roku.findViewById(R.id.btn_home).performClick();
