@@ -60,6 +60,18 @@ import kotlinx.serialization.modules.SerializersModule;
  * SerializationException, and nested structures and inline values are read from this same object.
  */
 public abstract class AppUtils implements Decoder, CompositeDecoder {
+    /**
+     * The name in names equal to brand ignoring case ("Lg" finds "LG"), or null.
+     */
+    public static String findBrand(java.util.List<String> names, String brand) {
+        for (String name : names) {
+            if (name.equalsIgnoreCase(brand)) {
+                return name;
+            }
+        }
+        return null;
+    }
+
     
     public static Handler mainHandler;
     

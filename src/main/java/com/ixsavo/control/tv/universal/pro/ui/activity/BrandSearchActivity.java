@@ -32,6 +32,7 @@ import ads.adapter.AdEventAdapter;
 import app.ads2.AdDelegate;
 import app.config.AdPlacements;
 import app.remote.RemoteHelper;
+import app.billing.check.AppUtils;
 import app.remote.keys.ThreadUtils;
 import brand.BrandItem;
 import scheduling.ConditionTask;
@@ -424,98 +425,98 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
             // branch, Westinghouse is inserted without advancing, so index ends on its slot.
             int index = 0;
             if (isFromWifi) {
-                if (findBrand(brandNames, "Lg") != null) {
-                    brandNames.add(0, findBrand(brandNames, "Lg"));
+                if (AppUtils.findBrand(brandNames, "Lg") != null) {
+                    brandNames.add(0, AppUtils.findBrand(brandNames, "Lg"));
                     index++;
                 }
 
-                if (findBrand(brandNames, "Samsung") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Samsung"));
+                if (AppUtils.findBrand(brandNames, "Samsung") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Samsung"));
                 }
 
 
-                if (findBrand(brandNames, "Sony") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Sony"));
+                if (AppUtils.findBrand(brandNames, "Sony") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Sony"));
                 }
 
-                if (findBrand(brandNames, "Philips") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Philips"));
+                if (AppUtils.findBrand(brandNames, "Philips") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Philips"));
                 }
 
-                if (findBrand(brandNames, "Hisense") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Hisense"));
+                if (AppUtils.findBrand(brandNames, "Hisense") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Hisense"));
                 }
 
-                if (findBrand(brandNames, "Philco") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Philco"));
+                if (AppUtils.findBrand(brandNames, "Philco") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Philco"));
                 }
 
-                if (findBrand(brandNames, "Toshiba") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Toshiba"));
+                if (AppUtils.findBrand(brandNames, "Toshiba") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Toshiba"));
                 }
 
-                if (findBrand(brandNames, "Vizio") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Vizio"));
+                if (AppUtils.findBrand(brandNames, "Vizio") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Vizio"));
                 }
 
-                if (findBrand(brandNames, "Roku") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Roku"));
+                if (AppUtils.findBrand(brandNames, "Roku") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Roku"));
                 }
 
-                if (findBrand(brandNames, "Panasonic") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Panasonic"));
+                if (AppUtils.findBrand(brandNames, "Panasonic") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Panasonic"));
                 }
 
-                if (findBrand(brandNames, "Sharp") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Sharp"));
+                if (AppUtils.findBrand(brandNames, "Sharp") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Sharp"));
                 }
-                if (findBrand(brandNames, "Insignia") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Insignia"));
+                if (AppUtils.findBrand(brandNames, "Insignia") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Insignia"));
                 }
             } else {
-                if (findBrand(brandNames, "Hisense") != null) {
-                    brandNames.add(0, findBrand(brandNames, "Hisense"));
+                if (AppUtils.findBrand(brandNames, "Hisense") != null) {
+                    brandNames.add(0, AppUtils.findBrand(brandNames, "Hisense"));
                     index++;
                 }
 
-                if (findBrand(brandNames, "Insignia") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Insignia"));
+                if (AppUtils.findBrand(brandNames, "Insignia") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Insignia"));
                 }
 
-                if (findBrand(brandNames, "Lg") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Lg"));
+                if (AppUtils.findBrand(brandNames, "Lg") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Lg"));
                 }
 
-                if (findBrand(brandNames, "Panasonic") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Panasonic"));
+                if (AppUtils.findBrand(brandNames, "Panasonic") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Panasonic"));
                 }
 
-                if (findBrand(brandNames, "Samsung") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Samsung"));
+                if (AppUtils.findBrand(brandNames, "Samsung") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Samsung"));
                 }
 
-                if (findBrand(brandNames, "Sharp") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Sharp"));
+                if (AppUtils.findBrand(brandNames, "Sharp") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Sharp"));
                 }
 
-                if (findBrand(brandNames, "Sony") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Sony"));
+                if (AppUtils.findBrand(brandNames, "Sony") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Sony"));
                 }
 
-                if (findBrand(brandNames, "Tcl") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Tcl"));
+                if (AppUtils.findBrand(brandNames, "Tcl") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Tcl"));
                 }
 
-                if (findBrand(brandNames, "Toshiba") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Toshiba"));
+                if (AppUtils.findBrand(brandNames, "Toshiba") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Toshiba"));
                 }
 
-                if (findBrand(brandNames, "Vizio") != null) {
-                    brandNames.add(index++, findBrand(brandNames, "Vizio"));
+                if (AppUtils.findBrand(brandNames, "Vizio") != null) {
+                    brandNames.add(index++, AppUtils.findBrand(brandNames, "Vizio"));
                 }
 
-                if (findBrand(brandNames, "Westinghouse") != null) {
-                    brandNames.add(index, findBrand(brandNames, "Westinghouse"));
+                if (AppUtils.findBrand(brandNames, "Westinghouse") != null) {
+                    brandNames.add(index, AppUtils.findBrand(brandNames, "Westinghouse"));
                 }
             }
 
@@ -585,18 +586,6 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
         mRecyclerView.addOnScrollListener(new BrandListScrollListener());
         // showBrands touches views, so it is posted to the main thread.
         runOnUiThread(this::showBrands);
-    }
-
-    /**
-     * The name in names equal to brand ignoring case ("Lg" finds "LG"), or null.
-     */
-    public static String findBrand(List<String> names, String brand) {
-        for (String name : names) {
-            if (name.equalsIgnoreCase(brand)) {
-                return name;
-            }
-        }
-        return null;
     }
 
     /**
