@@ -6,13 +6,8 @@ public final class zzki {
     private zzki() {
     }
 
-    /** Bytes taken by the tag of field number fieldNumber (a varint of fieldNumber << 3). */
+    /** Bytes taken by the tag of field number fieldNumber, as protobuf-javalite counts them. */
     public static int zzx(int fieldNumber) {
-        int value = fieldNumber << 3;
-        if ((value & ~0x7F) == 0) return 1;
-        if ((value & ~0x3FFF) == 0) return 2;
-        if ((value & ~0x1FFFFF) == 0) return 3;
-        if ((value & ~0xFFFFFFF) == 0) return 4;
-        return 5;
+        return com.google.protobuf.CodedOutputStream.computeTagSize(fieldNumber);
     }
 }
