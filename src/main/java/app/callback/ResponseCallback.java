@@ -6,7 +6,7 @@ import com.google.gson.internal.ObjectConstructor;
 import com.google.protobuf.MessageLite;
 
 import app.dialogs.DialogCallback;
-import app.remote.control.PairingThread;
+import app.ads2.AdDelegate;
 import app.remote.control.RemoteManager;
 
 import java.util.ArrayList;
@@ -65,17 +65,9 @@ public final class ResponseCallback implements ObjectConstructor, Transformer, C
         RemoteManager.getInstance().stop();
     }
 
-    /** The entered PIN becomes the pairing secret; only the first one counts. */
+    /** The entered PIN becomes the pairing secret, as on the Android TV screen's PIN dialog (AdDelegate). */
     @Override
     public void onTextEntered(String str) {
-        PairingThread pairingThread = RemoteManager.getInstance().pairingThread;
-        if (pairingThread != null) {
-            synchronized (pairingThread) {
-                if (pairingThread.secret == null) {
-                    pairingThread.secret = str;
-                    pairingThread.notify();
-                }
-            }
-        }
+        new AdDelegate().onTextEntered(str);
     }
 }
