@@ -46,6 +46,14 @@ public final class AppFlow {
         }
     }
 
+    /** Lets the main looper run, 100 ms a step, until condition holds; fails after the given steps. */
+    public static void await(int steps, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
+            idle(100);
+        }
+        org.junit.Assert.assertTrue("timed out", condition.getAsBoolean());
+    }
+
     /** The activity that {@code from} started last, created and resumed; null when it started none. */
     public static Activity next(Activity from) throws Exception {
         Intent intent = null;

@@ -136,9 +136,6 @@ public class FireTvTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            AppFlow.idle(100);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        AppFlow.await(300, condition);
     }
 }

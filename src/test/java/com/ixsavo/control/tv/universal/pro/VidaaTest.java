@@ -56,9 +56,6 @@ public class VidaaTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppFlow.idle(100);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        AppFlow.await(100, condition);
     }
 }
