@@ -10,8 +10,8 @@ import java.util.List;
 
 /**
  * kind must match the activity: 0 BrandSearchIrActivity, 1 IrRemoteActivity, 2 UniIrActivity,
- * 3 NameRemoteActivity (also keeps its adStatus), 4 RemoteControllerActivity (also keeps its adState),
- * 5 BrandSearchActivity, anything else WifiSearchActivity. A failed ad hides its view (GONE) and a shown ad makes it
+ * 4 RemoteControllerActivity (also keeps its adState), 5 BrandSearchActivity, 6 NameRemoteActivity (also keeps
+ * its adStatus), anything else (WifiSearchActivity passes 3) WifiSearchActivity. A failed ad hides its view (GONE) and a shown ad makes it
  * visible.
  */
 public final class AdStateListener implements AdCallback {
@@ -26,7 +26,7 @@ public final class AdStateListener implements AdCallback {
     @Override // app.ads2.AdCallback
     public final void onAdLoaded(LoadedAd loadedAd) {
         switch (this.kind) {
-            case 3:
+            case 6:
                 // NameRemoteActivity also keeps the state in adStatus.
                 ((NameRemoteActivity) this.activity).adStatus = 1;
                 ((NameRemoteActivity) this.activity).mAdOurApp.setVisibility(8);
@@ -68,7 +68,7 @@ public final class AdStateListener implements AdCallback {
     @Override // app.ads2.AdCallback
     public final void onAdFailedToLoad(UsbControlHub usbControlHub) {
         switch (this.kind) {
-            case 3:
+            case 6:
                 // Back to "not requested", so the next onResume asks again.
                 ((NameRemoteActivity) this.activity).adStatus = -1;
                 ((NameRemoteActivity) this.activity).mAdOurApp.setVisibility(0);

@@ -175,7 +175,7 @@ public class NameRemoteActivity extends BaseActivity {
         if (adStatus != 1 && adStatus != 0 && !AppUtils.isVipUser()) {
             adStatus = 0;
             AdDelegate.getInstance().showAd(this, mAdBanner, AdPlacements.bannerPlacement,
-                    "Adaptive_NameRemote", new AdStateListener(this, 3));
+                    "Adaptive_NameRemote", new AdStateListener(this, 6));
         }
     }
 
