@@ -1,13 +1,15 @@
 package registry;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
- * Lower-case names of the brands served by the universal IR remote. Empty unless something adds
- * to it; an empty registry makes MainActivity fetch nothing and RemoteTypeClickListener test brands.
+ * Lower-case names of the brands served by the universal IR remote: the brands that home offers its own
+ * add buttons for (Samsung, LG). MainActivity prefetches their code files and RemoteTypeClickListener opens
+ * their IR remote at once.
  */
 public final class BrandRegistry {
-    public static final ArrayList brands = new ArrayList();
-    /** Lower-case brands that BrandSearchIrActivity opens as a uni-IR remote; empty likewise. */
-    public static final ArrayList uniIrBrands = new ArrayList();
+    public static final ArrayList brands = new ArrayList(Arrays.asList("samsung", "lg"));
+    /** Lower-case brands that BrandSearchIrActivity opens as a uni-IR remote. */
+    public static final ArrayList uniIrBrands = new ArrayList(Arrays.asList("samsung", "lg"));
 }

@@ -61,6 +61,7 @@ public class SamsungService extends DeviceService {
         socket = b.build().newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
             public void onMessage(WebSocket ws, String text) {
+                if (ws != socket) return; // a late answer on a socket that disconnect() dropped
                 try {
                     JSONObject msg = new JSONObject(text);
                     String event = msg.optString("event");

@@ -339,7 +339,7 @@ abstract class RemoteHelper {
                 } else if (emitterType == 1) {
                     Analytics.logEvent("ir_external_devices_use", "external_devices_use_ir_remote")
                     val pattern = pair.second!!
-                    if (RemoteHelper.usbConnection != null) {
+                    if (UsbControlHub.instance != null) {
                         // Two halves of the pattern go out in turn, each followed by a read of one
                         // packet from the in endpoint, all with a 100 ms timeout. Failures are
                         // swallowed so the caller sees no error.

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import app.ads2.AdDelegate;
 import app.billing.check.BackgroundExecutor;
@@ -13,6 +16,11 @@ import app.pay.ManagerCore;
 import app.remote.control.ConnectionCallback;
 import app.remote.control.KeyEventTask;
 import app.remote.control.RemoteManager;
+import app.remotes.RemoteCache;
+import com.ixsavo.control.tv.universal.pro.data.Remote;
+import com.ixsavo.control.tv.universal.pro.ui.activity.MainActivity;
+import com.ixsavo.control.tv.universal.pro.ui.activity.wifi.AndroidTvActivity;
+import com.ixsavo.control.tv.universal.pro.ui.view.RoundImageView;
 import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import tvstandin.AndroidTvStandIn;
@@ -79,6 +88,28 @@ public class AndroidTvTest {
         assertFalse(remote.isConnected());
         assertFalse(tv.pairings.contains(true));
         assertEquals(Arrays.asList("code asked", "failed"), heard);
+    }
+
+    @Test
+    public void theSavedRemotesCardOnTheMainScreenOpensTheRemoteWithItsAppList() throws Exception {
+        LitePal.initialize(RuntimeEnvironment.getApplication());
+        RemoteCache.remotes.clear();
+        Remote saved = new Remote("Living Room", 0);
+        saved.setBrandName("Google TV");
+        saved.setWifi(true);
+        saved.setIp("127.0.0.1");
+        saved.save();
+        MainActivity main = (MainActivity) AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((RecyclerView) main.findViewById(R.id.rv_remote)).getChildAt(0).findViewById(R.id.remote_container).performClick();
+        AppFlow.idle(2500);
+        AndroidTvActivity screen = (AndroidTvActivity) AppFlow.next(main);
+        RecyclerView apps = screen.mChannelRlv;
+        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        apps.layout(0, 0, 1080, 1920);
+        RoundImageView icon = apps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_image);
+        assertTrue(icon.getDrawable() != null);
+        RemoteCache.remotes.clear();
     }
 
     /** Connects as AndroidTvActivity does; the unknown phone makes the TV show a code. */

@@ -31,6 +31,9 @@ public final class AppFlow {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // A device starts only the screens that the manifest declares.
+        org.junit.Assert.assertNotNull("not in the manifest: " + intent.getComponent().getClassName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         // On a device the started screen also gets the window focus, which some dialogs check.
         Activity activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();

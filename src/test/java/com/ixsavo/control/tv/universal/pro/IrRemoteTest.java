@@ -3,6 +3,7 @@ package com.ixsavo.control.tv.universal.pro;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.hardware.IConsumerIrService;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
+import android.os.Parcelable;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
+import android.util.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.Utils2;
 import app.pay.ManagerCore;
@@ -23,6 +32,9 @@ import com.ixsavo.control.tv.universal.pro.ui.activity.BrandSearchIrActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.BrandTestActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.IrRemoteActivity;
 import com.ixsavo.control.tv.universal.pro.ui.activity.RemoteSettingActivity;
+import com.ixsavo.control.tv.universal.pro.ui.activity.RemoteTypeActivity;
+import com.ixsavo.control.tv.universal.pro.ui.activity.UniIrActivity;
+import com.ixsavo.control.tv.universal.pro.ui.activity.XmIrActivity;
 import com.ixsavo.control.tv.universal.pro.ui.dialog.RateDialog;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
+import remote.util.RemoteHelper;
 import vip.sdk.core.check.VipChecker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,10 +122,71 @@ public class IrRemoteTest {
         assertEquals("Sony", started(search, BrandTestActivity.class).getStringExtra("BrandName"));
         assertEquals(true, PrefsUtils.getValue(search, "remote_has_rated", false));
 
+        // LG is a universal-IR brand: a remote is saved and opens at once.
         press(hot.findViewHolderForAdapterPosition(search.hotBrands.indexOf("LG")).itemView);
         AppFlow.idle(2500);
         assertEquals(null, RateDialog.instance);
-        assertEquals("LG", started(search, BrandTestActivity.class).getStringExtra("BrandName"));
+        assertEquals("LG Remote 1", started(search, UniIrActivity.class).getStringExtra("RemoteName"));
+        assertTrue(LitePal.where("remoteName = ?", "LG Remote 1").find(Remote.class).get(0).isUniIr());
+    }
+
+    @Test
+    public void irSamsungFromHomeSavesAndOpensTheUniversalIrRemote() throws Exception {
+        Activity type = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), RemoteTypeActivity.class)
+                .putExtra("add_type", "add_samsung"));
+        press(type.findViewById(R.id.third_type_view)); // IR
+        Intent uni = started(type, UniIrActivity.class);
+        assertEquals("Samsung", uni.getStringExtra("Brand"));
+        assertEquals("Samsung Remote 1", uni.getStringExtra("RemoteName"));
+        assertTrue(LitePal.where("remoteName = ?", "Samsung Remote 1").find(Remote.class).get(0).isUniIr());
+    }
+
+    @Test
+    public void theXiaomiIrScreensKeysSendTheirCodesAndItsBackButtonCloses() throws Exception {
+        XmIrActivity xm = (XmIrActivity) AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), XmIrActivity.class)
+                .putExtra("StartFromList", true).putExtra("BrandName", "xiaomi")); // as the IR brand list opens it
+        AppFlow.idle(2000); // the screen's load: the emitter is connected, no code file is found
+        // The Xiaomi code file can't be read here (README); its power code as the file would give it.
+        xm.commandMap = new ArrayMap();
+        xm.commandMap.put("POWER", POWER_CODE);
+        press(xm.findViewById(R.id.btn_power));
+        assertArrayEquals(new int[] {416, 832, 600}, sent.get(1));
+        press(xm.findViewById(R.id.btn_back_236));
+        assertTrue(xm.isFinishing());
+    }
+
+    @Test
+    public void aPermittedUsbDongleTakesTheKeysOfAPhoneWithoutAnEmitter() throws Exception {
+        // The dongle takes 68 counts a code, as the code files give them.
+        LitePal.deleteAll(RemoteKeyValue.class, "key = ?", "POWER");
+        saveKey("POWER", "0000 006D 0000 0022" + " 0015".repeat(68));
+        IrRemoteActivity remote = openRemote();
+        RemoteHelper.setDeviceFlag(0, false); // as the start-up records a phone with no IR emitter
+        UsbInterface bulk = new UsbInterface(0, 0, null, 255, 0, 0);
+        bulk.setEndpoints(new Parcelable[] {new UsbEndpoint(0x81, 2, 64, 0), new UsbEndpoint(0x01, 2, 64, 0)});
+        UsbConfiguration config = new UsbConfiguration(1, null, 0, 0);
+        config.setInterfaces(new Parcelable[] {bulk});
+        UsbDevice dongle = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x10c4, 0x8468, 0, 0, 0, null, null, "1.0",
+                new UsbConfiguration[] {config}, "0001", false, false, false, false, false).build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return "0001";
+                    }
+                });
+        shadowOf(remote.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(dongle, true);
+        remote.sendBroadcast(new Intent("com.android.usb.USB_PERMISSION").putExtra("device", dongle).putExtra("permission", true));
+        AppFlow.idle(100);
+        try {
+            Thread.sleep(510);
+            // The dongle's bulk packets are made by the native libir-native-lib, which is not here (README).
+            UnsatisfiedLinkError missing = assertThrows(UnsatisfiedLinkError.class,
+                    () -> remote.findViewById(R.id.power_btn_49b).performClick());
+            assertTrue(missing.getMessage(), missing.getMessage().contains("ir-native-lib"));
+            assertTrue(sent.isEmpty());
+        } finally {
+            remote.sendBroadcast(new Intent("android.hardware.usb.action.USB_DEVICE_DETACHED").putExtra("device", dongle));
+            AppFlow.idle(100);
+        }
     }
 
     @Test

@@ -76,6 +76,18 @@ public class LgTest {
     }
 
     @Test
+    public void numberPadDigitsReachTheTvAsThemselves() throws Exception {
+        LgActivity lg = pairAndOpen();
+        Thread.sleep(350);
+        lg.findViewById(R.id.tv_number).performClick();
+        AppFlow.idle(300);
+        lg.mMenuDialog.findViewById(R.id.num_4).performClick();
+        lg.mMenuDialog.findViewById(R.id.num_0).performClick();
+        await(() -> tv.buttons.size() >= 2);
+        assertEquals(List.of("4", "0"), tv.buttons);
+    }
+
+    @Test
     public void aWrongPinFailsThePairing() throws Exception {
         WifiSearchActivity search = searchAndEnterPin(shown -> (shown.charAt(0) == '0' ? "1" : "0") + shown.substring(1));
         await(() -> !tv.pairings.isEmpty());

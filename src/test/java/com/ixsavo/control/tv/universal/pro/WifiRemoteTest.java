@@ -43,8 +43,7 @@ public class WifiRemoteTest {
     @Before
     public void setUp() throws Exception {
         LitePal.initialize(RuntimeEnvironment.getApplication());
-        // A paid user: these screens show no banner (the unpaid banner path is not under test here).
-        VipChecker.putTestPurchase("vip_week");
+        // An unpaid user, as the app starts: the Wi-Fi search screen shows its banner.
         // The SSDP search also goes to this machine, where the stand-in answers.
         System.setProperty("connectsdk.ssdp.host", "127.0.0.1");
         synchronized (standInLog) {
@@ -154,6 +153,7 @@ public class WifiRemoteTest {
 
     @Test
     public void theChannelTabListsTheTvsAppsAndATapLaunchesOne() throws Exception {
+        VipChecker.putTestPurchase("vip_week"); // launching a channel is for paid users
         RokuActivity roku = (RokuActivity) openRoku();
         Thread.sleep(350); // the app drops a tap within 300 ms of the one before
         roku.findViewById(2131297752).performClick(); // the channel tab

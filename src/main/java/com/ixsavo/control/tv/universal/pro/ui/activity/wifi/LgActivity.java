@@ -640,19 +640,18 @@ public class LgActivity extends BaseActivity {
             TextView num8 = mMenuDialog.findViewById(R.id.num_8);
             TextView num9 = mMenuDialog.findViewById(R.id.num_9);
             TextView num0 = mMenuDialog.findViewById(R.id.num_0);
-            // The listener index is not the digit shown: 1 uses 12, 2 to 9 use 0 to 7, and 0 uses
-            // 8. Indices 9, 10 and 11 are taken by the channel buttons and the promo image in
-            // onCreate.
-            num1.setOnClickListener(new LgKeyClickListener(this, 12));
-            num2.setOnClickListener(new LgKeyClickListener(this, 0));
-            num3.setOnClickListener(new LgKeyClickListener(this, 1));
-            num4.setOnClickListener(new LgKeyClickListener(this, 2));
-            num5.setOnClickListener(new LgKeyClickListener(this, 3));
-            num6.setOnClickListener(new LgKeyClickListener(this, 4));
-            num7.setOnClickListener(new LgKeyClickListener(this, 5));
-            num8.setOnClickListener(new LgKeyClickListener(this, 6));
-            num9.setOnClickListener(new LgKeyClickListener(this, 7));
-            num0.setOnClickListener(new LgKeyClickListener(this, 8));
+            // Digits 1 to 9 use indices 0 to 8 and 0 uses 12 (the listener's default). Indices 9, 10
+            // and 11 are taken by the channel buttons and the promo image in onCreate.
+            num1.setOnClickListener(new LgKeyClickListener(this, 0));
+            num2.setOnClickListener(new LgKeyClickListener(this, 1));
+            num3.setOnClickListener(new LgKeyClickListener(this, 2));
+            num4.setOnClickListener(new LgKeyClickListener(this, 3));
+            num5.setOnClickListener(new LgKeyClickListener(this, 4));
+            num6.setOnClickListener(new LgKeyClickListener(this, 5));
+            num7.setOnClickListener(new LgKeyClickListener(this, 6));
+            num8.setOnClickListener(new LgKeyClickListener(this, 7));
+            num9.setOnClickListener(new LgKeyClickListener(this, 8));
+            num0.setOnClickListener(new LgKeyClickListener(this, 12));
         }
         mMenuDialog.show();
     }
