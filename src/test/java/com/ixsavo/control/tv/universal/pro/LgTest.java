@@ -42,7 +42,6 @@ public class LgTest {
     @Before
     public void startTv() throws Exception {
         LitePal.initialize(RuntimeEnvironment.getApplication());
-        VipChecker.putTestPurchase("vip_week");
         SearchInputDialog.current = null; // a dialog that an earlier test left open is not the PIN prompt
         int descriptionPort;
         try (ServerSocket free = new ServerSocket(0)) {
@@ -101,6 +100,7 @@ public class LgTest {
 
     @Test
     public void theTvsAppsShowOnTheChannelTabAndATapLaunchesOne() throws Exception {
+        VipChecker.putTestPurchase("vip_week"); // launching an app is for paid users
         LgActivity lg = pairAndOpen();
         Thread.sleep(350); // the screen drops a tap within 300 ms of the one before
         lg.findViewById(R.id.tab_channel).performClick();
@@ -117,6 +117,7 @@ public class LgTest {
 
     @Test
     public void typedTextAndBackspaceReachTheTvsTextField() throws Exception {
+        VipChecker.putTestPurchase("vip_week"); // the keyboard is for paid users
         LgActivity lg = pairAndOpen();
         Thread.sleep(350);
         lg.findViewById(R.id.tv_keyboard).performClick();

@@ -51,7 +51,6 @@ public class SamsungTest {
         tv.start(0);
         System.setProperty("wol.port", String.valueOf(tv.wolPort));
         LitePal.initialize(RuntimeEnvironment.getApplication());
-        VipChecker.putTestPurchase("vip_week");
         // The app's start-up sets the TV connection up in the background before any remote opens.
         await(() -> DeviceConnector.getInstance().discoveryManager != null && AnimatedTransform.getInstance().matrix != null);
     }
@@ -109,6 +108,7 @@ public class SamsungTest {
 
     @Test
     public void aTouchpadSwipeToTheLeftSendsTheLeftKey() throws Exception {
+        VipChecker.putTestPurchase("vip_week"); // the touchpad is for paid users
         SamsungActivity samsung = openSavedRemote("127.0.0.1");
         await(SamsungTest::tvReady);
         View touchpad = samsung.findViewById(R.id.touchpad_60e);
