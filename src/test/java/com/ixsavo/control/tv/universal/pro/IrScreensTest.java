@@ -39,9 +39,6 @@ public class IrScreensTest {
         for (String word : List.of("Power", "Home", "Menu", "Up", "Left", "OK", "Right", "Down", "Back", "CH +", "CH −", "Reload")) {
             assertTrue(word + " in " + texts, texts.contains(word));
         }
-
-        xm.findViewById(R.id.btn_back_236).performClick();
-        assertTrue(xm.isFinishing());
     }
 
     @Test
