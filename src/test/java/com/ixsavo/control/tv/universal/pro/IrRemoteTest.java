@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.IConsumerIrService;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbConfiguration;
@@ -128,6 +130,18 @@ public class IrRemoteTest {
         assertEquals(null, RateDialog.instance);
         assertEquals("LG Remote 1", started(search, UniIrActivity.class).getStringExtra("RemoteName"));
         assertTrue(LitePal.where("remoteName = ?", "LG Remote 1").find(Remote.class).get(0).isUniIr());
+    }
+
+    @Test
+    public void theBrandListDrawsItsLettersItsNotSeenRowOpensTheReportAndBackCloses() throws Exception {
+        BrandSearchIrActivity search = (BrandSearchIrActivity) AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BrandSearchIrActivity.class));
+        View letters = search.findViewById(R.id.side_bar);
+        letters.layout(0, 0, 84, 1680);
+        letters.draw(new Canvas(Bitmap.createBitmap(84, 1680, Bitmap.Config.ARGB_8888))); // its star art is drawn as a bitmap
+        press(search.findViewById(R.id.tv_not_see_device));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.text_model) != null);
+        press(search.findViewById(R.id.iv_back));
+        assertTrue(search.isFinishing());
     }
 
     @Test

@@ -50,8 +50,8 @@ public class BrandSearchIrActivity_ViewBinding implements Unbinder {
     activity.mSearchImg = Utils.findRequiredViewAsType(source, R.id.icon_img, "field 'mSearchImg'", ImageButton.class);
     // The back button is both kept in a field and given a click listener, so it is looked up once
     // and then cast, not looked up twice.
-    view = Utils.findRequiredView(source, R.id.back_btn, "field 'mBackBtn' and method 'onViewClicked'");
-    activity.mBackBtn = Utils.castView(view, R.id.back_btn, "field 'mBackBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBackBtn' and method 'onViewClicked'");
+    activity.mBackBtn = Utils.castView(view, R.id.iv_back, "field 'mBackBtn'", ImageView.class);
     backBtnView2131296518 = view;
     // Each clickable view gets its own listener built with a different index, 0 to 4. Keep the
     // indexes distinct when adding views.
@@ -63,18 +63,16 @@ public class BrandSearchIrActivity_ViewBinding implements Unbinder {
     activity.mSearchGroup = Utils.findRequiredViewAsType(source, R.id.group_search, "field 'mSearchGroup'", Group.class);
     activity.mFlBanner = Utils.findRequiredViewAsType(source, R.id.fl_banner, "field 'mFlBanner'", FrameLayout.class);
     activity.mAdSmallView2 = Utils.findRequiredViewAsType(source, R.id.ad_native, "field 'mAdSmallView2'", OurAdSmallView2.class);
-    view = Utils.findRequiredView(source, R.id.toolbar_search_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_hide, "method 'onViewClicked'");
     view2131296890 = view;
     view.setOnClickListener(new BrandSearchClickListener(activity, 1));
-    view = Utils.findRequiredView(source, R.id.toolbar_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_error_no_device, "method 'onViewClicked'");
     view2131296889 = view;
     view.setOnClickListener(new BrandSearchClickListener(activity, 2));
-    // These two views are looked up by raw numeric id, not an R.id constant. The number must match
-    // an id in the inflated layout, or findRequiredView throws at bind time.
-    view = Utils.findRequiredView(source, 2131297785, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_not_see_device, "method 'onViewClicked'");
     view2131297785 = view;
     view.setOnClickListener(new BrandSearchClickListener(activity, 3));
-    view = Utils.findRequiredView(source, 2131297672, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_not_see_device, "method 'onViewClicked'");
     view2131297672 = view;
     view.setOnClickListener(new BrandSearchClickListener(activity, 4));
   }
