@@ -105,6 +105,10 @@ public class FireTvTest {
         assertFalse(fire.findViewById(CONNECT_STATUS).isSelected());
         assertTrue(((ViewGroup) fire.findViewById(RECONNECT)).getChildCount() > 0);
         assertEquals("", PrefsUtils.getValue(fire, "fire_tv_token", ""));
+        Thread.sleep(350); // the app drops a tap within 300 ms of the one before
+        fire.findViewById(TAB_APPS).performClick();
+        AppFlow.idle(200);
+        assertTrue(AppFlow.texts(fire).contains("Connect to your TV to see its apps"));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.ixsavo.control.tv.universal.pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -103,8 +105,8 @@ public class GatesTest {
     public void wifiBrandListTakesThePlaceOfTheLoadingOnceTheAdLayerIsReady() throws Exception {
         BrandSearchWifiActivity brands = (BrandSearchWifiActivity) AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BrandSearchWifiActivity.class));
         AppFlow.idle(1000);
-        assertEquals(android.view.View.GONE, brands.findViewById(R.id.group_loading).getVisibility());
-        assertEquals(android.view.View.VISIBLE, brands.findViewById(R.id.cl_content).getVisibility());
+        assertFalse(AppFlow.texts(brands).contains("Loading brands…"));
+        assertTrue(brands.findViewById(R.id.rv_normal).isShown());
     }
 
     @Test

@@ -145,6 +145,24 @@ public class IrRemoteTest {
     }
 
     @Test
+    public void theBrandListReplacesTheLoadingAndASearchThatFindsNoBrandSaysSo() throws Exception {
+        BrandSearchIrActivity search = (BrandSearchIrActivity) AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BrandSearchIrActivity.class));
+        AppFlow.await(50, () -> search.findViewById(R.id.recycler_view).isShown());
+        List<String> shown = AppFlow.texts(search);
+        assertFalse(shown.contains("Loading brands…"));
+        assertFalse(shown.contains("No brand matches your search"));
+        assertEquals(1, java.util.Collections.frequency(shown, "Search"));
+        app.remote.keys.BrandList.update(List.of("Sony", "Sharp")); // the brands asset needs the native key
+        ((android.widget.EditText) search.findViewById(R.id.edit_bar)).setText("zzqx");
+        AppFlow.idle(200);
+        assertTrue(AppFlow.texts(search).contains("No brand matches your search"));
+        ((android.widget.EditText) search.findViewById(R.id.edit_bar)).setText("Son");
+        AppFlow.idle(200);
+        assertFalse(AppFlow.texts(search).contains("No brand matches your search"));
+        assertEquals(1, search.brandAdapter.getData().size());
+    }
+
+    @Test
     public void irSamsungFromHomeSavesAndOpensTheUniversalIrRemote() throws Exception {
         Activity type = AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), RemoteTypeActivity.class)
                 .putExtra("add_type", "add_samsung"));

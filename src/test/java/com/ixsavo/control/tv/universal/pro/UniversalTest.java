@@ -90,6 +90,11 @@ public class UniversalTest {
         Activity remote = open("127.0.0.3");
         assertFalse(remote.findViewById(R.id.title).isSelected());
         assertEquals(1, ((ViewGroup) remote.findViewById(R.id.ll_reconnect)).getChildCount());
+        Thread.sleep(350); // the app drops a tap within 300 ms of the one before
+        remote.findViewById(R.id.tve_channel).performClick();
+        AppFlow.idle(200);
+        assertTrue(AppFlow.texts(remote).contains("Connect to your TV to see its channels"));
+        assertFalse(AppFlow.texts(remote).contains("No channels to show for this TV"));
     }
 
     /** The saved remote at this IP, opened as the remotes screen opens a device of no known brand. */
