@@ -60,6 +60,7 @@ public abstract class AdController implements AdHandler {
     public final String simpleName;
     public final ArrayMap<TaggedHolder, LoadedAd> adMap;
     public final Object lock;
+    private static String resolvedAdKey;
 
     public AdController(final int kind) {
         this.kind = kind;
@@ -251,8 +252,11 @@ public abstract class AdController implements AdHandler {
                 final String adKey = config.getAdKey();
                 // The normalized key is written back into the shared config, so later callers see
                 // it too.
-                if (!TextUtils.isEmpty(adKey)) {
-                    config.setAdKey(FirebaseRemoteConfig.getInstance().getString(adKey));
+                synchronized (AdController.class) {
+                    if (!TextUtils.isEmpty(adKey) && !adKey.equals(resolvedAdKey)) {
+                        resolvedAdKey = FirebaseRemoteConfig.getInstance().getString(adKey);
+                        config.setAdKey(resolvedAdKey);
+                    }
                 }
                 final long baseDelay = config.getBaseDelay();
                 final double factor = config.getBackoffFactor();
