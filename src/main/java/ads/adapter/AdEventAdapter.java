@@ -152,7 +152,7 @@ public final class AdEventAdapter implements
                 int amount = 0;
                 // Any failure while reading the amount leaves it at 0.
                 try {
-                    amount = Integer.getInteger(((RewardInfo)this.target).getRewardAmount());
+                    amount = Integer.parseInt(((RewardInfo)this.target).getRewardAmount());
                 } catch (Exception e) {
                 }
                 return amount;
