@@ -383,8 +383,15 @@ public final class BannerManager extends AdVisibilityController implements Activ
                         } else {
                             createBanner((Context) weakReference.get(), viewHolderState, key, bannerListener);
                         }
+                        BannerHandle currentHandle = (BannerHandle) findAdForKey((TaggedHolder) viewHolderState.holder, key);
+                        BannerView currentView = currentHandle == null ? null : currentHandle.banner;
                         if (viewHolderState.getViewGroup() != null) {
-                            attachBanner(viewHolderState.getViewGroup(), bannerView);
+                            attachBanner(viewHolderState.getViewGroup(), currentView);
+                        }
+                        if (currentView != bannerView) {
+                            removeBanners((ViewGroup) bannerView.getParent());
+                            bannerView.setListener(null);
+                            bannerView.destroy();
                         }
                         return;
                     }
