@@ -128,7 +128,7 @@ public final class BannerAdManager extends AdVisibilityController implements Act
         }
         BannerRequest bannerRequest = new BannerRequest(adContainer.activity, adContainer.getAdRequest());
         // Test mode loads the AdMob test banner unit.
-        if (adsManager.getConfig().isDebug()) {
+        if (adsManager.getConfig().isDebug() && bannerRequest.activity != null) {
             bannerRequest.activity.setName(1, "ca-app-pub-3940256099942544/6300978111");
         }
         // Without a placement or an ad unit id there is nothing to load; the failure is recorded
@@ -432,7 +432,7 @@ public final class BannerAdManager extends AdVisibilityController implements Act
         }
 
         WeakReference<Context> weakReference = new WeakReference<>(context);
-        if (adsManager.getConfig().isDebug()) {
+        if (adsManager.getConfig().isDebug() && viewHolderState.holder != null) {
             ((TaggedHolder) viewHolderState.holder).setName(1, "ca-app-pub-3940256099942544/6300978111");
         }
         ConfigLoader.INSTANCE.showOverlay(viewHolderState.getViewGroup(), new BannerLoader(this, adCallback, viewHolderState, obj, 1));
