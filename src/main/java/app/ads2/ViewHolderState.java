@@ -36,12 +36,18 @@ public final class ViewHolderState extends AdRequestConfig {
     public final void clearTags() {
         WeakReference weakReference = this.groupRef;
         if (weakReference != null) {
-            ((ViewGroup) weakReference.get()).setTag(null);
+            ViewGroup group = (ViewGroup) weakReference.get();
+            if (group != null) {
+                group.setTag(null);
+            }
             this.groupRef = null;
         }
         WeakReference weakReference2 = this.viewRef;
         if (weakReference2 != null) {
-            ((View) weakReference2.get()).setTag(null);
+            View view = (View) weakReference2.get();
+            if (view != null) {
+                view.setTag(null);
+            }
             this.viewRef = null;
         }
     }
