@@ -520,8 +520,7 @@ public final class TaskDispatcher
                         if (code == 403) {
                             message = ConfigRealtimeHttpClient.parseForbiddenErrorResponseMessage(connection.getErrorStream());
                         }
-                        new FirebaseRemoteConfigServerException(code, message);
-                        manager.propagateErrors();
+                        manager.propagateErrors(new FirebaseRemoteConfigServerException(code, message));
                     } else {
                         manager.retryHttpConnectionWhenBackgrounded();
                     }

@@ -3,6 +3,7 @@ package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.Date;
@@ -22,7 +23,7 @@ public class ConfigRealtimeHttpClient {
     public void updateBackoffMetadataWithLastFailedStreamConnectionTime(Date lastFailedRealtimeStreamTime) {
     }
 
-    public void propagateErrors() {
+    public void propagateErrors(FirebaseRemoteConfigException exception) {
     }
 
     public void retryHttpConnectionWhenBackgrounded() {
