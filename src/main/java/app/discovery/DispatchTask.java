@@ -140,10 +140,8 @@ public final class DispatchTask
     {
       LoadListener coordinator = (LoadListener)first;
       ArrayList localArrayList = (ArrayList)third;
-      // Whatever this check decides, the init task is still passed to runAfterInit.
-      if (localArrayList.isEmpty()) {
-        coordinator.onSearchResults(localArrayList);
-      }
+      // The listener takes an empty list too (no configs); then the init task is passed to runAfterInit.
+      coordinator.onSearchResults(localArrayList);
       ((BaseApplication)second).runAfterInit((InitAction)fourth);
       return;
     }
