@@ -36,6 +36,9 @@ public final class HttpConnectionReader implements Closeable {
                 StringBuilder errResponse = new StringBuilder();
                 errResponse.append("Unable to fetch ").append(connection.getURL())
                         .append(". Failed with ").append(connection.getResponseCode()).append("\n");
+                if (connection.getErrorStream() == null) {
+                    return errResponse.toString();
+                }
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
                 StringBuilder error = new StringBuilder();
                 try {
