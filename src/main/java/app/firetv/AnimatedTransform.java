@@ -43,7 +43,7 @@ public final class AnimatedTransform {
     public Object device;
     public Object endOpacity;
     // Holds the device listener in the connection role and the skew values in the transform role
-    public final Object payload;
+    public Object payload;
     public Object matrix;
     public Object opacity;
     public Object pendingRequest;
@@ -276,6 +276,12 @@ public final class AnimatedTransform {
                     floatAnimation = (FloatKeyframeAnimation) this.skew;
                     if (floatAnimation == null) {
                         this.skew = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(Float.valueOf(0.0F))));
+                        if (this.payload == null) {
+                            this.pendingRequest = new Matrix();
+                            this.callback = new Matrix();
+                            this.device = new Matrix();
+                            this.payload = new float[9];
+                        }
                     }
 
                     ((FloatKeyframeAnimation) this.skew).setValueCallback(valueCallback);
