@@ -40,7 +40,7 @@ public final class DeviceDiscoveryHandler {
                 && (TextUtils.isEmpty(device.modelName) || !device.modelName.toLowerCase().contains("lg"))
                 && (TextUtils.isEmpty(device.productName) || !device.productName.toLowerCase().contains("lg"))
                 && (TextUtils.isEmpty(device.serviceId) || !device.serviceId.contains("webOS TV"))
-                || device.serviceId.equals("webOS TV")) {
+                || "webOS TV".equals(device.serviceId)) {
             // Reached when no field carries the first marker, or when the service id is exactly
             // "webOS TV". The next two checks drop entries whose names carry a brand marker but
             // whose service id is not that brand's service. Each such TV is then listed only
@@ -48,14 +48,14 @@ public final class DeviceDiscoveryHandler {
             if (((!TextUtils.isEmpty(device.brand) && device.brand.toLowerCase().contains("roku"))
                     || (!TextUtils.isEmpty(device.productName) && device.productName.toLowerCase().contains("roku"))
                     || (!TextUtils.isEmpty(device.modelName) && device.modelName.toLowerCase().contains("roku")))
-                    && !device.serviceId.equals("Roku")) {
+                    && !"Roku".equals(device.serviceId)) {
                 return;
             }
             if (((!TextUtils.isEmpty(device.brand) && device.brand.toLowerCase().contains("samsung"))
                     || (!TextUtils.isEmpty(device.productName) && device.productName.toLowerCase().contains("samsung"))
                     || (!TextUtils.isEmpty(device.modelName) && device.modelName.toLowerCase().contains("samsung"))
                     || (!TextUtils.isEmpty(device.serviceId) && device.serviceId.contains("samsung")))
-                    && !device.serviceId.equals("Tizen")) {
+                    && !"Tizen".equals(device.serviceId)) {
                 return;
             }
             String address = device.ipAddress;
@@ -88,7 +88,7 @@ public final class DeviceDiscoveryHandler {
                                 device.brand = dialDevice.brand;
                             }
                         }
-                    } else if (device.serviceId.equals("DIAL")) {
+                    } else if ("DIAL".equals(device.serviceId)) {
                         dialDevices.put(address, device);
                         return;
                     }
