@@ -578,6 +578,7 @@ public final class HttpRequest implements ScopedProvider, BiConsumer, ResourceTr
 
     public void pairSetupWithPin(String pin) throws Exception {
         Socket socket = openSocket();
+        try {
 
         // Send the identify request
         ParamMap map = new ParamMap();
@@ -660,7 +661,9 @@ public final class HttpRequest implements ScopedProvider, BiConsumer, ResourceTr
         byte[] encryptedPublicKey = ((NSData) response3.get("epk")).bytes();
         byte[] responseAuthTag = ((NSData) response3.get("authTag")).bytes();
 
-        socket.close();
+        } finally {
+            socket.close();
+        }
     }
 
     public void writeObject(Object obj, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
