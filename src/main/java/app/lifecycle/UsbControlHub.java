@@ -173,8 +173,8 @@ public class UsbControlHub implements ProtocolProvider, ConfigListener, ObjectCo
                 pending = PendingIntent.getBroadcast(
                         context,
                         0,
-                        new Intent("com.android.usb.USB_PERMISSION"),
-                        PendingIntent.FLAG_IMMUTABLE
+                        new Intent("com.android.usb.USB_PERMISSION").setPackage(context.getPackageName()),
+                        PendingIntent.FLAG_MUTABLE
                 );
             } else {
                 pending = PendingIntent.getBroadcast(
