@@ -1,5 +1,7 @@
 package app.model;
 
+import java.util.Objects;
+
 public final class Credentials {
     public String password;
     public String username;
@@ -11,6 +13,11 @@ public final class Credentials {
         }
         Credentials credentials = (Credentials) obj;
         // Equal only when both username and password match. Other types compare by identity.
-        return credentials.username.equals(this.username) && credentials.password.equals(this.password);
+        return Objects.equals(credentials.username, this.username) && Objects.equals(credentials.password, this.password);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(username, password);
     }
 }
