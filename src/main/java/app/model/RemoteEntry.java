@@ -33,8 +33,8 @@ public final class RemoteEntry {
             }
         }
         Handler handler = ResponseDispatcher.handler;
-        this.extra.toString();
-        remoteEntry.extra.toString();
+        if (this.extra != null) this.extra.toString();
+        if (remoteEntry.extra != null) remoteEntry.extra.toString();
         return false;
     }
 }
