@@ -280,7 +280,7 @@ public final class TaskRunnable implements Runnable {
                     e12.printStackTrace();
                     // Recovers an HTTP status from the last word of the exception message. For
                     // example, "Server returned 404" gives 404.
-                    String[] code12 = e12.getMessage().split(" ");
+                    String[] code12 = String.valueOf(e12.getMessage()).split(" ");
                     try {
                         String last12 = code12[code12.length - 1];
                         // Accepts only digits, so parseInt never sees letters. A digit run too
