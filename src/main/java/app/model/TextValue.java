@@ -25,6 +25,11 @@ public class TextValue {
         return this.original.equals(((TextValue) obj).original);
     }
 
+    @Override
+    public final int hashCode() {
+        return this.original == null ? 0 : this.original.hashCode();
+    }
+
     public TextValue() {
     }
 }
