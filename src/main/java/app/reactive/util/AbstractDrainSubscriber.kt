@@ -387,6 +387,15 @@ abstract class AbstractDrainSubscriber<T, U : Any, V>(
                             if (itemName.equals("dict")) {
                                 val item = parseDict(parser)
                                 value.put(item)
+                            } else {
+                                // Skip the element and everything nested in it
+                                var depth = 1
+                                while (depth != 0) {
+                                    when (parser.next()) {
+                                        XmlPullParser.END_TAG -> depth--
+                                        XmlPullParser.START_TAG -> depth++
+                                    }
+                                }
                             }
                         }
                         dict.put(key, value)
