@@ -326,6 +326,16 @@ public abstract class RemoteHelper implements ECConstants {
             if (statusCode != 500 || path.compareTo("/play") != 0 || retryingPost) {
                 throw new IOException("Invalid status code " + statusCode);
             }
+            // The error body is read and discarded so the retry's response starts at its status line.
+            byte[] discard = new byte[65535];
+            int discarded = 0;
+            while (discarded < contentLength) {
+                int read = socket.getInputStream().read(discard, 0, Math.min(discard.length, contentLength - discarded));
+                if (read == -1) {
+                    break;
+                }
+                discarded += read;
+            }
             // Set before the nested call so that a second 500 throws instead of retrying again.
             // The class lock is reentrant, so the nested synchronized call does not block.
             retryingPost = true;
