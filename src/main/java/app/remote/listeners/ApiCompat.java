@@ -47,7 +47,7 @@ public abstract class ApiCompat {
     }
 
     public static void registerReceiverExported(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        context.registerReceiver(receiver, filter, 4);
+        context.registerReceiver(receiver, filter, 2);
     }
 
     public static void registerReceiverWithHandler(Context context, BroadcastReceiver receiver, IntentFilter filter, Handler handler) {
