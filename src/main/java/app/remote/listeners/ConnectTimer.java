@@ -55,6 +55,7 @@ public final class ConnectTimer extends CountDownTimer {
                     return;
                 }
                 onFinish();
+                cancel();
                 return;
         }
     }
