@@ -127,15 +127,17 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                 if (androidTvActivity.mTouchState > 4) {//每5次滚动事件处理一次
                     if (androidTvActivity.mDownX == -1f) {//首次取第一个dw值
                         androidTvActivity.mDownX = e1.getX();
+                        androidTvActivity.mScrollOffset = androidTvActivity.mDownX;
                     } else {
                         // After the first batch, the X anchor is the point where the last
-                        // horizontal key fired, not e1.
+                        // horizontal key fired, or e1 if none has fired in this gesture.
                         androidTvActivity.mDownX = androidTvActivity.mScrollOffset;
                     }
                     float curX = androidTvActivity.mTouchLastEvent.getX();
 
                     if (androidTvActivity.mDownY == -1f) {//首次取第一个dw值
                         androidTvActivity.mDownY = androidTvActivity.mTouchDownEvent.getY();
+                        androidTvActivity.mScrollStartY = androidTvActivity.mDownY;
                     } else {
                         androidTvActivity.mDownY = androidTvActivity.mScrollStartY;
                     }
@@ -243,6 +245,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                 if (rokuActivity.mCurrentTab > 4) {//每5次滚动事件处理一次
                     if (rokuActivity.mPrevX == -1f) {//首次取第一个dw值
                         rokuActivity.mPrevX = e1.getX();
+                        rokuActivity.mTouchStartX = rokuActivity.mPrevX;
                     } else {
                         rokuActivity.mPrevX = rokuActivity.mTouchStartX;
                     }
@@ -250,6 +253,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
 
                     if (rokuActivity.mPrevY == -1f) {//首次取第一个dw值
                         rokuActivity.mPrevY = rokuActivity.mDownEvent.getY();
+                        rokuActivity.mTouchStartY = rokuActivity.mPrevY;
                     } else {
                         rokuActivity.mPrevY = rokuActivity.mTouchStartY;
                     }
@@ -299,6 +303,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                 if (samsungActivity.touchMode > 4) {//每5次滚动事件处理一次
                     if (samsungActivity.startX == -1f) {//首次取第一个dw值
                         samsungActivity.startX = e1.getX();
+                        samsungActivity.touchX = samsungActivity.startX;
                     } else {
                         samsungActivity.startX = samsungActivity.touchX;
                     }
@@ -306,6 +311,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
 
                     if (samsungActivity.startY == -1f) {//首次取第一个dw值
                         samsungActivity.startY = samsungActivity.downEvent.getY();
+                        samsungActivity.touchY = samsungActivity.startY;
                     } else {
                         samsungActivity.startY = samsungActivity.touchY;
                     }
@@ -358,6 +364,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
                 if (universalActivity.mCurrentPage > 4) {//每5次滚动事件处理一次
                     if (universalActivity.mLastX == -1f) {//首次取第一个dw值
                         universalActivity.mLastX = e1.getX();
+                        universalActivity.mDownX = universalActivity.mLastX;
                     } else {
                         universalActivity.mLastX = universalActivity.mDownX;
                     }
@@ -365,6 +372,7 @@ public final class TouchpadGestureListener extends GestureDetector.SimpleOnGestu
 
                     if (universalActivity.mLastY == -1f) {//首次取第一个dw值
                         universalActivity.mLastY = universalActivity.mFirstEvent.getY();
+                        universalActivity.mDownY = universalActivity.mLastY;
                     } else {
                         universalActivity.mLastY = universalActivity.mDownY;
                     }

@@ -111,15 +111,24 @@ public class SamsungTest {
         VipChecker.putTestPurchase("vip_week"); // the touchpad is for paid users
         SamsungActivity samsung = openSavedRemote("127.0.0.1");
         await(SamsungTest::tvReady);
-        View touchpad = samsung.findViewById(R.id.touchpad_60e);
-        long down = SystemClock.uptimeMillis();
-        touchpad.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 400, 300, 0));
-        for (int i = 1; i <= 8; i++) {
-            touchpad.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * i, MotionEvent.ACTION_MOVE, 400 - 20 * i, 300, 0));
-        }
-        touchpad.dispatchTouchEvent(MotionEvent.obtain(down, down + 180, MotionEvent.ACTION_UP, 240, 300, 0));
+        swipeLeft(samsung.findViewById(R.id.touchpad_60e), 20, 8);
         await(() -> !tv.keys.isEmpty());
         assertEquals(List.of("KEY_LEFT"), tv.keys);
+        // A slower swipe: too short for a key at the first look (every fifth move), so the second look
+        // measures from this touch, not from where the last swipe's key fired.
+        swipeLeft(samsung.findViewById(R.id.touchpad_60e), 10, 16);
+        await(() -> tv.keys.size() > 1);
+        assertEquals(List.of("KEY_LEFT", "KEY_LEFT"), tv.keys);
+    }
+
+    /** A drag from (400, 300) to the left, step px per move. */
+    private static void swipeLeft(View touchpad, int step, int moves) {
+        long down = SystemClock.uptimeMillis();
+        touchpad.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 400, 300, 0));
+        for (int i = 1; i <= moves; i++) {
+            touchpad.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * i, MotionEvent.ACTION_MOVE, 400 - step * i, 300, 0));
+        }
+        touchpad.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * (moves + 1), MotionEvent.ACTION_UP, 400 - step * moves, 300, 0));
     }
 
     @Test
