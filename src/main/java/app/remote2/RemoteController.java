@@ -144,7 +144,7 @@ public final class RemoteController {
                 }
             case -1:
                 // Falls back to the token check.
-                if (isSetupReady()) {
+                if (setup.verifyToken(holder.encrypt())) {
                     return true;
                 } else {
                     throw new RemoteException("IRBlaster not ready");
@@ -152,6 +152,7 @@ public final class RemoteController {
             default:
                 throw new RemoteException("IRBlaster not ready");
         }
+        retries = 0;
         if (error) {
             throw new RemoteException("IRBlaster not ready");
         }
