@@ -52,7 +52,7 @@ public final class ServiceLink implements ServiceConnection {
                     rc.setup = setupClient;
                     rc.waitingSetup = true;
                     // ensureConnected may rebind and return false, leaving lastId at 0. If it
-                    // throws, the outer catch skips registration entirely.
+                    // throws, the outer catch still registers the setup callback.
                     rc.lastId = rc.ensureConnected() ? rc.setup.getLastId() : 0L;
                     // Stays 1 when the service can't be queried.
                     int result = 1;
@@ -67,6 +67,10 @@ public final class ServiceLink implements ServiceConnection {
                     rc.setup.registerSetupCallback(rc.setupCallback);
                 } catch (Exception e) {
                     e.toString();
+                    try {
+                        rc.setup.registerSetupCallback(rc.setupCallback);
+                    } catch (Exception ignored) {
+                    }
                 }
                 break;
             default:
