@@ -443,7 +443,7 @@ public final class RokuClient implements Factory {
             // The URL uses the shared instance's host, not this one's, even when called on another
             // instance.
             RokuClient client = getInstance();
-            String url = client.buildPath((String)null, "/query/media-player");
+            String url = client.buildPath((String)null, "query/media-player");
             // The result reaches the callback from the executor, not from this call.
             SharedExecutor.getExecutor().execute(new DispatchRunnable(this, url, callback, 28));
         } else {
