@@ -141,14 +141,14 @@ public final class RemoteTouchListener implements View.OnTouchListener {
                             float distanceX = Math.abs(event.getX() - activity.mStartX);
                             float distanceY = Math.abs(event.getY() - activity.mStartY);
                             boolean touching = activity.isTouching;
-                            // A drag starts only when both axes have moved more than 10 px from
+                            // A drag starts when either axis has moved more than 10 px from
                             // the start point.
-                            if (touching && !activity.isDragging && distanceX > 10.0F && distanceY > 10.0F) {
+                            if (touching && !activity.isDragging && (distanceX > 10.0F || distanceY > 10.0F)) {
                                 activity.isDragging = true;
                             }
                             if (touching && activity.isDragging) {
-                                // Events with zero movement on either axis send nothing.
-                                if (dx != 0.0F && dy != 0.0F) {
+                                // Events with zero movement on both axes send nothing.
+                                if (dx != 0.0F || dy != 0.0F) {
                                     // The sign is split off so the power applies to the magnitude
                                     // only. For example, dx = -10 gives round(10^1.1 ≈ 12.59) =
                                     // 13, so moveX = -13.

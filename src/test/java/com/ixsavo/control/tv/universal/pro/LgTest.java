@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialogs.SearchBarDialog;
@@ -126,6 +128,23 @@ public class LgTest {
         bar.editText.setText("news");
         bar.editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         await(() -> tv.text.toString().equals("new"));
+    }
+
+    @Test
+    public void aStraightSwipeOnTheTouchpadMovesThePointer() throws Exception {
+        VipChecker.putTestPurchase("vip_week"); // the touchpad is for paid users
+        LgActivity lg = pairAndOpen();
+        await(() -> AnimatedTransform.getInstance().endOpacity != null); // the pointer socket
+        View touchpad = lg.findViewById(R.id.touchpad);
+        long down = SystemClock.uptimeMillis();
+        touchpad.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        for (int i = 1; i <= 10; i++) {
+            touchpad.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * i, MotionEvent.ACTION_MOVE, 300 + 20 * i, 300, 0));
+        }
+        touchpad.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, 500, 300, 0));
+        await(() -> tv.pointerX > 960);
+        AppFlow.idle(300);
+        assertFalse(tv.pointer.toString(), tv.pointer.contains("click"));
     }
 
     /** Adds the TV as a user does: the search lists it, a tap connects, the PIN shown on the TV is typed. */
