@@ -460,15 +460,11 @@ public final class MultiCallbackHolder implements ResultCallback, lk, Callback, 
                     // the file pointer in between.
                     synchronized (((RangeDownloader) this.target).lock) {
                         RandomAccessFile outputFile = ((RangeDownloader) this.target).outputFile;
-                        int intValue = Long.valueOf(writeOffset).intValue();
                         ((RangeDownloader) this.target).mediaInfo.STP();
-                        try {
-                            outputFile.seek(intValue);
-                            outputFile.write(bytes, 0, buffered);
-                        } catch (Throwable ignored) {
-                        }
-                        // The offset advances by what was buffered even when the write threw,
-                        // since that exception is ignored.
+                        outputFile.seek(writeOffset);
+                        outputFile.write(bytes, 0, buffered);
+                        // The offset advances by what was buffered once the write has completed;
+                        // a failed write ends the download as failed.
                         writeOffset += buffered;
                         buffered = 0;
                     }
