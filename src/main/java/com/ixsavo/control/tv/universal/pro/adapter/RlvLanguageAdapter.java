@@ -37,10 +37,10 @@ public class RlvLanguageAdapter extends RecyclerView.Adapter<LanguageViewHolder>
         // 根据语言代码设置语言名称显示
         if (selectedLanguage.equalsIgnoreCase(lan)) {
             holder.indicator.setSelected(true);
-            if (selectedViewHolder == null) {
-                selectedViewHolder = holder;
-            }
+            selectedViewHolder = holder;
 
+        } else if (holder == selectedViewHolder) {
+            selectedViewHolder = null;
         }
 
         if ("system".equalsIgnoreCase(lan)) {
