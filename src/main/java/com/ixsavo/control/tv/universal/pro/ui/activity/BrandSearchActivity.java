@@ -416,7 +416,9 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
         // The overlay letters are the slide bar's own (SideBar's "hot", "#", A-Z).
         indexList = Arrays.asList(SideBar.letters);
 
+        ArrayList<BrandItem> items = new ArrayList<>();
         if (brNames.size() > 0) {
+            synchronized (lock) {
             brandNames.addAll(brNames);
             Collections.sort(brandNames, String::compareToIgnoreCase);
 
@@ -524,7 +526,7 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
                 for (String name : brandNames) {
                     BrandItem item = new BrandItem(name);
                     item.name = name;
-                    brandItems.add(item);
+                    items.add(item);
                 }
 
                 // Set once position 0 has opened the pinned section.
@@ -581,11 +583,15 @@ public class BrandSearchActivity extends BaseActivity implements SlideBarCustomV
                     }
                 }
             }
+            }
         }
 
         mRecyclerView.addOnScrollListener(new BrandListScrollListener());
-        // showBrands touches views, so it is posted to the main thread.
-        runOnUiThread(this::showBrands);
+        // brandItems and showBrands touch the adapter and views, so both are handled on the main thread.
+        runOnUiThread(() -> {
+            brandItems.addAll(items);
+            showBrands();
+        });
     }
 
     /**
