@@ -244,9 +244,7 @@ public class MainActivity extends BaseActivity implements RemoteListCallback {
                 }
                 if (mirrorClickCount % 2 == 0) {
                     if (AdEventAdapter.getInstance().isReady()) {
-                        if (AdEventAdapter.getInstance().isLoading()) {
-                            ++mirrorClickCount;
-                        }
+                        ++mirrorClickCount;
                         AdEventAdapter adEventAdapter = AdEventAdapter.getInstance();
                         Dialog dialog = new Dialog(this);
                         // Not cancelable, so the user cannot dismiss the loading dialog before the
