@@ -255,6 +255,8 @@ public class RemoteControllerActivity extends com.ixsavo.control.tv.universal.pr
                                 moreKeys.add(new RemoteKeyValue(k, moreKeyCodes.get(k)));
                             }
                         }
+                        mMoreBtn.setBackgroundResource(R.drawable.more_btn_selector);
+                        mMoreBtn.setClickable(true);
                     }
                     // Disabled again here for the case where every leftover code was null.
                     if (moreKeys.size() == 0) {
