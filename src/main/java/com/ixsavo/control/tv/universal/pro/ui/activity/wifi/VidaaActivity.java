@@ -414,9 +414,11 @@ public class VidaaActivity extends BaseActivity {
             if (scrollCount > 4) {
                 // The -1 sentinel from onDown means "first evaluation in this gesture", which
                 // measures from the down position; later evaluations measure from
-                // lastTouchX/lastTouchY, which change only when a key is actually sent.
+                // lastTouchX/lastTouchY, which start at the down position and then change only
+                // when a key is actually sent.
                 if (startX == -1) {
                     startX = touchStartEvent.getX();
+                    lastTouchX = startX;
                 } else {
                     startX = lastTouchX;
                 }
@@ -424,6 +426,7 @@ public class VidaaActivity extends BaseActivity {
                 float endX = touchCurrentEvent.getX();
                 if (startY == -1) {
                     startY = touchStartEvent.getY();
+                    lastTouchY = startY;
                 } else {
                     startY = lastTouchY;
                 }
