@@ -64,7 +64,7 @@ public class EditTextCustomView extends AppCompatEditText implements TextWatcher
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (clearIcon != null) {
+            if (clearIcon != null && focused && !TextUtils.isEmpty(getText())) {
                 int rightX = this.getWidth() - this.getTotalPaddingRight() - getCompoundDrawablePadding();
                 if (event.getX() > rightX && event.getX() < this.getWidth()) {
                     setText("");
