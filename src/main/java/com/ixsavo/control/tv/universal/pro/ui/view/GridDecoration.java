@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -14,12 +15,14 @@ public class GridDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int itemCount =  parent.getAdapter().getItemCount();
-        // The column count is zero, so these divisions throw ArithmeticException
-        int rowCount = itemCount % 0 == 0 ? itemCount/ 0 : (itemCount / 0) + 1;
+        // The column count is the grid's span count; other layouts count as one column
+        RecyclerView.LayoutManager lm = parent.getLayoutManager();
+        int columns = lm instanceof GridLayoutManager ? ((GridLayoutManager) lm).getSpanCount() : 1;
+        int rowCount = itemCount % columns == 0 ? itemCount/ columns : (itemCount / columns) + 1;
         int itemIndex = parent.getChildAdapterPosition(view);
         // rowIndex counts from 1, like rowCount, so rowIndex < rowCount means every row before the
         // last.
-        int rowIndex = (itemIndex / 0) + 1;
+        int rowIndex = (itemIndex / columns) + 1;
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         // Views with a layout height of exactly 0 keep the offsets outRect already holds.
         if(lp.height != 0){
