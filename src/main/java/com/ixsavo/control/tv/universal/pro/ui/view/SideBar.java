@@ -290,7 +290,7 @@ public class SideBar extends View {
                             if (screenSize2 == 5.1) {
                                 popupWindow.update(DisplayUtils.dipToPx(46.0f), (int) letterY - (11 * heightPerLetter) - 16, measureWidth(contentView), measureHeight(contentView));
                             } else {
-                                popupWindow.update(DisplayUtils.dipToPx(46.0f), (int) letterY, measureWidth(contentView), measureHeight(contentView));
+                                popupWindow.update(DisplayUtils.dipToPx(46.0f), (int) letterY - (12 * heightPerLetter) - 28, measureWidth(contentView), measureHeight(contentView));
                             }
                         } else {
                             screenSize2 = DisplayUtils.getScreenSize((Activity) context);
