@@ -1,5 +1,7 @@
 package com.ixsavo.control.tv.universal.pro.ui.view.ad;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,8 +11,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixsavo.control.tv.universal.pro.R;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields stay null until onFinishInflate runs, and setAdViews depends on them being bound.
@@ -32,8 +32,7 @@ public class NativeAdMax extends ConstraintLayout {
         mediaView.setMediaContent(nativeAd.getMediaContent());
         // Media wider than 16:9 is not supported by this layout.
         if (nativeAd.getMediaContent().getAspectRatio() > 16/9f) {
-            Intrinsics.throwJavaNpe();
-            throw null;
+            return;
         }
         NativeAd.Image icon = nativeAd.getIcon();
         if (icon != null) {
@@ -81,5 +80,13 @@ public class NativeAdMax extends ConstraintLayout {
 
     protected NativeAdMax() {
         super(null);
+    }
+
+    public NativeAdMax(Context context) {
+        super(context);
+    }
+
+    public NativeAdMax(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
