@@ -1,5 +1,7 @@
 package com.ixsavo.control.tv.universal.pro.ui.view.ad;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -69,5 +71,13 @@ public class NativeAdSmall extends ConstraintLayout {
 
     protected NativeAdSmall() {
         super(null);
+    }
+
+    public NativeAdSmall(Context context) {
+        super(context);
+    }
+
+    public NativeAdSmall(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
