@@ -39,6 +39,6 @@ public final class CursorHandler implements SQLiteEventStore.Function<Cursor, Cl
             list.add(new long[]{cursor.getInt(1), cursor.getLong(2)});
         }
         builder.logSourceMetricsList = new ArrayList(map.entrySet());
-        return new ClientMetrics();
+        return builder.build();
     }
 }

@@ -4,6 +4,12 @@ package com.google.android.datatransport.runtime.firebase.transport;
 import java.util.List;
 
 public final class ClientMetrics {
+    public final List logSourceMetricsList;
+
+    ClientMetrics(Builder builder) {
+        this.logSourceMetricsList = builder.logSourceMetricsList;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }
@@ -13,5 +19,9 @@ public final class ClientMetrics {
         public List logSourceMetricsList;
         public Object globalMetrics;
         public String appNamespace;
+
+        public ClientMetrics build() {
+            return new ClientMetrics(this);
+        }
     }
 }
