@@ -44,7 +44,7 @@ public final class WolRunnable implements Runnable {
                int length = parts.length;
                int sent = 0;
                int index = 0;
-               while (index < 6) {
+               while (index < 6 && index < length) {
                   try {
                      // "FF" parses to 255, and the byte cast stores it as -1.
                      macBytes[index] = (byte) Integer.parseInt(parts[index], 16);
