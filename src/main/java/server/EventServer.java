@@ -69,19 +69,20 @@ public final class EventServer {
                     length = Integer.parseInt(line.substring(15).trim());
                 }
             }
-            char[] body = new char[Math.max(length, 0)];
+            StringBuilder body = new StringBuilder();
             int read = 0;
-            while (read < body.length) {
-                int n = in.read(body, read, body.length - read);
-                if (n < 0) {
+            while (read < length) {
+                int c = in.read();
+                if (c < 0) {
                     break;
                 }
-                read += n;
+                body.append((char) c);
+                read += c < 0x80 ? 1 : c < 0x800 || Character.isSurrogate((char) c) ? 2 : 3;
             }
             OutputStream out = client.getOutputStream();
             out.write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes("UTF-8"));
             out.flush();
-            dispatch(new String(body, 0, read));
+            dispatch(body.toString());
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         } finally {
