@@ -113,7 +113,7 @@ public class RokuService extends DeviceService implements KeyControl, Launcher, 
             int cp = text.codePointAt(i);
             i += Character.charCount(cp);
             try {
-                keypress("Lit_" + URLEncoder.encode(new String(Character.toChars(cp)), "UTF-8"), null);
+                keypress("Lit_" + URLEncoder.encode(new String(Character.toChars(cp)), "UTF-8").replace("+", "%20"), null);
             } catch (UnsupportedEncodingException ignored) { }
         }
     }

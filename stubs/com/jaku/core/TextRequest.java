@@ -13,7 +13,7 @@ public final class TextRequest {
         for (int i = 0; i < text.length(); ) {
             int cp = text.codePointAt(i);
             i += Character.charCount(cp);
-            new JakuRequest(new KeyPressRequest(url, "Lit_" + URLEncoder.encode(new String(Character.toChars(cp)), "UTF-8")), null).send();
+            new JakuRequest(new KeyPressRequest(url, "Lit_" + URLEncoder.encode(new String(Character.toChars(cp)), "UTF-8").replace("+", "%20")), null).send();
             Thread.sleep(100);
         }
     }

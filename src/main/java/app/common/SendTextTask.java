@@ -41,7 +41,7 @@ public final class SendTextTask implements Runnable {
             for (int i = 0; i < text.length(); ) {
                 int cp = text.codePointAt(i);
                 String letter = new String(Character.toChars(cp));
-                KeyEventRequest request = new KeyEventRequest(RemoteSession.buildUrl(address), "Lit_" + URLEncoder.encode(letter, "UTF-8"));
+                KeyEventRequest request = new KeyEventRequest(RemoteSession.buildUrl(address), "Lit_" + URLEncoder.encode(letter, "UTF-8").replace("+", "%20"));
                 new TaggedHolder(request, null, false, 17).sendRequest();
                 i += Character.charCount(cp);
                 Thread.sleep(100);

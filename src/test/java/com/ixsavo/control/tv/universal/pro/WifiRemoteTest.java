@@ -21,6 +21,7 @@ import holder.RemoteHolder;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import tvstandin.TvStandIn;
 import vip.sdk.core.check.VipChecker;
@@ -149,6 +151,21 @@ public class WifiRemoteTest {
             AppFlow.idle(100);
         }
         assertTrue(log(), log().contains("HTTP: POST /keypress/Home"));
+    }
+
+    @Test
+    public void spokenTextReachesTheTvAsLetterKeysWithItsSpace() throws Exception {
+        VipChecker.putTestPurchase("vip_week"); // voice search is for paid users
+        RokuActivity roku = (RokuActivity) openRoku();
+        Thread.sleep(350); // the app drops a tap within 300 ms of the one before
+        roku.findViewById(2131296415).performClick(); // the voice button
+        Intent speech = Shadows.shadowOf(roku).getNextStartedActivityForResult().intent;
+        Intent said = new Intent().putStringArrayListExtra("android.speech.extra.RESULTS", new ArrayList<>(List.of("a b")));
+        Shadows.shadowOf(roku).receiveResult(speech, Activity.RESULT_OK, said);
+        for (int t = 0; t < 30 && !log().contains("POST /keypress/Lit_b"); t++) {
+            AppFlow.idle(100);
+        }
+        assertTrue(log(), log().contains("POST /keypress/Lit_a") && log().contains("POST /keypress/Lit_%20"));
     }
 
     @Test
