@@ -422,7 +422,7 @@ public class RokuAction {
         }
 
         String url = getInstance()
-                .requestURL(null, "/query/media-player");
+                .requestURL(null, "query/media-player");
         ThreadPoolHelper.generateExecutor().execute(() -> doQueryMediaPlayInfo(url, requestCallBack));
     }
 
