@@ -1,5 +1,7 @@
 package app.model;
 
+import java.util.Objects;
+
 public final class NamePair {
     public String first;
     public String second;
@@ -11,6 +13,11 @@ public final class NamePair {
             return false;
         }
         NamePair namePair = (NamePair) obj;
-        return this.first.equals(namePair.first) && this.second.equals(namePair.second);
+        return Objects.equals(this.first, namePair.first) && Objects.equals(this.second, namePair.second);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(first, second);
     }
 }
