@@ -71,7 +71,8 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (clearIcon != null) {
+            // Only a shown icon clears: it is in the right slot while the field is focused and not empty.
+            if (clearIcon != null && getCompoundDrawables()[2] != null) {
                 // The tap area starts at the left edge of the icon, padding included, and runs to
                 // the right edge of the view.
                 int rightX = this.getWidth() - this.getTotalPaddingRight() - getCompoundDrawablePadding();
