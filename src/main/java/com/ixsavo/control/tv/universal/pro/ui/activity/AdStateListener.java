@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * kind must match the activity: 0 BrandSearchIrActivity, 1 IrRemoteActivity, 2 UniIrActivity,
  * 4 RemoteControllerActivity (also keeps its adState), 5 BrandSearchActivity, 6 NameRemoteActivity (also keeps
- * its adStatus), anything else (WifiSearchActivity passes 3) WifiSearchActivity. A failed ad hides its view (GONE) and a shown ad makes it
- * visible.
+ * its adStatus), anything else (WifiSearchActivity passes 3) WifiSearchActivity. A loaded ad hides the screen's own ad view (GONE) and a failed one shows it
+ * again.
  */
 public final class AdStateListener implements AdCallback {
     public final BaseActivity activity;
@@ -49,8 +49,8 @@ public final class AdStateListener implements AdCallback {
                 return;
             default:
                 WifiSearchActivity wifiSearchActivity = (WifiSearchActivity) this.activity;
-                // Only the Wi-Fi search screen records the failure, in bannerDisabled, as well as
-                // hiding the view.
+                // The Wi-Fi search screen records the load in bannerDisabled, as kinds 4 and 6 keep
+                // theirs in adState and adStatus.
                 wifiSearchActivity.bannerDisabled = true;
                 wifiSearchActivity.mAdSmallView.setVisibility(8);
                 return;
