@@ -6,7 +6,8 @@ import adcore.AdRuntime;
 
 /**
  * The second ad runtime (AppInitCoroutine picks it on the detected device, AdsManager
- * otherwise). Its app-open ad is off until a config enables it; its lifecycle tasks are of type 1.
+ * otherwise). Its app-open ad is off until a config enables it. Its type is 0, so AppInitCoroutine
+ * builds its options as a RequestBuilderV2 (AdsManager's, 1, as an AdConfigBuilder).
  */
 public final class AdsSdk extends AdRuntime {
     public static final AdsSdk INSTANCE = new AdsSdk();
