@@ -71,7 +71,7 @@ import app.remote.keys.RemoteUtils;
 import app.remote.keys.IrKey;
 import app.touch.RemoteTouchListener;
 import app.callbacks.ClickDispatcher;
-import app.remote.listeners.SystemBarInsetsListener;
+import app.remote.listeners.SystemBarsPaddingListener;
 import app.reactive.util.AbstractDrainSubscriber;
 import tizen.TizenHelper;
 import holder.RemoteHolder;
@@ -737,7 +737,7 @@ public class FireTvActivity extends BaseActivity {
 
         // Android 15 及以上处理系统栏内边距
         if (Build.VERSION.SDK_INT > 34) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131296734), new SystemBarInsetsListener());
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131296734), new SystemBarsPaddingListener());
         }
 
         mBannerClose = findViewById(2131296865);

@@ -30,7 +30,7 @@ import app.remote.listeners.LgKeyClickListener;
 import app.remote.listeners.LgStateCallback;
 import app.remote.listeners.MuteListener;
 import app.remote.listeners.Stereo3DListener;
-import app.remote.listeners.SystemBarsInsetsListener2;
+import app.remote.listeners.SystemBarsPaddingListener;
 import app.touch.RemoteTouchListener;
 import app.version.MultiCallbackHolder;
 import session.SessionHolder;
@@ -840,7 +840,7 @@ public class LgActivity extends BaseActivity {
         // the system bars themselves.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             View mainId = findViewById(R.id.main);
-            ViewCompat.setOnApplyWindowInsetsListener(mainId, new SystemBarsInsetsListener2());
+            ViewCompat.setOnApplyWindowInsetsListener(mainId, new SystemBarsPaddingListener());
         }
         mPromoImage = findViewById(R.id.iv_purchase2);
         mPromoImage.setOnClickListener(new LgKeyClickListener(this, 11));

@@ -72,7 +72,7 @@ import app.remote.listeners.ApiCompat;
 import app.remote.listeners.SamsungKeypadClickListener;
 import app.remote.listeners.SamsungPollRunnable;
 import app.remote.listeners.StringUtils;
-import app.remote.listeners.SystemBarInsetsListener;
+import app.remote.listeners.SystemBarsPaddingListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -241,7 +241,7 @@ public class SamsungActivity extends BaseActivity implements RemoteKey.Sender {
         connectSavedTv();
         // The insets listener is attached only on API 35 and above.
         if (i > 34) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131297484), new SystemBarInsetsListener());
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131297484), new SystemBarsPaddingListener());
         }
         samsungPowerBtn = (ImageView) findViewById(2131296865);
         samsungPowerBtn.setOnClickListener(new SamsungKeypadClickListener(this, 6));
