@@ -32,7 +32,7 @@ import app.dispatch2.DispatchTask;
 import app.analytics.PrefsUtils;
 import app.remote.keys.RemoteUtils;
 import app.remote.keys.ThreadUtils;
-import app.remote.launch.SystemBarsPaddingListener;
+import app.remote.launch.BottomPaddingInsetsListener;
 import ads.adapter.AdEventAdapter;
 import remote.util.RemoteHelper;
 import statusbar.EdgeToEdge2;
@@ -280,7 +280,7 @@ public class BrandTestActivity extends BaseActivity {
 
         // Bottom-inset padding is applied to the button layout only on API 35 and above.
         if (Build.VERSION.SDK_INT > 34) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.normal_test_btn_layout), new SystemBarsPaddingListener());
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.normal_test_btn_layout), new BottomPaddingInsetsListener());
         }
     }
 

@@ -48,7 +48,7 @@ import app.ir.IrTransmitterBase;
 import app.lifecycle.UsbControlHub;
 import app.remote.keys.IrKey;
 import app.remote.keys.RemoteUtils;
-import app.remote.launch.BottomInsetPaddingListener;
+import app.remote.launch.BottomPaddingInsetsListener;
 import app.remote.launch.IrRemoteDialogTask;
 import app.remote.launch.RemoteKeyDialogClickListener;
 import app.remote.launch.RemoteKeyUpdater;
@@ -534,7 +534,7 @@ public class IrRemoteActivity extends BaseActivity {
         // Content is drawn edge to edge, and above API 34 the bottom inset is applied to this view
         // as padding.
         if (Build.VERSION.SDK_INT > 34) {
-            ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(2131296859), new BottomInsetPaddingListener());
+            ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(2131296859), new BottomPaddingInsetsListener());
         }
         (this.mExtraBtn = (ImageView)this.findViewById(2131296865)).setOnClickListener(new RemoteSubscribeClickListener(this, 1));
     }

@@ -20,7 +20,7 @@ import app.callbacks2.CallbackRouter;
 import java.util.ArrayList;
 
 import app.remote.launch.LanguageClickListener;
-import app.remote.launch.ButtonBarInsetListener;
+import app.remote.launch.BottomPaddingInsetsListener;
 import app.analytics.PrefsUtils;
 import statusbar.EdgeToEdge2;
 
@@ -85,7 +85,7 @@ public class LanguageActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
         // Inset handling for the button bar is applied only from API level 35 upward.
         if (Build.VERSION.SDK_INT > 34) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.dynamicAP), new ButtonBarInsetListener());
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.dynamicAP), new BottomPaddingInsetsListener());
         }
     }
 }

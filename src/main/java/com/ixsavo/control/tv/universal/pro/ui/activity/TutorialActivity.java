@@ -22,7 +22,7 @@ import com.ixsavo.control.tv.universal.pro.ui.view.ad.OurAdFullView2;
 import app.remote.keys.RemoteUtils;
 import app.misc.MultiCallback;
 import statusbar.EdgeToEdge2;
-import app.remote.launch.NavigationInsetListener;
+import app.remote.launch.BottomPaddingInsetsListener;
 
 @SuppressLint("NonConstantResourceId")
 public class TutorialActivity extends BaseActivity {
@@ -66,7 +66,7 @@ public class TutorialActivity extends BaseActivity {
 
         // Only on API levels above 34, that is 35 and up.
         if (Build.VERSION.SDK_INT > 34) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131296590), new NavigationInsetListener());
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131296590), new BottomPaddingInsetsListener());
         }
     }
 

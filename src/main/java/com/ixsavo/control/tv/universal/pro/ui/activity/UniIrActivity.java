@@ -41,7 +41,7 @@ import app.lifecycle.UsbControlHub;
 import app.remote.keys.IrKey;
 import app.remote.keys.RemoteUtils;
 import app.remote.keys.ThreadUtils;
-import app.remote.launch.BottomInsetsListener;
+import app.remote.launch.BottomPaddingInsetsListener;
 import app.remote.launch.UniIrClickListener;
 import app.usb.SystemServiceHelper;
 import app.usb.UsbReceiver;
@@ -140,7 +140,7 @@ public class UniIrActivity extends BaseActivity {
         // Only above API 34 does the root get a bottom-insets listener, for the edge-to-edge
         // layout enforced from API 35.
         if (Build.VERSION.SDK_INT > 34) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rl_root), new BottomInsetsListener());
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rl_root), new BottomPaddingInsetsListener());
         }
         // iv_more is looked up here rather than by ButterKnife. onResume reads mIconView, which is
         // safe because onCreate always runs first.

@@ -47,7 +47,7 @@ import app.remote.keys.ConnectStage;
 import app.remote.keys.RemoteUtils;
 import app.remote.launch.BottomSpaceItemDecoration;
 import app.remote.launch.ConnectTimeoutTimer;
-import app.remote.launch.SystemBarsInsetsListener;
+import app.remote.launch.BottomPaddingInsetsListener;
 import app.remote.launch.WifiConnectionListener;
 import app.remote.launch.WifiDeviceItemClickListener;
 import analytics.Analytics;
@@ -387,7 +387,7 @@ public class WifiSearchActivity extends BaseActivity {
 
         // The insets listener is applied only on API 35 and above.
         if (Build.VERSION.SDK_INT > 34) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_layout), new SystemBarsInsetsListener());
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_layout), new BottomPaddingInsetsListener());
         }
     }
 

@@ -49,7 +49,7 @@ import app.remote.keys.RemoteUtils;
 import app.remote.launch.SearchEditorActionListener;
 import app.remote.listeners.BrandSearchListener;
 import app.remote.listeners.GridItemSpacingDecoration;
-import app.remote.listeners.SystemBarBottomInsetsListener;
+import app.remote.launch.BottomPaddingInsetsListener;
 import search.SearchTextWatcher;
 import ads.adapter.AdEventAdapter;
 import dialogbase.AlertDialogBuilder;
@@ -280,7 +280,7 @@ public class BrandSearchWifiActivity extends BaseActivity {
         Analytics.logEvent("wifi_select_brand_display");
         // Applies only on API 35 and later.
         if (Build.VERSION.SDK_INT > 34) {
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_view), new SystemBarBottomInsetsListener());
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_view), new BottomPaddingInsetsListener());
         }
     }
 
