@@ -2,9 +2,8 @@ package app.common;
 
 import app.api.KeyEventRequest;
 import app.billing.TaggedHolder;
+import app.firetv.FileUtils;
 import app.tv.RemoteSession;
-
-import java.net.URLEncoder;
 
 /**
  * Types text on a Roku over HTTP ECP: one POST /keypress/Lit_<char> per character (URL-encoded),
@@ -38,14 +37,7 @@ public final class SendTextTask implements Runnable {
             return;
         }
         try {
-            for (int i = 0; i < text.length(); ) {
-                int cp = text.codePointAt(i);
-                String letter = new String(Character.toChars(cp));
-                KeyEventRequest request = new KeyEventRequest(RemoteSession.buildUrl(address), "Lit_" + URLEncoder.encode(letter, "UTF-8").replace("+", "%20"));
-                new TaggedHolder(request, null, false, 17).sendRequest();
-                i += Character.charCount(cp);
-                Thread.sleep(100);
-            }
+            FileUtils.sendText(RemoteSession.buildUrl(address), text);
         } catch (Exception e) {
             e.getMessage();
         }
