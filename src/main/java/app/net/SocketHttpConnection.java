@@ -25,64 +25,68 @@ public final class SocketHttpConnection extends HttpConnection {
 
     public SocketHttpConnection(URI uri) {
         this.uri = uri;
+        // The body is read to the end of the stream, so the server is asked to close it after the
+        // response (a caller's own Connection header takes this one's place).
+        requestHeaders.put("Connection", "close");
     }
 
     @Override
     public final void execute() throws IOException {
         final int port = (uri.getPort() > 0) ? uri.getPort() : 80;
-        final Socket socket = new Socket(uri.getHost(), port);
-        final PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream()), true);
-        final BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+        // The socket is closed however the exchange ends.
+        try (Socket socket = new Socket(uri.getHost(), port)) {
+            final PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream()), true);
+            final BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
 
-        out.print(HttpUtils.methodName(method));
-        out.print(" ");
-        out.print(uri.getPath());
-        out.print(((uri.getQuery() == null || uri.getQuery().isEmpty()) ? "" : ("?" + uri.getQuery())));
-        out.print(" HTTP/1.1\r\n");
+            out.print(HttpUtils.methodName(method));
+            out.print(" ");
+            out.print(uri.getPath());
+            out.print(((uri.getQuery() == null || uri.getQuery().isEmpty()) ? "" : ("?" + uri.getQuery())));
+            out.print(" HTTP/1.1\r\n");
 
-        out.print("Host:");
-        out.print(uri.getHost());
-        out.print(":");
-        out.print(port);
-        out.print("\r\n");
-
-        for (Map.Entry<String, String> header : requestHeaders.entrySet()) {
-            out.print(header.getKey());
+            out.print("Host:");
+            out.print(uri.getHost());
             out.print(":");
-            out.print(header.getValue());
+            out.print(port);
             out.print("\r\n");
-        }
 
-        out.print("\r\n");
-        if (body != null) {
-            out.print(body);
-        }
-        out.flush();
+            for (Map.Entry<String, String> header : requestHeaders.entrySet()) {
+                out.print(header.getKey());
+                out.print(":");
+                out.print(header.getValue());
+                out.print("\r\n");
+            }
 
-        // read the result from the server
-        String responseLine;
-        final StringBuilder stringBuilder = new StringBuilder();
-        if ((responseLine = in.readLine()) != null) {
-            String[] parts = responseLine.split(" ");
-            if (parts.length > 2) {
-                responseCode = Integer.parseInt(parts[1]);
+            out.print("\r\n");
+            if (body != null) {
+                out.print(body);
             }
-        }
-        while ((responseLine = in.readLine()) != null) {
-            if (responseLine.isEmpty()) {
-                break;
+            out.flush();
+
+            // read the result from the server
+            String responseLine;
+            final StringBuilder stringBuilder = new StringBuilder();
+            if ((responseLine = in.readLine()) != null) {
+                String[] parts = responseLine.split(" ");
+                if (parts.length > 2) {
+                    responseCode = Integer.parseInt(parts[1]);
+                }
             }
-            String[] header = responseLine.split(":", 2);
-            if (header != null && header.length == 2) {
-                responseHeaders.put(header[0].trim(), header[1].trim());
+            while ((responseLine = in.readLine()) != null) {
+                if (responseLine.isEmpty()) {
+                    break;
+                }
+                String[] header = responseLine.split(":", 2);
+                if (header != null && header.length == 2) {
+                    responseHeaders.put(header[0].trim(), header[1].trim());
+                }
             }
+            while ((responseLine = in.readLine()) != null) {
+                stringBuilder.append(responseLine);
+                stringBuilder.append("\r\n");
+            }
+            responseBody = stringBuilder.toString();
         }
-        while ((responseLine = in.readLine()) != null) {
-            stringBuilder.append(responseLine);
-            stringBuilder.append("\r\n");
-        }
-        responseBody = stringBuilder.toString();
-        socket.close();
     }
 
     @Override
