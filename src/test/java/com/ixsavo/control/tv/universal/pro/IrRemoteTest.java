@@ -46,8 +46,10 @@ import org.junit.Test;
 import app.analytics.PrefsUtils;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
@@ -222,6 +224,20 @@ public class IrRemoteTest {
     }
 
     @Test
+    public void closingAnIrRemoteReleasesItsUsbReceiver() throws Exception {
+        ActivityController<IrRemoteActivity> ir = Robolectric.buildActivity(IrRemoteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IrRemoteActivity.class).putExtra("RemoteName", "Bedroom TV")).setup();
+        ActivityController<UniIrActivity> uni = Robolectric.buildActivity(UniIrActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UniIrActivity.class).putExtra("Brand", "Samsung").putExtra("RemoteName", "Bedroom TV")).setup();
+        AppFlow.idle(500);
+        List<Object> usbReceivers = List.of(ir.get().usbReceiver, uni.get().mUsbReceiver);
+        assertEquals(2, registered(usbReceivers));
+        ir.pause().stop().destroy();
+        uni.pause().stop().destroy();
+        assertEquals(0, registered(usbReceivers));
+    }
+
+    @Test
     public void aLowRatingThanksAndGoesOnWithoutTheStore() throws Exception {
         BrandSearchIrActivity search = (BrandSearchIrActivity) AppFlow.start(new Intent(RuntimeEnvironment.getApplication(), BrandSearchIrActivity.class));
         layOut(search.findViewById(R.id.recycler_view));
@@ -342,6 +358,11 @@ public class IrRemoteTest {
             }
         }
         return null;
+    }
+
+    private static long registered(List<Object> receivers) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(wrapper -> receivers.contains(wrapper.getBroadcastReceiver())).count();
     }
 
     /** Lays a list out at full size (the placeholder layouts leave it no room on the screen). */

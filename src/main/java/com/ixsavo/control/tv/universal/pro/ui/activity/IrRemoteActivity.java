@@ -542,6 +542,10 @@ public class IrRemoteActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         AdDelegate.getInstance().onAdHidden(this.mFlBanner);
+        // The USB receiver that onCreate registered (from API 23) goes with the screen.
+        if (this.usbReceiver != null) {
+            this.unregisterReceiver(this.usbReceiver);
+        }
         super.onDestroy();
     }
 

@@ -150,8 +150,12 @@ public class UniIrActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        // The banner is handed back to AdDelegate before super.onDestroy.
+        // The banner is handed back to AdDelegate before super.onDestroy, and the USB receiver
+        // that onCreate registered (from API 23) goes with the screen.
         AdDelegate.getInstance().onAdHidden(mFlBanner);
+        if (mUsbReceiver != null) {
+            unregisterReceiver(mUsbReceiver);
+        }
         super.onDestroy();
         
         // An open dialog is dismissed so it does not outlive the window. The field is cleared so a
