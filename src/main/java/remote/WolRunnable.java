@@ -8,29 +8,37 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 
 import app.net.request.ServiceError;
+import com.connectsdk.service.capability.listeners.ErrorListener;
 
 /**
- * Mode 2 passes the address to f1_2. Any mode other than 0, 1 or 2 broadcasts a Wake-on-LAN packet
+ * Modes 0 and 1 tell the listener of a failed media-player query, the message standing in the mac
+ * field. Mode 2 passes the address to f1_2. Any mode other than 0, 1 or 2 broadcasts a Wake-on-LAN packet
  * for it.
  */
 public final class WolRunnable implements Runnable {
    public final int mode;
    public final String mac;
+   public final ErrorListener listener;
 
    public WolRunnable(String mac, int mode) {
+      this(mac, null, mode);
+   }
+
+   public WolRunnable(String mac, ErrorListener listener, int mode) {
       this.mode = mode;
       this.mac = mac;
+      this.listener = listener;
    }
 
    @Override
    public final void run() {
       switch (this.mode) {
          case 0:
-            new ServiceError(this.mac);
-            throw null;
+            listener.onError(new ServiceError(this.mac));
+            return;
          case 1:
-            new ServiceError(this.mac);
-            throw null;
+            listener.onError(new ServiceError(this.mac));
+            return;
          case 2:
             f1_2.b(this.mac);
             return;

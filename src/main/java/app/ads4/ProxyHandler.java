@@ -17,6 +17,7 @@ import app.files.FileScanCallback;
 import app.lifecycle.UsbControlHub;
 
 import com.connectsdk.core.Util;
+import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.google.gson.internal.ObjectConstructor;
 
 import app.option.Options;
@@ -87,6 +88,8 @@ public final class ProxyHandler implements ProtocolProvider, ResultCallback, Ada
      * 6.
      */
     public final int type;
+    /** Type 3's caller (NewRokuService.getDuration), told of the duration or the failure. */
+    public ResponseListener listener;
 
     /**
      * Reduces a 64-byte little-endian value modulo the Ed25519 group order into 32 bytes.
@@ -371,7 +374,7 @@ public final class ProxyHandler implements ProtocolProvider, ResultCallback, Ada
 
     @Override
     public void onSuccess(Object obj) {
-        Util.runOnUI(new ErrorRunnable(obj, 0));
+        Util.runOnUI(new ErrorRunnable(obj, this.listener, 0));
     }
 
     @Override
@@ -411,7 +414,7 @@ public final class ProxyHandler implements ProtocolProvider, ResultCallback, Ada
 
     @Override
     public void onFailed(String str) {
-        Util.runOnUI(new WolRunnable(str, 0));
+        Util.runOnUI(new WolRunnable(str, this.listener, 0));
     }
 
     @Override
@@ -452,5 +455,10 @@ public final class ProxyHandler implements ProtocolProvider, ResultCallback, Ada
 
     public ProxyHandler(int type) {
         this.type = type;
+    }
+
+    public ProxyHandler(int type, ResponseListener listener) {
+        this.type = type;
+        this.listener = listener;
     }
 }

@@ -50,6 +50,7 @@ import app.fire.FlagCallback;
 import app.dialogs.DialogCallback;
 
 import com.connectsdk.core.Util;
+import com.connectsdk.service.capability.listeners.ResponseListener;
 
 import app.firetv.FireTvManager;
 
@@ -78,9 +79,16 @@ public final class NodeFactory implements ObjectConstructor, ResultCallback, Loa
     public static NodeFactory instance;
 
     public final int kind;
+    /** Kind 4's caller (NewRokuService.getPosition), told of the position or the failure. */
+    public ResponseListener listener;
 
     public NodeFactory(int kind) {
         this.kind = kind;
+    }
+
+    public NodeFactory(int kind, ResponseListener listener) {
+        this.kind = kind;
+        this.listener = listener;
     }
 
     public static PurchaseRecord toRecord(Purchase purchase, String str) {
@@ -168,7 +176,7 @@ public final class NodeFactory implements ObjectConstructor, ResultCallback, Loa
 
     @Override
     public void onSuccess(Object notification) {
-        Util.runOnUI(new ErrorRunnable(notification, 1));
+        Util.runOnUI(new ErrorRunnable(notification, this.listener, 1));
     }
 
     @Override
@@ -240,7 +248,7 @@ public final class NodeFactory implements ObjectConstructor, ResultCallback, Loa
 
     @Override
     public void onFailed(String origRef) {
-        Util.runOnUI(new WolRunnable(origRef, 1));
+        Util.runOnUI(new WolRunnable(origRef, this.listener, 1));
     }
 
     @Override

@@ -231,12 +231,12 @@ public class NewRokuService extends DeviceService implements MediaPlayer, MediaC
      */
     public void getDuration(DurationListener listener) {
         if (listener != null) {
-            RokuClient.getInstance().queryMediaPlayer(new ProxyHandler(3));
+            RokuClient.getInstance().queryMediaPlayer(new ProxyHandler(3, listener));
         }
     }
     public void getPosition(PositionListener listener) {
         if (listener != null) {
-            RokuClient.getInstance().queryMediaPlayer(new NodeFactory(4));
+            RokuClient.getInstance().queryMediaPlayer(new NodeFactory(4, listener));
         }
     }
     public MediaControl getMediaControl() {
