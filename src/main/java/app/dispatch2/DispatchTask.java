@@ -136,6 +136,8 @@ public final class DispatchTask implements Runnable {
     public final Object firstArg;
     public final Object target;
     public final Object payload;
+    /** Told of the outcome of kind 23's schedule: null on success, else the error. */
+    public TransportScheduleCallback scheduleCallback;
 
     public DispatchTask(int i, Object obj, String str, Map map) {
         this.caseId = i;
@@ -163,6 +165,7 @@ public final class DispatchTask implements Runnable {
         this.target = target;
         this.payload = firstArg;
         this.firstArg = adapter;
+        this.scheduleCallback = payload;
     }
 
     private final void pickRandomButtons() {
@@ -447,23 +450,26 @@ public final class DispatchTask implements Runnable {
                                 if (iconClient.socket == null || !iconClient.connected) {
                                     return;
                                 }
+                                // An icon with no data, or data that doesn't decode, still gets its
+                                // entry and goes on to the check below.
+                                iconEntry:
                                 try {
                                     if (TextUtils.isEmpty(responseId)) {
                                         return;
                                     }
                                     if (TextUtils.isEmpty(iconData)) {
                                         ChannelIconCache.icons.add(new ChannelIcon(responseId, null));
-                                        return;
+                                        break iconEntry;
                                     }
                                     byte[] iconBytes = Base64.decode(iconData, 0);
                                     if (iconBytes == null) {
                                         ChannelIconCache.icons.add(new ChannelIcon(responseId, null));
-                                        return;
+                                        break iconEntry;
                                     }
                                     Bitmap bitmap = BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.length);
                                     if (bitmap == null) {
                                         ChannelIconCache.icons.add(new ChannelIcon(responseId, null));
-                                        return;
+                                        break iconEntry;
                                     }
                                     ChannelIconCache.icons.add(new ChannelIcon(responseId, bitmap));
                                 } catch (Exception e3) {
@@ -510,14 +516,16 @@ public final class DispatchTask implements Runnable {
                         if (backend == null) {
                             String message = "Transport backend '" + backendName + "' is not registered";
                             logger.warning(message);
-                            new IllegalArgumentException(message);
+                            scheduleCallback.onSchedule(new IllegalArgumentException(message));
                         } else {
                             EventInternal decorated = ((CctTransportBackend) backend).decorate(event);
                             ((SQLiteEventStore) scheduler.guard).runCriticalSection(() -> { scheduler.eventStore.persist(transportContext, decorated); scheduler.workScheduler.schedule(transportContext, 1); return null; });
+                            scheduleCallback.onSchedule(null);
                         }
                         return;
                     } catch (Exception e4) {
                         logger.warning("Error scheduling event " + e4.getMessage());
+                        scheduleCallback.onSchedule(e4);
                         return;
                     }
                 case 24:
