@@ -220,8 +220,9 @@ public final class TaskRunnable implements java.lang.Runnable
                     holder.adapter = null;
                     holder.state = provider;
                 }
-                // Throws NullPointerException if no waiters were attached.
-                waiters.getClass();
+                // The waiters get the provider outside the lock. Throws NullPointerException if no
+                // waiters were attached.
+                waiters.handle(provider);
 
                 return;
             }
