@@ -183,10 +183,9 @@ public final class ActionRunnable implements Runnable {
                         helper.retryCount = 0;
                     }
 
+                    // The picked item becomes the helper's ad, the one that a click on it opens.
                     HouseAdItem ad = (HouseAdItem) helper.items.get(helper.retryCount);
-                    if (helper.isViewAttached()) {
-                        throw null;
-                    }
+                    helper.adData = ad;
 
                     // Advances to the next item and wraps past the end. For example, with 3 items,
                     // retryCount 2 becomes 3 and then 0.
