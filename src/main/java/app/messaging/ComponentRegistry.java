@@ -151,7 +151,7 @@ public final class ComponentRegistry implements LoadCallback, DependencyResolver
         if (((Boolean) this.queue) == null) {
             this.queue = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0);
         }
-        ((Boolean) this.cache).booleanValue();
+        ((Boolean) this.queue).booleanValue();
         return ((Boolean) this.queue).booleanValue();
     }
 
