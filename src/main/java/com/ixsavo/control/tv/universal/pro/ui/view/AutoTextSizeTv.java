@@ -70,8 +70,8 @@ public class AutoTextSizeTv extends AppCompatTextView {
         CharSequence text = getText();
 
         if (!TextUtils.isEmpty(text)) {
-            // The cached size is reused whenever the width is unchanged. A new width triggers a
-            // new search.
+            // The cached size is reused while the width is unchanged. A new width, text or line
+            // limit triggers a new search.
             if (lastTextSize != -1 && availableWidth == lastWidth) {
                 bestFitSize = lastTextSize;
             } else {
@@ -120,6 +120,7 @@ public class AutoTextSizeTv extends AppCompatTextView {
      */
     public void setMaxAutoLines(int maxLines) {
         this.maxAutoLines = maxLines;
+        this.lastTextSize = -1;
         super.setMaxLines(maxLines);
         requestLayout();
     }
@@ -128,6 +129,13 @@ public class AutoTextSizeTv extends AppCompatTextView {
     public void setMaxLines(int maxLines) {
         super.setMaxLines(maxLines);
         this.maxAutoLines = maxLines;
+        this.lastTextSize = -1;
         requestLayout();
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        this.lastTextSize = -1;
     }
 }
