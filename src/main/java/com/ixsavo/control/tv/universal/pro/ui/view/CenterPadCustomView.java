@@ -131,10 +131,10 @@ public class CenterPadCustomView extends LinearLayout {
                             }
                         }
 
-                        // Only a hit inside the outer circle updates currentArea. UP and CANCEL
-                        // read currentArea, not pressedArea.
+                        // Every DOWN sets currentArea, -1 outside the outer circle, so a release
+                        // there sends nothing. UP and CANCEL read currentArea, not pressedArea.
+                        currentArea = pressedArea;
                         if (pressedArea != -1) {
-                            currentArea = pressedArea;
                             // Without pressMode the pressed image appears only for a mapped key.
                             // In pressMode it always appears.
                             if(!pressMode){
