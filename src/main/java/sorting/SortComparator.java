@@ -38,13 +38,14 @@ public final class SortComparator implements Comparator {
             case 2:
                 String str = (String) obj;
                 String str2 = (String) obj2;
+                // Longer strings first; strings of one length keep their order.
                 if (str.length() > str2.length()) {
                     return -1;
                 }
                 if (str.length() == str2.length()) {
-                    return 1;
+                    return 0;
                 }
-                return 0;
+                return 1;
             case 3:
                 File file2 = (File) obj;
                 File file3 = (File) obj2;
