@@ -65,7 +65,8 @@ public final class AudioStreamTask extends AsyncTask<Void, Void, Boolean> {
             try {
                 byte[] cache = new byte[AudioStreamer.bufferSize];
                 read = audioStream.recorder.read(cache, 0, cache.length);
-                if (read == -3 || read == -2) {
+                // Every error code (all negative: -1, -2, -3, -6) ends the stream.
+                if (read < 0) {
                     break;
                 }
                 WebSocket webSocket = AudioStreamer.socket;
