@@ -305,6 +305,18 @@ public class IrRemoteTest {
     }
 
     @Test
+    public void theMoreButtonComesBackWhenAReloadFindsKeysBeyondTheButtons() throws Exception {
+        LitePal.deleteAll(RemoteKeyValue.class, "key != ? and key != ?", "POWER", "MUTE");
+        IrRemoteActivity remote = openRemote();
+        assertFalse(remote.findViewById(R.id.more_btn_3e1).isClickable());
+        saveKey("powerbig", "0000 006D 0000 0002 0007 0008");
+        // The reload that each resume runs.
+        remote.handler.sendEmptyMessage(1);
+        AppFlow.idle(200);
+        assertTrue(remote.findViewById(R.id.more_btn_3e1).isClickable());
+    }
+
+    @Test
     public void reverseScreenIsKeptAndTurnsTheRemoteUpsideDown() throws Exception {
         Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
         IrRemoteActivity remote = openRemote();

@@ -219,6 +219,8 @@ public final class ActivityMessageHandler extends Handler {
                         irRemoteActivity.mMoreBtn.setClickable(false);
                         return;
                     }
+                    irRemoteActivity.mMoreBtn.setBackgroundResource(R.drawable.more_btn_selector);
+                    irRemoteActivity.mMoreBtn.setClickable(true);
                     return;
                 }
                 return;
