@@ -37,7 +37,9 @@ public final class AudioStreamer {
         }
         AudioRecord audioRecord = this.recorder;
         if (audioRecord != null) {
-            audioRecord.stop();
+            if (audioRecord.getState() == 1) {
+                audioRecord.stop();
+            }
             this.recorder.release();
             this.recorder = null;
         }
