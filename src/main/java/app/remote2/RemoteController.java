@@ -145,6 +145,7 @@ public final class RemoteController {
             case -1:
                 // Falls back to the token check.
                 if (setup.verifyToken(holder.encrypt())) {
+                    retries = 0;
                     return true;
                 } else {
                     throw new RemoteException("IRBlaster not ready");
