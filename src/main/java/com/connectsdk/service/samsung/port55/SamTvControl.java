@@ -142,7 +142,7 @@ public class SamTvControl {
             try {
                 samsungRemote.keycode("");
                 samsungRemote.keycode(keycode);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.getMessage();
                 disConnect();
             }
