@@ -1,6 +1,5 @@
 package com.connectsdk.service;
 
-import remote.DispatchRunnable;
 import remote.ErrorListener;
 import remote.SubscriptionHandler;
 
@@ -464,7 +463,7 @@ public class NewRokuService extends DeviceService implements MediaPlayer, MediaC
         return CapabilityPriorityLevel.NOT_SUPPORTED;
     }
     public void getInstalledChannelIds(ControlListener listener) {
-        Util.runOnUI(new DispatchRunnable(0));
+        Util.runOnUI(() -> sendInstalledChannelIds(listener));
     }
     /**
      * The port is forced to 8060 whatever discovery reported; a null description is left
@@ -521,9 +520,13 @@ public class NewRokuService extends DeviceService implements MediaPlayer, MediaC
     private void displayMedia(String mediUrl, String mimeType, String title, String description, String iconUrl, LaunchListener completer) {
         SubscriptionHandler handler = new SubscriptionHandler(11, this, completer);
         String fileType;
-        // mimeType must not be null; it is read before any check. The text after the first slash
-        // becomes the format, e.g. "video/mp4" gives "mp4", and a type with no slash is used
-        // whole.
+        // Without a media type nothing can be sent, and the completer hears why. The text after
+        // the first slash becomes the format, e.g. "video/mp4" gives "mp4", and a type with no
+        // slash is used whole.
+        if (mimeType == null) {
+            Util.postError(completer, new ServiceError("mimeType is null"));
+            return;
+        }
         if (mimeType.contains("/")) {
             fileType = mimeType.substring(mimeType.indexOf("/") + 1);
         } else {
