@@ -518,15 +518,15 @@ public class NewRokuService extends DeviceService implements MediaPlayer, MediaC
 
     // Builds the input request for the media type and sends it to the device.
     private void displayMedia(String mediUrl, String mimeType, String title, String description, String iconUrl, LaunchListener completer) {
-        SubscriptionHandler handler = new SubscriptionHandler(11, this, completer);
-        String fileType;
-        // Without a media type nothing can be sent, and the completer hears why. The text after
-        // the first slash becomes the format, e.g. "video/mp4" gives "mp4", and a type with no
-        // slash is used whole.
+        // Without a media type nothing can be sent, and the completer hears why.
         if (mimeType == null) {
             Util.postError(completer, new ServiceError("mimeType is null"));
             return;
         }
+        SubscriptionHandler handler = new SubscriptionHandler(11, this, completer);
+        String fileType;
+        // The text after the first slash becomes the format, e.g. "video/mp4" gives "mp4", and a
+        // type with no slash is used whole.
         if (mimeType.contains("/")) {
             fileType = mimeType.substring(mimeType.indexOf("/") + 1);
         } else {
